@@ -1,0 +1,22 @@
+package app.inbox;
+
+import java.util.HashMap;
+
+import s0.i_2;
+
+public final class BearerRequest extends i_2 {
+    public final String token;
+
+    public BearerRequest(String url, TokenCallback callback, ListenerHolder listener, String token) {
+        super(0, url, callback, listener);
+        this.token = token;
+    }
+
+    @Override // s0.i_2
+    public final HashMap g() {
+        HashMap headers = new HashMap();
+        headers.put("Authorization", "Bearer " + token);
+        headers.put("Content-Type", "application/json");
+        return headers;
+    }
+}

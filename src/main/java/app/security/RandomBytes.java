@@ -1,0 +1,16 @@
+package app.security;
+
+import java.security.SecureRandom;
+
+public abstract class RandomBytes {
+    public static final y1.h_2 secureRandoms = new y1.h_2(6);
+
+    /**
+     * A negative length throws NegativeArraySizeException, and zero yields an empty array.
+     */
+    public static byte[] generate(int length) {
+        byte[] bytes = new byte[length];
+        ((SecureRandom) secureRandoms.get()).nextBytes(bytes);
+        return bytes;
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import layoutbinding.LayoutBinding;
+
+/**
+ * Binding with no child views; getRoot returns the ConstraintLayout it was built with.
+ */
+public final class ConstraintRootBinding implements LayoutBinding {
+  public final ConstraintLayout rootView;
+
+  public ConstraintRootBinding(ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+}

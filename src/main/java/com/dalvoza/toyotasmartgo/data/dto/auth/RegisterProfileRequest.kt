@@ -1,0 +1,14 @@
+package com.dalvoza.toyotasmartgo.data.dto.auth
+
+import x3.b_2
+
+/**
+ * birthday and sex are plain Strings, so this class enforces no format or allowed values.
+ */
+data class RegisterProfileRequest(
+    val name: String? = null,
+    val email: String? = null,
+    val birthday: String? = null,
+    val sex: String? = null,
+    @b_2("id_number") val idNumber: String? = null,
+)

@@ -1,0 +1,35 @@
+package com.dalvoza.toyotasmartgo.data.dto.car_model
+
+import x3.b_2
+
+data class CarModelCompareDto(
+    val specs: Map<String, List<CompareItems>>?
+) {
+    /**
+     * Each row holds one spec for two cars; car1 and car2 may each be null independently.
+     */
+    data class CompareItems(
+        val title: String?,
+        val car1: SpecInfo?,
+        val car2: SpecInfo?,
+    ) {
+        data class SpecInfo(
+            val isCheck: Boolean?,
+            val title: String?,
+            val elements: Element?
+        ) {
+            data class Element(
+                val type: String?,
+                val assets: List<Asset>?
+            ) {
+                data class Asset(
+
+                    val url: String?,
+                    val title: String?,
+                    @b_2("sub_title")
+                    val subTitle: String?
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.dalvoza.toyotasmartgo.data.dto.test_drive_appointment
+
+import x3.b_2
+
+/**
+ * isInstant is Boolean?, so null stays distinct from false; callers must handle it.
+ */
+data class ServiceTypeDto (
+    val id: Int? = null,
+    val type: String? = null,
+    val name: String? = null,
+    val status: String? = null,
+    @b_2("is_instant") val isInstant: Boolean? = null,
+)

@@ -1,0 +1,44 @@
+package com.dalvoza.toyotasmartgo.domain.use_case.auth
+
+import app.auth.mapper.AuthDependencies
+import app.auth.mapper.DiscardResultMapper7
+import result.EmptyResult
+import api.ApiService
+import error.ErrorHandler
+import reactive.ReactiveSingle
+import repository.AuthRepository
+import com.dalvoza.toyotasmartgo.domain.use_case.base.ParamSingleUseCase
+
+/**
+ * Sends the user pseudo id to a pixel endpoint whose host name is built from the hashed id.
+ */
+class SendUserPseudoIdUseCase(
+    private val authRepository: AuthRepository,
+    errorHandler: ErrorHandler
+) : ParamSingleUseCase<SendUserPseudoIdUseCase.Param, EmptyResult>(errorHandler) {
+
+    data class Param(
+        val hashedUserPseudoId: String?,
+        val userPseudoId: String?
+    )
+
+    override fun buildUseCase(param: Param): ReactiveSingle<EmptyResult> {
+        val authDeps = (authRepository as AuthDependencies)
+        var hashedUserPseudoId = param.hashedUserPseudoId
+        val userPseudoId = param.userPseudoId
+        val consumer = authDeps.firebaseMessaging
+        // The pixel host's subdomain uses at most the first 36 characters
+        if (hashedUserPseudoId != null && hashedUserPseudoId.length >= 36) {
+            // A 64-character hash keeps its first 36 characters; one of exactly 36 comes out
+            // unchanged, and shorter ones skip this step.
+            hashedUserPseudoId = hashedUserPseudoId.substring(0, 36)
+        }
+        val finalHashedId = hashedUserPseudoId
+        val url = String.format("https://%s.t.ssp.hinet.net/pixel", finalHashedId)
+        /**
+         * The response is mapped to EmptyResult, so its content is never read.
+         */
+        return (consumer.m as ApiService).sendPixel(url, userPseudoId, "PIXEL_ID_PLACEHOLDER")
+            .map(DiscardResultMapper7)
+    }
+}

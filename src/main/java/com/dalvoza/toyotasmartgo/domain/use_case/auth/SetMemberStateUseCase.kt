@@ -1,0 +1,30 @@
+package com.dalvoza.toyotasmartgo.domain.use_case.auth
+
+import app.auth.mapper.AuthDependencies
+import result.EmptyResult
+import task.AuthTask
+import single.SingleTask
+import error.ErrorHandler
+import reactive.ReactiveSingle
+import schedulers.AppSchedulers
+import repository.AuthRepository
+import com.dalvoza.toyotasmartgo.domain.use_case.base.ParamSingleUseCase
+
+/**
+ * Hands the param to AuthTask instead of calling ApiService directly.
+ */
+class SetMemberStateUseCase(
+    private val authRepository: AuthRepository,
+    errorHandler: ErrorHandler
+) : ParamSingleUseCase<SetMemberStateUseCase.Param, EmptyResult>(errorHandler) {
+
+    data class Param(val memberState: String?)
+
+    override fun buildUseCase(param: Param): ReactiveSingle<EmptyResult> {
+        val task = AuthTask(3, (authRepository as AuthDependencies), param)
+        /**
+         * The task is subscribed on AppSchedulers.io, not on the caller's thread.
+         */
+        return SingleTask(1, task).subscribeOn(AppSchedulers.io)
+    }
+}

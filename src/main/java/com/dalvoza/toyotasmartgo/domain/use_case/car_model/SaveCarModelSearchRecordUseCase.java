@@ -1,0 +1,41 @@
+package com.dalvoza.toyotasmartgo.domain.use_case.car_model;
+
+import carmodel.CarModelRepository;
+import carmodeldata.CarModelRepositoryImpl;
+import checks.ParameterChecks;
+import error.ErrorHandler;
+import reactive.ReactiveSingle;
+import result.Completion;
+import singles.CallableSingle;
+import tasks.AsyncSaveTask;
+
+import com.dalvoza.toyotasmartgo.domain.use_case.base.ParamSingleUseCase;
+
+import java.util.List;
+
+/**
+ * The success value is a Completion; only a null list is refused, and an empty list still reaches
+ * the save task.
+ */
+public final class SaveCarModelSearchRecordUseCase extends ParamSingleUseCase<List<String>, Completion> {
+
+    private final CarModelRepository carModelRepository;
+
+    public SaveCarModelSearchRecordUseCase(CarModelRepository carModelRepository, ErrorHandler errorHandler) {
+        super(errorHandler);
+        ParameterChecks.checkNotNull("carModelRepository", carModelRepository);
+        ParameterChecks.checkNotNull("errorHandler", errorHandler);
+        this.carModelRepository = carModelRepository;
+    }
+
+    @Override
+    public ReactiveSingle<Completion> buildUseCase(List<String> param) {
+        // Rejects a null list before the repository cast or any task is built.
+        ParameterChecks.checkNotNull("param", param);
+        CarModelRepositoryImpl carModelRepository = (CarModelRepositoryImpl) this.carModelRepository;
+        // The same repository instance and the caller's list are both handed to the save task.
+        AsyncSaveTask saveTask = new AsyncSaveTask(6, carModelRepository, param);
+        return new CallableSingle(1, saveTask);
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.dalvoza.toyotasmartgo.domain.use_case.settings
+
+import E5.n_2
+import Q5.c_2
+import com.dalvoza.toyotasmartgo.domain.entity.terms.TermsType
+import com.dalvoza.toyotasmartgo.domain.use_case.base.ParamSingleUseCase
+import errors.ErrorHandler
+import settingsdata.SettingsRepositoryImpl
+import settingsdomain.SettingsRepository
+import tasks.RepositoryCallable
+
+class GetAppTermsUseCase(
+    private val settingsRepository: SettingsRepository,
+    errorHandler: ErrorHandler
+) : ParamSingleUseCase<GetAppTermsUseCase.Param, String>(errorHandler) {
+    data class Param(
+        val termsType: TermsType
+    )
+
+    override fun buildUseCase(param: Param): n_2<String> {
+        /**
+         * Requires SettingsRepositoryImpl, or the cast throws.
+         */
+        val repository = settingsRepository as SettingsRepositoryImpl
+        /**
+         * The terms type and repository are handed to a RepositoryCallable rather than calling the
+         * repository directly.
+         */
+        return c_2(1, RepositoryCallable(9, param.termsType, repository))
+    }
+}

@@ -1,0 +1,38 @@
+package com.dalvoza.toyotasmartgo.domain.use_case.test_drive_appointment
+
+import reactive.ReactiveSingle
+import repository.TestDriveAppointmentRepository
+import error.ErrorHandler
+import api.TestDriveAppointmentApi
+import testdrive.mapper.ServiceTypeListMapper
+import data.TestDriveAppointmentRepositoryImpl
+import com.dalvoza.toyotasmartgo.domain.entity.test_drive_appointment.ServiceTypeEntity
+import com.dalvoza.toyotasmartgo.domain.use_case.base.ParamSingleUseCase
+
+/**
+ * Fetches the service types offered for one car name.
+ */
+class GetServiceTypeUseCase(
+    private val testDriveAppointmentRepository: TestDriveAppointmentRepository,
+    errorHandler: ErrorHandler
+) : ParamSingleUseCase<GetServiceTypeUseCase.Param, List<ServiceTypeEntity>>(
+    errorHandler
+) {
+
+    override fun buildUseCase(param: Param): ReactiveSingle<List<ServiceTypeEntity>> {
+        // Throws ClassCastException unless the repository is a TestDriveAppointmentRepositoryImpl.
+        val repository = testDriveAppointmentRepository as TestDriveAppointmentRepositoryImpl
+        // ServiceTypeListMapper, built with this repository, turns the reply into a list of
+        // ServiceTypeEntity.
+        return repository.run {
+            (remoteDataSource.m as TestDriveAppointmentApi).getServiceType(
+                param.carName
+            )
+                .map(ServiceTypeListMapper(this))
+        }
+    }
+
+    data class Param(
+        val carName: String
+    )
+}

@@ -1,0 +1,339 @@
+package com.dalvoza.toyotasmartgo.ui.main.car_model.info
+
+import android.os.Build
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+
+import com.bumptech.glide.f_2
+
+import app.session.PreferenceManager
+import session.PreferenceManagerImpl
+
+import com.dalvoza.toyotasmartgo.domain.entity.car_model.CarModelInfoEntity
+import com.dalvoza.toyotasmartgo.domain.entity.car_model.SoldOutStatus
+import com.dalvoza.toyotasmartgo.domain.use_case.auth.CheckSignInUseCase
+import com.dalvoza.toyotasmartgo.domain.use_case.car_model.GetBonusOrderActivityQuotasUseCase
+import com.dalvoza.toyotasmartgo.domain.use_case.car_model.GetBonusOrderActivityStatusUseCase
+import com.dalvoza.toyotasmartgo.domain.use_case.car_model.GetCarModelInfoUseCase
+import com.dalvoza.toyotasmartgo.domain.use_case.hotai_oauth.RedirectHotaiOauthUrlUseCase
+import com.dalvoza.toyotasmartgo.ui.base.BaseViewModel
+import com.dalvoza.toyotasmartgo.ui.base.ViewEvent
+import com.dalvoza.toyotasmartgo.ui.main.ToStringHelper
+import com.dalvoza.toyotasmartgo.ui.main.auth.HotaiOauthManager
+import com.dalvoza.toyotasmartgo.ui.main.car_model.vo.ModelVo
+import com.dalvoza.toyotasmartgo.ui.main.hotai_oauth.LoginRedirectPage
+import com.dalvoza.toyotasmartgo.ui.main.order_car_appointment.comparison.CarCompareOption
+import com.dalvoza.toyotasmartgo.ui.main.order_car_appointment.defines.OrderCarAppointmentVo
+import com.dalvoza.toyotasmartgo.ui.util.toImageVo
+
+class CarModelInfoViewModel(
+    private val state: SavedStateHandle,
+    private val getCarModelInfoUseCase: GetCarModelInfoUseCase,
+    private val redirectHotaiOauthUrlUseCase: RedirectHotaiOauthUrlUseCase,
+    private val checkSignInUseCase: CheckSignInUseCase,
+    private val getBonusOrderActivityStatusUseCase: GetBonusOrderActivityStatusUseCase,
+    private val getBonusOrderActivityQuotasUseCase: GetBonusOrderActivityQuotasUseCase,
+    private val preferenceManager: PreferenceManager,
+) : BaseViewModel(state) {
+
+    /**
+     * Stays null until the sign-in check answers; errors from that check are not shown to the
+     * user.
+     */
+    var isSignIn: Boolean? = null
+
+    /**
+     * Set by every getCarModelInfo call, even when no request follows, and copied into the order
+     * appointment data. Either coordinate may be null.
+     */
+    private var userLocation: Pair<Double?, Double?>? = null // <latitude, longitude>
+
+    /**
+     * Read through SavedStateHandle, so the car number comes from the launch arguments and
+     * survives process recreation.
+     */
+    private val carNoHolder = state.getLiveData<String>(CarModelInfoActivity.ARG_CAR_NO)
+    val carNo get() = carNoHolder.value
+
+    init {
+        checkSignIn()
+    }
+
+    private fun checkSignIn() {
+        f_2.a(
+            checkSignInUseCase.invoke()
+                .sub(showError = false) { isSignIn = it },
+            compositeDisposable
+        )
+    }
+
+    val isRedirect = state.getLiveData<Boolean>(CarModelInfoActivity.ARG_IS_REDIRECT)
+    val favoriteCarNo = state.getLiveData<String>(CarModelInfoActivity.ARG_FAVORITE_CAR_NO)
+
+    private val _info = MutableLiveData<CarModelInfoEntity>()
+    val info: LiveData<CarModelInfoEntity> get() = _info
+
+    fun getCarModelName() = _info.value?.carInfo?.name
+
+    fun getShareCarMessage() = _info.value?.share?.message
+
+    /**
+     * False when info has not loaded yet or carries no sold-out modal.
+     */
+    fun isSoldOut() = _info.value?.soldOutModal?.soldOutStatus == SoldOutStatus.ON
+
+    /**
+     * Returns without any event or loading indicator when info, carInfo or its number is missing.
+     */
+    fun checkHasBonusActivity() {
+        val carInfoEntity = _info.value ?: return
+        val carInfo = carInfoEntity.carInfo ?: return
+        val carNo = carInfo.no ?: return
+        val param = GetBonusOrderActivityStatusUseCase.Param(carNo)
+
+        viewEventPublisher.onNext(ViewEvent.FullscreenLoading)
+
+        f_2.a(
+            getBonusOrderActivityStatusUseCase.invoke(param)
+                .sub { result ->
+                    if (result?.isActivityOnline == true) {
+                        // A second loading event is sent because the quota lookup is a separate
+                        // request.
+                        viewEventPublisher.onNext(ViewEvent.FullscreenLoading)
+
+                        f_2.a(
+                            getBonusOrderActivityQuotasUseCase.invoke()
+                                .sub { amount ->
+                                    val hasBonusAmount = (amount ?: 0) >= 1
+                                    viewEventPublisher.onNext(CarModelInfoViewEvent.HasBonusEvent(hasBonusAmount))
+                                },
+                            compositeDisposable
+                        )
+
+                    } else {
+                        // Sent when the result is null or isActivityOnline is false or null.
+                        viewEventPublisher.onNext(CarModelInfoViewEvent.NoBonusEvent)
+                    }
+                },
+            compositeDisposable
+        )
+    }
+
+    fun getCarModelInfo(latitude: Double? = null, longitude: Double? = null) {
+        // Recorded before the car number check, so a later appointment snapshot keeps these
+        // coordinates even if no request was made.
+        userLocation = latitude to longitude
+        val carNo = this.carNoHolder.value ?: return
+        val param = GetCarModelInfoUseCase.Param(carNo, latitude, longitude)
+
+        viewEventPublisher.onNext(ViewEvent.FullscreenLoading)
+
+        f_2.a(
+            getCarModelInfoUseCase.invoke(param)
+                .sub { model -> _info.value = model },
+            compositeDisposable
+        )
+    }
+
+    private val _redirectHotaiOathUrl = MutableLiveData<String?>(null)
+
+    val redirectHotaiOathUrl: LiveData<String?>
+        get() = _redirectHotaiOathUrl
+
+    /**
+     * The injected PreferenceManager must be a PreferenceManagerImpl; any other implementation
+     * makes this cast throw ClassCastException.
+     */
+    fun setFavoriteCarEntrance(entrance: String?) {
+        (preferenceManager as PreferenceManagerImpl).setFavoriteCarEntrance(entrance)
+    }
+
+    fun redirectHotaiOauthUrl(redirectPage: LoginRedirectPage) {
+        viewEventPublisher.onNext(ViewEvent.FullscreenLoading)
+        val carName = getCarModelName()
+        // Car name and number are written before the redirect URL is requested. Either may be null
+        // when info has not loaded, and putString with null removes the key.
+        val carNameEditor = (preferenceManager as PreferenceManagerImpl).sharedPreferences.edit()
+        carNameEditor.putString("hotaiLoginTestDriveCarName", carName)
+        carNameEditor.apply()
+        val carNo = carNo
+        val carNoEditor = (preferenceManager as PreferenceManagerImpl).sharedPreferences.edit()
+        carNoEditor.putString("favoriteCarNo", carNo)
+        carNoEditor.apply()
+        // The verifier and challenge form a PKCE pair. The challenge is sent with method S256, so
+        // it has to be derived from this verifier by that method.
+        val codeVerifier = HotaiOauthManager.codeVerifier(42)
+        val codeChallenge = HotaiOauthManager.codechallenge(codeVerifier)
+        val param = RedirectHotaiOauthUrlUseCase.Param(
+            state = "YOUR_APP_ID",
+            codeVerifier = codeVerifier,
+            codeChallenge = codeChallenge,
+            codeChallengeMethod = "S256",
+            redirectUri = "carapp://auth_callback.example",
+            deviceUuid = (preferenceManager as PreferenceManagerImpl).getDeviceId(),
+            deviceName = Build.MODEL,
+            signInMethod = redirectPage.name
+        )
+
+        // The URL reaches observers only through redirectHotaiOathUrl.
+        redirectHotaiOauthUrlUseCase.invoke(param)
+            .sub { url -> _redirectHotaiOathUrl.value = url }
+    }
+
+    /**
+     * Builds a snapshot of the current info, so every info-derived field is null if info has not
+     * loaded.
+     */
+    fun toOrderCarAppointmentVo(): OrderCarAppointmentVo {
+        return OrderCarAppointmentVo(
+            modelName = info.value?.carInfo?.name,
+            modelNo = info.value?.carInfo?.no,
+            carTypes = info.value?.carInfo?.carTypes,
+            engineTypes = info.value?.carInfo?.engineTypes,
+            colorCards = info.value?.carInfo?.colorCards?.map { it?.let { card -> toColorCardVo(card) } },
+            models = info.value?.models?.mapValues { entry ->
+                entry.value?.map {
+                    toModelVo(it)
+                }
+            },
+            userLocation = userLocation,
+            carCoverImage = info.value?.carInfo?.image,
+            colorImages = info.value?.carInfo?.colorImages?.mapValues {
+                it.value.map { item -> toOrderColorCardVo(item) }
+            },
+            images360 = info.value?.carInfo?.images360?.mapValues {
+                it.value.map { item -> toImages360Vo(item) }
+            },
+            orderTermsUrl = info.value?.orderTermsUrl,
+            orderPrivacyPolicyUrl = info.value?.orderPrivacyPolicyUrl,
+            activityTermsUrl = info.value?.activityTermsUrl,
+            carModels = info.value?.carModels?.mapValues {
+                it.value?.map {
+                    toModelVo(it)
+                }
+            },
+            shareMessage = info.value?.share?.message,
+            discountBanners = info.value?.discountBanners,
+            rentalInfos = info.value?.rental?.map { entry ->
+                entry.key to (entry.value?.map { rentalInfoEntity ->
+                    OrderCarAppointmentVo.RentalInfoVo(
+                        id = rentalInfoEntity.id,
+                        modelName = rentalInfoEntity.modelName,
+                        installmentCount = rentalInfoEntity.installmentCount,
+                        monthlyRentalFee = rentalInfoEntity.monthlyRentalFee,
+                        securityDeposit = rentalInfoEntity.securityDeposit
+                    )
+                } ?: listOf())
+            }?.toMap(),
+            accessories = info.value?.accessories?.map {
+                OrderCarAppointmentVo.AccessoriesVo(
+                    id = it?.id,
+                    name = it?.name,
+                    price = it?.price,
+                    note = it?.note,
+                    modelName = it?.modelName
+                )
+            },
+            insurances = info.value?.insurances?.map {
+                OrderCarAppointmentVo.InsuranceVo(
+                    name = it?.name,
+                    modelNo = it?.modelNo,
+                    modelName = it?.modelName
+                )
+            },
+            orderInnerDecorations = info.value?.images?.interior?.map { it.toImageVo() },
+            isOnlineExclusive = info.value?.isOnlineExclusive,
+            isLandCruiserActivity = info.value?.isLandCruiserActivity
+        )
+    }
+
+    /**
+     * Accepts a null model and then returns a ModelVo whose fields are all null.
+     */
+    fun toModelVo(model: CarModelInfoEntity.ModelEntity?) = ModelVo(
+        colors = model?.colors?.map { it?.let { color -> toColorVo(color) } },
+        specs = model?.info?.map { it?.let { spec -> toSpecVo(spec, model.low) } },
+        gifts = model?.gifts?.map { it?.let { gift -> toGiftVo(gift) } },
+        modelName = model?.name,
+        modelNo = model?.no,
+        modelSpCode = model?.spcode,
+        mainSpecs = model?.mainSpec?.map { it?.let { spec -> toSpecVo(spec, model.low) } },
+        subSpecs = model?.subSpec?.map { it?.let { spec -> toSpecVo(spec, model.low) } }
+    )
+
+    /**
+     * When low is "1" the entity's own MEMDIF is used. For any other value, including null,
+     * memDiff is built from SPC and MEM.
+     */
+    private fun toSpecVo(spec: CarModelInfoEntity.ModelEntity.SpecEntity, low: String?) = ModelVo.SpecVo(
+        spc = spec.SPC,
+        mem = spec.MEM,
+        memDiff =
+        when (low) {
+            "1" -> spec.MEMDIF
+            else -> ToStringHelper.concat(spec.SPC, spec.MEM)
+        },
+        oit = spec.TYPB,
+        timeLimitedPrice = spec.timeLimitedPrice,
+        installmentDiscountCount = spec.installmentDiscountCount,
+        installmentDiscountRate = spec.installmentDiscountRate,
+    )
+
+    /**
+     * The gift name doubles as its id.
+     */
+    private fun toGiftVo(gift: CarModelInfoEntity.ModelEntity.GiftEntity) = ModelVo.OrderCarGiftVo(
+        id = gift.name,
+        note = gift.note,
+        notice = gift.notice
+    )
+
+    private fun toColorVo(cardEntity: CarModelInfoEntity.ModelEntity.ColorCardEntity) = ModelVo.ColorVo(
+        crdno = cardEntity.SNO,
+        crdtpc = cardEntity.TPC,
+        imgtpc = cardEntity.IMGTPC,
+        img = cardEntity.IMG
+    )
+
+    /**
+     * Field names differ on each side: colorCode takes IMG, colorSmallImage takes IMGTPC and
+     * colorName takes SNO.
+     */
+    private fun toColorCardVo(cardEntity: CarModelInfoEntity.CarInfoEntity.ColorCardEntity) =
+        OrderCarAppointmentVo.OrderColorCardVo(
+            colorCode = cardEntity.IMG,
+            colorSmallImage = cardEntity.IMGTPC,
+            colorName = cardEntity.SNO,
+            colorTpc = cardEntity.TPC,
+            price = cardEntity.price
+        )
+
+    private fun toOrderColorCardVo(colorImage: CarModelInfoEntity.CarInfoEntity.ColorImagesEntity) =
+        OrderCarAppointmentVo.OrderColorImagesVo(
+            colorName = colorImage.CLRNO,
+            colorImage = colorImage.IMG,
+            mainColor = colorImage.SOT
+        )
+
+    private fun toImages360Vo(images360: CarModelInfoEntity.CarInfoEntity.Images360Entity) =
+        OrderCarAppointmentVo.OrderImages360Vo(
+            crdno = images360.CLRNO,
+            imgUrl1 = images360.IMG,
+            untc = images360.UNTC
+        )
+
+    /**
+     * Car models without a name, and null models, are left out. The map keeps the same keys as
+     * carModels.
+     */
+    fun getCarCompareOptions(): CarCompareOption {
+        return CarCompareOption(
+            carModelName = getCarModelName(),
+            modelNames = info.value?.carModels?.mapValues { it.value?.mapNotNull { model -> model?.name } },
+            carCoverImage = info.value?.carInfo?.image,
+            currentCarNo = carNoHolder.value,
+        )
+    }
+}

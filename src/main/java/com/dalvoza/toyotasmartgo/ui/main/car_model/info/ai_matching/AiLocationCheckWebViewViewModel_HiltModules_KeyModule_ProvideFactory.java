@@ -1,0 +1,30 @@
+package com.dalvoza.toyotasmartgo.ui.main.car_model.info.ai_matching;
+
+import v5.c_2;
+
+public final class AiLocationCheckWebViewViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static AiLocationCheckWebViewViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // There is one shared instance, and the holder class defers creating it until create() first
+    // touches InstanceHolder.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // The key comes straight from KeyModule, so both places always return the same string.
+    String key = AiLocationCheckWebViewViewModel_HiltModules.KeyModule.provide();
+    com.bumptech.glide.c_2.e(key);
+    return key;
+  }
+
+  public static final class InstanceHolder {
+    private static final AiLocationCheckWebViewViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AiLocationCheckWebViewViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,95 @@
+package com.dalvoza.toyotasmartgo.ui.main.car_model.info.charge;
+
+import util.StringBuilderHelper;
+
+import app.ui.binding.CarModelInfoChargeBinding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.c_2;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+import com.dalvoza.toyotasmartgo.R;
+import com.dalvoza.toyotasmartgo.ui.base.DialogClickListener;
+
+import app.functions.a_2;
+
+/**
+ * Adapter with exactly one row: a charge panel whose button runs the onClicked callback supplied
+ * by the caller.
+ */
+public final class CarModelInfoChargeAdapter extends RecyclerView.Adapter<CarModelInfoChargeAdapter.ViewHolder> {
+
+    private final a_2 onClicked;
+
+    public final class ViewHolder extends RecyclerView.ViewHolder {
+
+        private final CarModelInfoChargeBinding binding;
+
+        public ViewHolder(CarModelInfoChargeBinding carModelInfoChargeBinding) {
+            super(carModelInfoChargeBinding.rootView);
+            w2.i_2.k("binding", carModelInfoChargeBinding);
+            this.binding = carModelInfoChargeBinding;
+            // Case 3 of the shared listener forwards the click to handleClick
+            carModelInfoChargeBinding.button.setOnClickListener(new DialogClickListener(3, CarModelInfoChargeAdapter.this));
+        }
+
+        public static void handleClick(CarModelInfoChargeAdapter carModelInfoChargeAdapter, View view) {
+            _init_$lambda$0(carModelInfoChargeAdapter, view);
+        }
+
+        private static final void _init_$lambda$0(CarModelInfoChargeAdapter carModelInfoChargeAdapter, View view) {
+            w2.i_2.k("this$0", carModelInfoChargeAdapter);
+            carModelInfoChargeAdapter.getOnClicked().invoke();
+        }
+
+        public final CarModelInfoChargeBinding getBinding() {
+            return this.binding;
+        }
+    }
+
+    public CarModelInfoChargeAdapter(a_2 function0) {
+        w2.i_2.k("onClicked", function0);
+        this.onClicked = function0;
+    }
+
+    public final a_2 getOnClicked() {
+        return this.onClicked;
+    }
+
+    @Override
+    public int getItemCount() {
+        // There is always one row, because the panel has no per-item data.
+        return 1;
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder viewHolder, int i5) {
+        // Nothing is bound here. The button listener is set once in the ViewHolder constructor, so
+        // rebinding never registers it again.
+        w2.i_2.k("holder", viewHolder);
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i5) {
+        w2.i_2.k("parent", viewGroup);
+        View view = StringBuilderHelper.inflate(viewGroup, R.layout.car_model_info_charge, viewGroup, false);
+        // i6 holds the ID being checked, so the exception below names the first view that was not
+        // found.
+        int i6 = 2131296413;
+        MaterialButton materialButton = (MaterialButton) c_2.t(view, 2131296413);
+        if (materialButton != null) {
+            i6 = 2131297223;
+            // The text view must exist in the layout, but the binding does not keep it.
+            if (((MaterialTextView) c_2.t(view, 2131297223)) != null) {
+                return new ViewHolder(new CarModelInfoChargeBinding((LinearLayout) view, materialButton));
+            }
+        }
+        // Thrown when the layout lacks the button or the text view.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i6)));
+    }
+}

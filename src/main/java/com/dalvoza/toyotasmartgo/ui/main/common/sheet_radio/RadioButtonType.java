@@ -1,0 +1,58 @@
+package com.dalvoza.toyotasmartgo.ui.main.common.sheet_radio;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.bumptech.glide.f_2;
+
+import enums.EnumEntries;
+
+import w2.i_2;
+
+/**
+ * Values travel through a Parcel by constant name. Renaming a constant breaks reading a value
+ * written under the old name.
+ */
+public enum RadioButtonType implements Parcelable {
+    INSTANT_APPOINTMENT_TIME;
+    private static final EnumEntries entries;
+    public static final Parcelable.Creator<RadioButtonType> CREATOR = new RadioButtonType.Creator();
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static EnumEntries getEntries() {
+        return entries;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        i_2.k("out", parcel);
+        // Writes name() rather than ordinal, matching the valueOf lookup in
+        // Creator.createFromParcel.
+        parcel.writeString(name());
+    }
+
+    static {
+        RadioButtonType[] values;
+        values = values();
+        entries = f_2.i(values);
+    }
+
+    public static final class Creator implements Parcelable.Creator<RadioButtonType> {
+        @Override
+        public final RadioButtonType createFromParcel(Parcel parcel) {
+            i_2.k("parcel", parcel);
+            // valueOf throws IllegalArgumentException for an unknown name and NullPointerException
+            // if the parcel holds a null string.
+            return RadioButtonType.valueOf(parcel.readString());
+        }
+
+        @Override
+        public final RadioButtonType[] newArray(int size) {
+            return new RadioButtonType[size];
+        }
+    }
+}

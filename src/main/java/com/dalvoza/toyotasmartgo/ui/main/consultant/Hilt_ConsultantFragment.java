@@ -1,0 +1,122 @@
+package com.dalvoza.toyotasmartgo.ui.main.consultant;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.f_2;
+import com.dalvoza.toyotasmartgo.ui.base.BaseFragment;
+
+import components.GeneratedComponentManager;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import app.compat.o_2;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Base of ConsultantFragment. inject() casts this to ConsultantFragment, so any other subclass
+ * fails with ClassCastException.
+ */
+public abstract class Hilt_ConsultantFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
+  private ContextWrapper componentContext;
+
+  private boolean disableGetContextFix;
+
+  private volatile FragmentComponentManager componentManager;
+  private final Object componentManagerLock = new Object();
+  private boolean injected = false;
+
+  private void initializeComponentContext() {
+    // Built once. Later attaches keep this first wrapper, which is why onAttach(Activity) compares
+    // it with the new activity.
+    if (componentContext == null) {
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      disableGetContextFix = o_2.n(super.getContext());
+    }
+  }
+
+  public GeneratedComponentManager componentManager() {
+    return lazyComponentManager();
+  }
+
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return this.lazyComponentManager().generatedComponent();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper componentContext = this.componentContext;
+    // The condition holds only when no wrapper exists yet or the wrapper already belongs to this
+    // activity. A retained fragment moved to a new activity fails it.
+    f_2.g(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(android.content.Context context) {
+    // Both onAttach overloads may run for one attach. The wrapper is created only if null and
+    // inject() is flag-guarded, so the second pass does no extra work.
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public android.view.LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    android.view.LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated for this fragment get a context wrapper tied to it rather than to the bare
+    // activity.
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory()  {
+    return c_2.D(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null while detached unless disableGetContextFix is true. In every other case it
+    // returns the wrapper, creating it if needed.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((ConsultantFragment_GeneratedInjector) generatedComponent()).injectConsultantFragment(((ConsultantFragment) this));
+    }
+  }
+
+  public final FragmentComponentManager lazyComponentManager() {
+    // Double-checked locking: at most one manager is created, and volatile makes it visible to
+    // other threads.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+}

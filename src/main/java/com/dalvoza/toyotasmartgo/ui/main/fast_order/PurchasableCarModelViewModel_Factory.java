@@ -1,0 +1,42 @@
+package com.dalvoza.toyotasmartgo.ui.main.fast_order;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.dalvoza.toyotasmartgo.domain.use_case.car_model.GetCarModelListUseCase;
+
+import factory.Factory;
+
+import inject.DependencyProvider;
+
+/**
+ * Builds PurchasableCarModelViewModel from two providers. They are consulted on every get(), so
+ * each call returns a new view model.
+ */
+public final class PurchasableCarModelViewModel_Factory implements Factory {
+  private final DependencyProvider getCarModelListUseCaseProvider;
+
+  private final DependencyProvider stateProvider;
+
+  public PurchasableCarModelViewModel_Factory(DependencyProvider getCarModelListUseCaseProvider,
+      DependencyProvider stateProvider) {
+    this.getCarModelListUseCaseProvider = getCarModelListUseCaseProvider;
+    this.stateProvider = stateProvider;
+  }
+
+  @Override
+  public PurchasableCarModelViewModel get() {
+    // Order follows the constructor: the use case first, then the SavedStateHandle. A wrongly
+    // typed binding fails the cast.
+    return newInstance((GetCarModelListUseCase) getCarModelListUseCaseProvider.get(), (SavedStateHandle) stateProvider.get());
+  }
+
+  public static PurchasableCarModelViewModel_Factory create(
+      DependencyProvider getCarModelListUseCaseProvider, DependencyProvider stateProvider) {
+    return new PurchasableCarModelViewModel_Factory(getCarModelListUseCaseProvider, stateProvider);
+  }
+
+  public static PurchasableCarModelViewModel newInstance(GetCarModelListUseCase getCarModelListUseCase,
+      SavedStateHandle state) {
+    return new PurchasableCarModelViewModel(getCarModelListUseCase, state);
+  }
+}

@@ -1,0 +1,32 @@
+package com.dalvoza.toyotasmartgo.ui.main.favorite.detail;
+
+import inject.Provider;
+
+public final class CarFavoriteDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static CarFavoriteDetailViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // Always returns the single shared instance, created when InstanceHolder is first loaded.
+    return InstanceHolder.getInstance();
+  }
+
+  public static String provide() {
+    // The key is read from KeyModule on each call, so get() and provide() return the same string.
+    String key = CarFavoriteDetailViewModel_HiltModules.KeyModule.provide();
+    com.bumptech.glide.c_2.e(key);
+    return key;
+  }
+
+  public static final class InstanceHolder {
+    private static final CarFavoriteDetailViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CarFavoriteDetailViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    public static CarFavoriteDetailViewModel_HiltModules_KeyModule_ProvideFactory getInstance() {
+      return INSTANCE;
+    }
+
+    private InstanceHolder() {}
+  }
+}

@@ -1,0 +1,117 @@
+package com.dalvoza.toyotasmartgo.ui.main.favorite.list;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.bumptech.glide.c_2;
+import com.dalvoza.toyotasmartgo.ui.base.BaseActivity;
+
+import dagger.hilt.android.internal.managers.j_2;
+
+/**
+ * Hilt base for CarFavoriteListActivity. inject() casts this to CarFavoriteListActivity, so only
+ * that class can extend it.
+ */
+public abstract class Hilt_CarFavoriteListActivity<VB extends j0.a_2> extends BaseActivity<VB> implements u5.b_2 {
+  private volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+
+  private j_2 savedStateHandleHolder;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  public Hilt_CarFavoriteListActivity() {
+    super();
+    _initHiltInternal();
+  }
+
+  /**
+   * Injection runs from the context-available callback inside ComponentActivity.onCreate, so
+   * fields are set once super.onCreate returns.
+   */
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new a.b_2() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  /**
+   * The holder is fetched only when the application implements u5.b_2; otherwise it stays null.
+   * Field a gets the creation extras only when a() returns true.
+   */
+  private void initSavedStateHandleHolder() {
+    if (getApplication() instanceof u5.b_2) {
+      savedStateHandleHolder = getComponentManager().b();
+      if (savedStateHandleHolder.a()) {
+        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      }
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  public u5.b_2 componentManager() {
+    return getComponentManager();
+  }
+
+  /**
+   * Double-checked locking. The volatile field publishes the manager, and the lock makes sure only
+   * one is created.
+   */
+  public final dagger.hilt.android.internal.managers.b_2 getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public dagger.hilt.android.internal.managers.b_2 createComponentManager() {
+    return new dagger.hilt.android.internal.managers.b_2(this);
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return c_2.w(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * The flag makes repeated callbacks harmless. It is set before injecting, so a failed injection
+   * is not retried.
+   */
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((CarFavoriteListActivity_GeneratedInjector) generatedComponent()).injectCarFavoriteListActivity(((CarFavoriteListActivity) this));
+    }
+  }
+
+  @Override
+  public void onCreate(@c.a_2 Bundle savedInstanceState) {
+    // Runs after super.onCreate, when injection has already happened through the context-available
+    // callback.
+    super.onCreate(savedInstanceState);
+    initSavedStateHandleHolder();
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    // The null check covers applications that are not u5.b_2, where the holder was never assigned.
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.a = null;
+    }
+  }
+}

@@ -1,0 +1,277 @@
+package com.dalvoza.toyotasmartgo.ui.main.home.shortcut_service;
+
+import android.view.ViewParent;
+
+import c.a_2;
+
+import com.airbnb.epoxy.A_2;
+import com.airbnb.epoxy.G_2;
+import com.airbnb.epoxy.H_2;
+import com.airbnb.epoxy.T_2;
+import com.airbnb.epoxy.V_2;
+import com.airbnb.epoxy.W_2;
+import com.airbnb.epoxy.X_2;
+import com.airbnb.epoxy.s_2;
+import com.airbnb.epoxy.w_2;
+
+/**
+ * Model class for the shortcut service view. Setters mark the model as mutated so that changes
+ * made after it was added to a controller can be detected at bind time.
+ */
+public class ShortcutServiceModelView_ extends ShortcutServiceModelView implements H_2, ShortcutServiceModelViewBuilder {
+    private T_2 onModelBoundListener_epoxyGeneratedModel;
+    private V_2 onModelUnboundListener_epoxyGeneratedModel;
+    private W_2 onModelVisibilityChangedListener_epoxyGeneratedModel;
+    private X_2 onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+
+    @Override
+    public void addTo(s_2 controller) {
+        // Base registration runs first, then the debug validation that snapshots the model's
+        // state.
+        super.addTo(controller);
+        addWithDebugValidation(controller);
+    }
+
+    /**
+     * Equality covers the base state, topSpacing and listener; hashCode must use the same fields.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof ShortcutServiceModelView_)) {
+            return false;
+        }
+        if (!super.equals(obj)) {
+            return false;
+        }
+        ShortcutServiceModelView_ shortcutServiceModelView_ = (ShortcutServiceModelView_) obj;
+        shortcutServiceModelView_.getClass();
+        if (getTopSpacing() != shortcutServiceModelView_.getTopSpacing()) {
+            return false;
+        }
+        // A null listener equals only another null listener.
+        if (getListener() == null ? shortcutServiceModelView_.getListener() != null : !getListener().equals(shortcutServiceModelView_.getListener())) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void handlePostBind(Object obj, int position) {
+        handlePostBind((ShortcutServiceModelView.Holder) obj, position);
+    }
+
+    @Override
+    public void handlePreBind(G_2 viewHolder, Object obj, int position) {
+        handlePreBind(viewHolder, (ShortcutServiceModelView.Holder) obj, position);
+    }
+
+    @Override
+    public int hashCode() {
+        // Folds the base hash, topSpacing and the listener hash (0 when null) in the same fields
+        // equals compares.
+        return (((super.hashCode() * 28629151) + getTopSpacing()) * 31) + (getListener() != null ? getListener().hashCode() : 0);
+    }
+
+    @Override
+    public ShortcutServiceModelView_ id(long id) {
+        super.id(id);
+        return this;
+    }
+
+    @Override
+    public String toString() {
+        // The base description is appended after this class's fields.
+        return "ShortcutServiceModelView_{topSpacing=" + getTopSpacing() + ", listener=" + getListener() + "}" + super.toString();
+    }
+
+    @Override
+    public void unbind(w_2 holder) {
+        unbind((ShortcutServiceModelView.Holder) holder);
+    }
+
+    /**
+     * Each call returns a fresh Holder; holders are not shared between models.
+     */
+    @Override
+    public ShortcutServiceModelView.Holder createNewHolder(ViewParent viewParent) {
+        return new ShortcutServiceModelView.Holder();
+    }
+
+    public void handlePostBind(ShortcutServiceModelView.Holder holder, int position) {
+        // Fails if the model's state differs from what was recorded when it was added, meaning it
+        // was changed during the bind itself.
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+    }
+
+    public void handlePreBind(G_2 viewHolder, ShortcutServiceModelView.Holder holder, int position) {
+        // Same check before binding: catches changes made between adding the model and binding it.
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public ShortcutServiceModelView_ hide() {
+        super.hide();
+        return this;
+    }
+
+    @Override
+    public ShortcutServiceModelView_ layout(int layoutRes) {
+        super.layout(layoutRes);
+        return this;
+    }
+
+    @Override
+    public ShortcutServiceModelView_ listener(ShortcutServiceModelView.Listener listener) {
+        // Called before the change so a model already added to a controller is flagged as
+        // modified.
+        onMutation();
+        setListener(listener);
+        return this;
+    }
+
+    public ShortcutServiceModelView.Listener listener() {
+        return getListener();
+    }
+
+    @Override
+    public ShortcutServiceModelView_ onBind(T_2 listener) {
+        onMutation();
+        return this;
+    }
+
+    @Override
+    public ShortcutServiceModelView_ onUnbind(V_2 listener) {
+        onMutation();
+        return this;
+    }
+
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, ShortcutServiceModelView.Holder holder) {
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
+    }
+
+    @Override
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, w_2 holder) {
+        // Bridge overload: the holder must be a ShortcutServiceModelView.Holder, or the cast
+        // throws ClassCastException.
+        onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, (ShortcutServiceModelView.Holder) holder);
+    }
+
+    @Override
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object obj) {
+        onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, (ShortcutServiceModelView.Holder) obj);
+    }
+
+    public void onVisibilityStateChanged(int visibilityState, ShortcutServiceModelView.Holder holder) {
+        super.onVisibilityStateChanged(visibilityState, holder);
+    }
+
+    @Override
+    public void onVisibilityStateChanged(int visibilityState, w_2 holder) {
+        onVisibilityStateChanged(visibilityState, (ShortcutServiceModelView.Holder) holder);
+    }
+
+    @Override
+    public void onVisibilityStateChanged(int visibilityState, Object obj) {
+        onVisibilityStateChanged(visibilityState, (ShortcutServiceModelView.Holder) obj);
+    }
+
+    @Override
+    public ShortcutServiceModelView_ reset() {
+        // Restores defaults (topSpacing 0, no listener) before the base reset clears its own
+        // state.
+        setTopSpacing(0);
+        setListener(null);
+        super.reset();
+        return this;
+    }
+
+    @Override
+    public ShortcutServiceModelView_ show() {
+        super.show();
+        return this;
+    }
+
+    @Override
+    public ShortcutServiceModelView_ show(boolean show) {
+        super.show(show);
+        return this;
+    }
+
+    @Override
+    public ShortcutServiceModelView_ spanSizeOverride(@a_2 A_2 callback) {
+        super.spanSizeOverride(callback);
+        return this;
+    }
+
+    @Override
+    public ShortcutServiceModelView_ topSpacing(int topSpacing) {
+        // Marks the mutation before storing, as listener does.
+        onMutation();
+        setTopSpacing(topSpacing);
+        return this;
+    }
+
+    public int topSpacing() {
+        return getTopSpacing();
+    }
+
+    public void unbind(ShortcutServiceModelView.Holder holder) {
+        super.unbind(holder);
+    }
+
+    @Override
+    public void unbind(Object obj) {
+        // Bridge overload; a non-Holder argument throws ClassCastException.
+        unbind((ShortcutServiceModelView.Holder) obj);
+    }
+
+    @Override
+    public ShortcutServiceModelView_ onVisibilityChanged(W_2 listener) {
+        onMutation();
+        return this;
+    }
+
+    @Override
+    public ShortcutServiceModelView_ id(@a_2 Number... ids) {
+        super.id(ids);
+        return this;
+    }
+
+    @Override
+    public ShortcutServiceModelView_ onVisibilityStateChanged(X_2 listener) {
+        onMutation();
+        return this;
+    }
+
+    @Override
+    public ShortcutServiceModelView_ id(long id1, long id2) {
+        super.id(id1, id2);
+        return this;
+    }
+
+    @Override
+    public ShortcutServiceModelView_ id(@a_2 CharSequence key) {
+        super.id(key);
+        return this;
+    }
+
+    @Override
+    public ShortcutServiceModelView_ id(@a_2 CharSequence key, @a_2 CharSequence... otherKeys) {
+        super.id(key, otherKeys);
+        return this;
+    }
+
+    @Override
+    public ShortcutServiceModelView_ id(@a_2 CharSequence key, long id) {
+        super.id(key, id);
+        return this;
+    }
+
+    @Override
+    public int getDefaultLayout() {
+        return 2131493076;
+    }
+}

@@ -1,0 +1,45 @@
+package com.dalvoza.toyotasmartgo.ui.main.home.shortcut_service.test_drive_appointment;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+
+import com.dalvoza.toyotasmartgo.ui.base.BaseViewModel;
+
+/**
+ * All four values are read from the SavedStateHandle, so they hold whatever entries exist under
+ * these keys.
+ */
+public final class TestDriveAppointmentResultViewModel extends BaseViewModel {
+    private final SavedStateHandle state;
+    private final MutableLiveData appointmentType;
+    private final MutableLiveData appointmentDetail;
+    private final MutableLiveData isSuccess;
+    private final MutableLiveData routeResource;
+
+    public TestDriveAppointmentResultViewModel (SavedStateHandle state) {
+        super(state);
+        this.state = state;
+        this.appointmentType = this.state.b("appointmentType");
+        this.appointmentDetail = this.state.b("appointmentDetail");
+        // The key here is "result", not "isSuccess". Whatever fills this state must use the key
+        // string, not the getter name.
+        this.isSuccess = this.state.b("result");
+        this.routeResource = this.state.b("routeResource");
+    }
+
+    public final MutableLiveData getAppointmentDetail() {
+        return this.appointmentDetail;
+    }
+
+    public final MutableLiveData getAppointmentType() {
+        return this.appointmentType;
+    }
+
+    public final MutableLiveData getRouteResource() {
+        return this.routeResource;
+    }
+
+    public final MutableLiveData isSuccess() {
+        return this.isSuccess;
+    }
+}

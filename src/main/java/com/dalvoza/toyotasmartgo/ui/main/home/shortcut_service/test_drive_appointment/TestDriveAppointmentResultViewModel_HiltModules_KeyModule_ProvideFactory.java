@@ -1,0 +1,35 @@
+package com.dalvoza.toyotasmartgo.ui.main.home.shortcut_service.test_drive_appointment;
+
+import v5.c_2;
+
+/**
+ * Stateless key factory. create() always returns the same shared instance.
+ */
+public final class TestDriveAppointmentResultViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+    public static TestDriveAppointmentResultViewModel_HiltModules_KeyModule_ProvideFactory create() {
+        return InstanceHolder.getInstance();
+    }
+
+	/**
+	 * The holder idiom creates INSTANCE lazily on first getInstance(), with thread safety coming
+	 * from JVM class initialization.
+	 */
+	public static final class InstanceHolder {
+		private static final TestDriveAppointmentResultViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new TestDriveAppointmentResultViewModel_HiltModules_KeyModule_ProvideFactory();
+		public static TestDriveAppointmentResultViewModel_HiltModules_KeyModule_ProvideFactory getInstance() { return INSTANCE; }
+		private InstanceHolder() {}
+	}
+
+    public static String provide() {
+        String key = TestDriveAppointmentResultViewModel_HiltModules.KeyModule.provide();
+        // This call takes the key before it is returned, and its result is not used.
+        com.bumptech.glide.c_2.e(key);
+        return key;
+    }
+
+    @Override
+    public String get() {
+        // Delegates each time. No value is cached.
+        return provide();
+    }
+}

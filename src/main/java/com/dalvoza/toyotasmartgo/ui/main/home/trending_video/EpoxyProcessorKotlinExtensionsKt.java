@@ -1,0 +1,22 @@
+package com.dalvoza.toyotasmartgo.ui.main.home.trending_video;
+
+import com.airbnb.epoxy.ModelCollector;
+
+import app.functions.UnaryInvoker;
+
+import checks.ParameterChecks;
+
+public final class EpoxyProcessorKotlinExtensionsKt {
+
+    /**
+     * Creates a fresh model, lets the caller configure it, then adds it. Configuration must come
+     * before the add, because the model is checked for changes made after being added.
+     */
+    public static final void trendingVideoModelView(ModelCollector controller, UnaryInvoker modelInitializer) {
+        ParameterChecks.checkNotNull("<this>", controller);
+        ParameterChecks.checkNotNull("modelInitializer", modelInitializer);
+            TrendingVideoModelView_ model = new TrendingVideoModelView_();
+            modelInitializer.invoke(model);
+            controller.add(model);
+    }
+}

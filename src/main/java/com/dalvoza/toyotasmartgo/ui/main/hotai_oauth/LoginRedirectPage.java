@@ -1,0 +1,24 @@
+package com.dalvoza.toyotasmartgo.ui.main.hotai_oauth;
+
+import com.bumptech.glide.f_2;
+
+import enums.EnumEntries;
+
+public enum LoginRedirectPage {
+    Home,
+    OrderCarAppointment,
+    TestDriveAppointment,
+    MaydayAd,
+    FavoriteCar,
+    CarModelInfo,
+    ;
+
+    public static EnumEntries getEntries() {
+        return entries;
+    }
+
+    /**
+     * Built once from values() when the class loads; getEntries always returns this same object.
+     */
+    private static final EnumEntries entries = f_2.i(values());
+}

@@ -1,0 +1,37 @@
+package com.dalvoza.toyotasmartgo.ui.main.order_car_appointment;
+
+import com.bumptech.glide.c_2;
+
+import di.Factory;
+
+public final class CarModelInformationViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static CarModelInformationViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static String provide() {
+    String key = CarModelInformationViewModel_HiltModules.KeyModule.provide();
+    c_2.e(key);
+    return key;
+  }
+
+  /**
+   * The shared instance is not built until create() first touches this holder; every later call
+   * returns that same object.
+   */
+  public static final class InstanceHolder {
+    private static final CarModelInformationViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CarModelInformationViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    public static CarModelInformationViewModel_HiltModules_KeyModule_ProvideFactory getInstance() {
+      return INSTANCE;
+    }
+
+    private InstanceHolder() {
+    }
+  }
+}

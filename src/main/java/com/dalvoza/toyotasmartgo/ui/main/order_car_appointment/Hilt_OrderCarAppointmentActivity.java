@@ -1,0 +1,118 @@
+package com.dalvoza.toyotasmartgo.ui.main.order_car_appointment;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import annotation.Nullable;
+
+import binding.ViewBinding;
+
+import com.bumptech.glide.c_2;
+import com.dalvoza.toyotasmartgo.ui.base.BaseActivity;
+
+import component.GeneratedComponentManager;
+
+import contextaware.OnContextAvailableListener;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
+/**
+ * inject() casts this to OrderCarAppointmentActivity, so only that class may extend this base.
+ */
+public abstract class Hilt_OrderCarAppointmentActivity<VB extends ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManager {
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  private SavedStateHandleHolder savedStateHandleHolder;
+
+  public Hilt_OrderCarAppointmentActivity() {
+    // Registered in the constructor, before any lifecycle callback can fire.
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    // Injects as soon as a context is available.
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  public void inject() {
+    // The flag keeps injection to one run if the listener fires again.
+    if (!injected) {
+      injected = true;
+      OrderCarAppointmentActivity_GeneratedInjector injector = ((OrderCarAppointmentActivity_GeneratedInjector) generatedComponent());
+      injector.injectOrderCarAppointmentActivity((OrderCarAppointmentActivity) this);
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getOrCreateComponentManager().generatedComponent();
+  }
+
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  public GeneratedComponentManager componentManager() {
+    return getOrCreateComponentManager();
+  }
+
+  // Creates the component manager once, with double-checked locking.
+  public final ActivityComponentManager getOrCreateComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return c_2.w(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Runs only after super.onCreate returns.
+    initSavedStateHandleHolder();
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    SavedStateHandleHolder holder = savedStateHandleHolder;
+    // Stays null when initSavedStateHandleHolder skipped the holder, and then nothing is cleared.
+    if (holder != null) {
+      holder.a = null;
+    }
+  }
+
+  private void initSavedStateHandleHolder() {
+    // Skipped when the application is not a GeneratedComponentManager, which leaves
+    // savedStateHandleHolder null.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      SavedStateHandleHolder holder = getOrCreateComponentManager().getSavedStateHandleHolder();
+      // The holder's field is filled from the default creation extras only when isInvalid() is
+      // true; a valid holder is kept as it is.
+      if (holder.isInvalid()) {
+        holder.a = getDefaultViewModelCreationExtras();
+      }
+      savedStateHandleHolder = holder;
+    }
+  }
+}

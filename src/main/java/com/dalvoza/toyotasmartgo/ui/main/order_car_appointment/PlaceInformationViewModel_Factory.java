@@ -1,0 +1,65 @@
+package com.dalvoza.toyotasmartgo.ui.main.order_car_appointment;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.dalvoza.toyotasmartgo.domain.use_case.location.FetchCityListUseCase;
+import com.dalvoza.toyotasmartgo.domain.use_case.sales.GetSalespersonsUseCase;
+import com.dalvoza.toyotasmartgo.domain.use_case.test_drive_appointment.GetSiteListUseCase;
+
+import b6.InjectProvider;
+
+import v5.Factory;
+
+/**
+ * Builds PlaceInformationViewModel from four providers. Every get() call constructs a new view
+ * model.
+ */
+public final class PlaceInformationViewModel_Factory implements Factory<PlaceInformationViewModel> {
+  private final InjectProvider<SavedStateHandle> stateProvider;
+
+  private final InjectProvider<FetchCityListUseCase> fetchCityListUseCaseProvider;
+
+  /**
+   * The site list use case lives in the test_drive_appointment package, so changes there also
+   * affect this screen.
+   */
+  private final InjectProvider<GetSiteListUseCase> getSiteListUseCaseProvider;
+
+  private final InjectProvider<GetSalespersonsUseCase> getSalespersonsUseCaseProvider;
+
+  public PlaceInformationViewModel_Factory(InjectProvider<SavedStateHandle> stateProvider,
+      InjectProvider<FetchCityListUseCase> fetchCityListUseCaseProvider,
+      InjectProvider<GetSiteListUseCase> getSiteListUseCaseProvider,
+      InjectProvider<GetSalespersonsUseCase> getSalespersonsUseCaseProvider) {
+    this.stateProvider = stateProvider;
+    this.fetchCityListUseCaseProvider = fetchCityListUseCaseProvider;
+    this.getSiteListUseCaseProvider = getSiteListUseCaseProvider;
+    this.getSalespersonsUseCaseProvider = getSalespersonsUseCaseProvider;
+  }
+
+  /**
+   * The providers are read in constructor order: state, city list, site list, salespersons. A
+   * provider that throws stops construction.
+   */
+  @Override
+  public PlaceInformationViewModel get() {
+    return newInstance(stateProvider.get(), fetchCityListUseCaseProvider.get(), getSiteListUseCaseProvider.get(), getSalespersonsUseCaseProvider.get());
+  }
+
+  public static PlaceInformationViewModel_Factory create(InjectProvider<SavedStateHandle> stateProvider,
+      InjectProvider<FetchCityListUseCase> fetchCityListUseCaseProvider,
+      InjectProvider<GetSiteListUseCase> getSiteListUseCaseProvider,
+      InjectProvider<GetSalespersonsUseCase> getSalespersonsUseCaseProvider) {
+    return new PlaceInformationViewModel_Factory(stateProvider, fetchCityListUseCaseProvider, getSiteListUseCaseProvider, getSalespersonsUseCaseProvider);
+  }
+
+  /**
+   * Static path that skips the providers. The order must match the PlaceInformationViewModel
+   * constructor.
+   */
+  public static PlaceInformationViewModel newInstance(SavedStateHandle state,
+      FetchCityListUseCase fetchCityListUseCase, GetSiteListUseCase getSiteListUseCase,
+      GetSalespersonsUseCase getSalespersonsUseCase) {
+    return new PlaceInformationViewModel(state, fetchCityListUseCase, getSiteListUseCase, getSalespersonsUseCase);
+  }
+}

@@ -1,0 +1,38 @@
+package com.dalvoza.toyotasmartgo.ui.main.order_car_appointment.comparison;
+
+import v5.c_2;
+
+public final class CarComparisonViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static CarComparisonViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  /**
+   * The key is passed to com.bumptech.glide.c_2.e first. The string returned is exactly what
+   * KeyModule gives.
+   */
+  public static String provide() {
+    String s = CarComparisonViewModel_HiltModules.KeyModule.provide();
+    com.bumptech.glide.c_2.e(s);
+    return s;
+  }
+
+  /**
+   * The holder class gives create() a single shared instance, built on first use.
+   */
+  public static final class InstanceHolder {
+    private static final CarComparisonViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CarComparisonViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    public static CarComparisonViewModel_HiltModules_KeyModule_ProvideFactory getInstance() {
+      return INSTANCE;
+    }
+
+    private InstanceHolder() {
+    }
+  }
+}

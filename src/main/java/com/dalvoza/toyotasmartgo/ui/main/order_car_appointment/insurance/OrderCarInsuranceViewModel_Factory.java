@@ -1,0 +1,34 @@
+package com.dalvoza.toyotasmartgo.ui.main.order_car_appointment.insurance;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import inject.StateProvider;
+import provider.Provider;
+
+/**
+ * Each get() builds a new view model from the current SavedStateHandle.
+ */
+public final class OrderCarInsuranceViewModel_Factory implements Provider {
+    private final StateProvider stateProvider;
+
+    public OrderCarInsuranceViewModel_Factory(StateProvider stateProvider) {
+        this.stateProvider = stateProvider;
+    }
+
+    @Override
+    public OrderCarInsuranceViewModel get() {
+        // Throws ClassCastException if the provider returns anything but a SavedStateHandle.
+        return newInstance((SavedStateHandle) this.stateProvider.get());
+    }
+
+    public static OrderCarInsuranceViewModel_Factory create(StateProvider stateProvider) {
+        return new OrderCarInsuranceViewModel_Factory(stateProvider);
+    }
+
+    /**
+     * Lets code build the view model directly, without the provider.
+     */
+    public static OrderCarInsuranceViewModel newInstance(SavedStateHandle savedStateHandle) {
+        return new OrderCarInsuranceViewModel(savedStateHandle);
+    }
+}

@@ -1,0 +1,126 @@
+package com.dalvoza.toyotasmartgo.ui.main.order_car_appointment.rent;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.f_2;
+import com.dalvoza.toyotasmartgo.ui.base.BaseFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import app.compat.Utils;
+
+import component.GeneratedComponentManager;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Fragment base that sets up Hilt injection and a context wrapper tied to this fragment. The
+ * insurance fragment base has the same logic.
+ */
+public abstract class Hilt_OrderCarRentFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
+    private ContextWrapper componentContext;
+    private volatile FragmentComponentManager componentManager;
+    private boolean disableGetContextFix;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    /**
+     * Runs only while the wrapper is unset. A second attach keeps the first wrapper, which the
+     * check in onAttach(Activity) relies on.
+     */
+    private void initializeComponentContext() {
+        if (this.componentContext == null) {
+            Context superContext = super.getContext();
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            this.disableGetContextFix = Utils.isDisableFragmentGetContextFix(super.getContext());
+        }
+    }
+
+    public GeneratedComponentManager componentManager() {
+        return componentManagerInternal();
+    }
+
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManagerInternal().generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // Until a wrapper exists, disableGetContextFix is false, so a detached fragment returns
+        // null here.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return c_2.D(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Injects once per instance, even though both onAttach overloads call it. The flag is set
+     * first, so a failed injection is not retried.
+     */
+    public void inject() {
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ((OrderCarRentFragment_GeneratedInjector) generatedComponent()).injectOrderCarRentFragment((OrderCarRentFragment) this);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Each call makes a new wrapper bound to this fragment for inflated views.
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    /**
+     * Double-checked locking. The volatile field keeps other threads from seeing a partly built
+     * manager.
+     */
+    public final FragmentComponentManager componentManagerInternal() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        // Only this overload checks that the activity is the one the wrapper was built from.
+        f_2.g(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+}

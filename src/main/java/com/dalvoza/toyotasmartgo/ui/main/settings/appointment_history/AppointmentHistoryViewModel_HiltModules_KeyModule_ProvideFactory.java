@@ -1,0 +1,32 @@
+package com.dalvoza.toyotasmartgo.ui.main.settings.appointment_history;
+
+import dagger.internal.Factory;
+
+public final class AppointmentHistoryViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static AppointmentHistoryViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // The factory holds no state, so every caller shares one instance.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    String key = AppointmentHistoryViewModel_HiltModules.KeyModule.provide();
+    com.bumptech.glide.c_2.e(key);
+    return key;
+  }
+
+  /**
+   * INSTANCE is created when create() first touches this holder. JVM class initialisation makes
+   * that creation thread-safe.
+   */
+  public static final class InstanceHolder {
+    private static final AppointmentHistoryViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AppointmentHistoryViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

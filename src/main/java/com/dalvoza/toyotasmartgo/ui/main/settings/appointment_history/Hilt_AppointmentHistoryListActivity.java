@@ -1,0 +1,120 @@
+package com.dalvoza.toyotasmartgo.ui.main.settings.appointment_history;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.Z_2;
+
+import com.bumptech.glide.c_2;
+import com.dalvoza.toyotasmartgo.ui.base.BaseActivity;
+
+import dagger.hilt.android.internal.managers.j_2;
+
+import u5.b_2;
+
+/**
+ * Base for AppointmentHistoryListActivity. inject() casts this to that class, so any other
+ * subclass fails at injection.
+ */
+public abstract class Hilt_AppointmentHistoryListActivity<VB extends j0.a_2> extends BaseActivity<VB>
+        implements b_2 {
+
+    private volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    public Hilt_AppointmentHistoryListActivity() {
+        super();
+        // Registered in the constructor so injection runs as soon as a context is available.
+        // Injected fields are therefore set once super.onCreate has run.
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        addOnContextAvailableListener(
+                new OnContextAvailableListener() {
+                    @Override
+                    public void onContextAvailable(Context context) {
+                        inject();
+                    }
+                });
+    }
+
+    /** Returns the component manager used to inject this Activity, creating it once. */
+    public final dagger.hilt.android.internal.managers.b_2 componentManager() {
+        // Double-checked locking. The volatile field lets other threads see the finished manager
+        // without taking the lock.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /** Override to provide a custom Activity component and enable injecting the activity. */
+    public dagger.hilt.android.internal.managers.b_2 createComponentManager() {
+        return new dagger.hilt.android.internal.managers.b_2(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    private j_2 savedStateHandleHolder;
+
+    private void initSavedStateHandleHolder() {
+        // Runs only when the Application is a b_2. Otherwise the holder stays null and onDestroy
+        // skips clearing it.
+        if (getApplication() instanceof b_2) {
+            savedStateHandleHolder =
+                    ((dagger.hilt.android.internal.managers.b_2)
+                            componentManager())
+                            .b();
+            if (savedStateHandleHolder.a()) {
+                savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override
+    public Z_2 getDefaultViewModelProviderFactory() {
+        return c_2.w(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onCreate(@c.a_2 Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Called after super.onCreate, when injection through the context listener has already
+        // run.
+        initSavedStateHandleHolder();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (savedStateHandleHolder != null) {
+            // Drops the creation extras when destroyed, so the holder no longer keeps them for
+            // this activity.
+            savedStateHandleHolder.a = null;
+        }
+    }
+
+    /**
+     * Dagger injector for {@link AppointmentHistoryListActivity}; injects only once.
+     */
+    public void inject() {
+        if (!injected) {
+            // The flag is set before injecting, so a nested inject() call during injection does
+            // nothing.
+            injected = true;
+            ((AppointmentHistoryListActivity_GeneratedInjector) generatedComponent()).injectAppointmentHistoryListActivity(((AppointmentHistoryListActivity) this));
+        }
+    }
+}

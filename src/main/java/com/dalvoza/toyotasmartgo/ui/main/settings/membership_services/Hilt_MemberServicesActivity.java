@@ -1,0 +1,113 @@
+package com.dalvoza.toyotasmartgo.ui.main.settings.membership_services;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.bumptech.glide.c_2;
+import com.dalvoza.toyotasmartgo.ui.base.BaseActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
+import j0.a_2;
+
+import u5.b_2;
+
+/**
+ * Base for MemberServicesActivity; members are injected once, from the context-available callback
+ * registered in the constructor.
+ */
+public abstract class Hilt_MemberServicesActivity<VB extends a_2> extends BaseActivity<VB> implements b_2 {
+    private volatile ActivityComponentManager componentManager;
+    private SavedStateHandleHolder savedStateHandleHolder;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    public Hilt_MemberServicesActivity() {
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        // Registered in the constructor so injection is hooked up before any lifecycle callback
+        // can fire.
+        addOnContextAvailableListener(new a.b_2() {
+            @Override
+            public void onContextAvailable(Context context) {
+                Hilt_MemberServicesActivity.this.inject();
+            }
+        });
+    }
+
+    private void initSavedStateHandleHolder() {
+        // The holder is set only when the application implements b_2; otherwise it stays null.
+        if (getApplication() instanceof b_2) {
+            savedStateHandleHolder = getComponentManager().b();
+            // Field a receives the default view-model creation extras only when a() returns true.
+            if (savedStateHandleHolder.a()) {
+                savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    public b_2 componentManager() {
+        return getComponentManager();
+    }
+
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return c_2.w(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        // The flag turns repeat calls into no-ops; the cast assumes this object is a
+        // MemberServicesActivity.
+        if (!injected) {
+            injected = true;
+            ((MemberServicesActivity_GeneratedInjector) generatedComponent())
+                    .injectMemberServicesActivity((MemberServicesActivity) this);
+        }
+    }
+
+    @Override
+    public void onCreate(@c.a_2 Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Runs after super.onCreate, so the context-available listener has already triggered
+        // inject().
+        initSavedStateHandleHolder();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Null when the application is not a b_2; clearing a drops the extras reference once
+        // destroyed.
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.a = null;
+        }
+    }
+
+    public final ActivityComponentManager getComponentManager() {
+        // Double-checked locking: volatile publishes the instance, and the lock limits
+        // createComponentManager to one call.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+}

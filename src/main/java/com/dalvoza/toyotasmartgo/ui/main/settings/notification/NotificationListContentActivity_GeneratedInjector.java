@@ -1,0 +1,5 @@
+package com.dalvoza.toyotasmartgo.ui.main.settings.notification;
+
+public interface NotificationListContentActivity_GeneratedInjector {
+    void injectNotificationListContentActivity(NotificationListContentActivity notificationListContentActivity);
+}

@@ -1,0 +1,41 @@
+package com.dalvoza.toyotasmartgo.ui.main.settings.notification;
+
+import com.bumptech.glide.c_2;
+
+import dagger.internal.Factory;
+
+/**
+ * Holds no state, so one shared instance serves every create() call.
+ */
+public final class NotificationListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
+
+    /**
+     * The nested holder creates the instance on first getInstance, and class initialisation makes
+     * that thread-safe.
+     */
+    public static final class InstanceHolder {
+        private static final NotificationListViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new NotificationListViewModel_HiltModules_KeyModule_ProvideFactory();
+
+        public static NotificationListViewModel_HiltModules_KeyModule_ProvideFactory getInstance() {
+            return INSTANCE;
+        }
+
+        private InstanceHolder() {
+        }
+    }
+
+    public static NotificationListViewModel_HiltModules_KeyModule_ProvideFactory create() {
+        return InstanceHolder.getInstance();
+    }
+
+    public static String provide() {
+        String provide = NotificationListViewModel_HiltModules.KeyModule.provide();
+        c_2.e(provide);
+        return provide;
+    }
+
+    @Override
+    public String get() {
+        return provide();
+    }
+}

@@ -1,0 +1,8 @@
+package com.dalvoza.toyotasmartgo.ui.main.settings.order_history;
+
+/**
+ * inject() casts generatedComponent() to this, so the component must implement it.
+ */
+public interface OrderHistoryActivity_GeneratedInjector {
+    void injectOrderHistoryActivity(OrderHistoryActivity orderHistoryActivity);
+}

@@ -1,0 +1,40 @@
+package com.dalvoza.toyotasmartgo.ui.main.settings.order_history;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import instances.InstanceProvider;
+
+import com.dalvoza.toyotasmartgo.domain.use_case.order.GetOrderHistoryInfoUseCase;
+
+import providers.Provider;
+
+/**
+ * Nothing is cached: every get() pulls a fresh state and use case from the providers and builds a
+ * new view model.
+ */
+public final class OrderHistoryViewModel_Factory implements Provider<OrderHistoryViewModel> {
+    private final InstanceProvider<GetOrderHistoryInfoUseCase> getOrderHistoryInfoUseCaseProvider;
+    private final InstanceProvider<SavedStateHandle> stateProvider;
+
+    /**
+     * The parameter order is state first, then the use case, matching newInstance and the view
+     * model's constructor.
+     */
+    public OrderHistoryViewModel_Factory(InstanceProvider<SavedStateHandle> stateProvider, InstanceProvider<GetOrderHistoryInfoUseCase> getOrderHistoryInfoUseCaseProvider) {
+        this.stateProvider = stateProvider;
+        this.getOrderHistoryInfoUseCaseProvider = getOrderHistoryInfoUseCaseProvider;
+    }
+
+    public static OrderHistoryViewModel_Factory create(InstanceProvider<SavedStateHandle> stateProvider, InstanceProvider<GetOrderHistoryInfoUseCase> getOrderHistoryInfoUseCaseProvider) {
+        return new OrderHistoryViewModel_Factory(stateProvider, getOrderHistoryInfoUseCaseProvider);
+    }
+
+    public static OrderHistoryViewModel newInstance(SavedStateHandle state, GetOrderHistoryInfoUseCase getOrderHistoryInfoUseCase) {
+        return new OrderHistoryViewModel(state, getOrderHistoryInfoUseCase);
+    }
+
+    @Override
+    public OrderHistoryViewModel get() {
+        return newInstance(this.stateProvider.get(), this.getOrderHistoryInfoUseCaseProvider.get());
+    }
+}

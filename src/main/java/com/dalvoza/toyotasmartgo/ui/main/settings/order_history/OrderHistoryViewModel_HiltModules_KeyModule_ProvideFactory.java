@@ -1,0 +1,36 @@
+package com.dalvoza.toyotasmartgo.ui.main.settings.order_history;
+
+import providers.Provider;
+
+/**
+ * Stateless, so one shared instance from InstanceHolder serves every create() call, built the
+ * first time InstanceHolder is used.
+ */
+public final class OrderHistoryViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+    @Override
+    public String get() {
+        return provide();
+    }
+
+    public static final class InstanceHolder {
+        private static final OrderHistoryViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new OrderHistoryViewModel_HiltModules_KeyModule_ProvideFactory();
+
+        public static OrderHistoryViewModel_HiltModules_KeyModule_ProvideFactory instance() {
+            return INSTANCE;
+        }
+
+        private InstanceHolder() {
+        }
+    }
+
+    public static OrderHistoryViewModel_HiltModules_KeyModule_ProvideFactory create() {
+        return InstanceHolder.instance();
+    }
+
+    public static String provide() {
+        // Both get() and provide() return this same key string from KeyModule.
+        String key = OrderHistoryViewModel_HiltModules.KeyModule.provide();
+        com.bumptech.glide.c_2.e(key);
+        return key;
+    }
+}

@@ -1,0 +1,18 @@
+package com.dalvoza.toyotasmartgo.ui.main.site;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.dalvoza.toyotasmartgo.ui.base.BaseViewModel;
+
+import w2.i_2;
+
+public final class SiteViewModel extends BaseViewModel {
+    private final SavedStateHandle state;
+
+    public SiteViewModel(SavedStateHandle savedStateHandle) {
+        // The handle goes to the base class and is also kept in this class.
+        super(savedStateHandle);
+        i_2.k("state", savedStateHandle);
+        this.state = savedStateHandle;
+    }
+}

@@ -1,0 +1,38 @@
+package com.dalvoza.toyotasmartgo.ui.main.site;
+
+import v5.c_2;
+
+/**
+ * Supplies the SiteViewModel key string. create() always returns the one shared instance.
+ */
+public final class SiteViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+
+    public static final class InstanceHolder {
+        /**
+         * Created lazily on first use of InstanceHolder, and class initialization keeps it single.
+         */
+        private static final SiteViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SiteViewModel_HiltModules_KeyModule_ProvideFactory();
+
+        public static SiteViewModel_HiltModules_KeyModule_ProvideFactory getInstance() {
+            return INSTANCE;
+        }
+
+        private InstanceHolder() {
+        }
+    }
+
+    public static SiteViewModel_HiltModules_KeyModule_ProvideFactory create() {
+        return InstanceHolder.getInstance();
+    }
+
+    public static String provide() {
+        String key = SiteViewModel_HiltModules.KeyModule.provide();
+        com.bumptech.glide.c_2.e(key);
+        return key;
+    }
+
+    @Override
+    public String get() {
+        return provide();
+    }
+}

@@ -1,0 +1,32 @@
+package com.dalvoza.toyotasmartgo.ui.main.site.info;
+
+import v5.c_2;
+
+public final class SiteInfoViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+
+    /**
+     * Holder idiom: the single instance is created on the first create() call, and class
+     * initialisation makes that thread-safe.
+     */
+    public static final class InstanceHolder {
+        private static final SiteInfoViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SiteInfoViewModel_HiltModules_KeyModule_ProvideFactory();
+
+        private InstanceHolder() {
+        }
+    }
+
+    public static SiteInfoViewModel_HiltModules_KeyModule_ProvideFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static String provide() {
+        String provide = SiteInfoViewModel_HiltModules.KeyModule.provide();
+        com.bumptech.glide.c_2.e(provide);
+        return provide;
+    }
+
+    @Override
+    public String get() {
+        return provide();
+    }
+}

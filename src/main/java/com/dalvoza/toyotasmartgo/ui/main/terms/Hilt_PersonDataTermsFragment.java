@@ -1,0 +1,132 @@
+package com.dalvoza.toyotasmartgo.ui.main.terms;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.f_2;
+import com.dalvoza.toyotasmartgo.ui.base.BaseFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import app.compat.Utils;
+
+import binding.ViewBinding;
+
+import component.GeneratedComponentManager;
+
+/**
+ * Base for PersonDataTermsFragment that gives it a Hilt component context and injects it on
+ * attach. The casts in inject() mean only PersonDataTermsFragment may extend this class.
+ */
+public abstract class Hilt_PersonDataTermsFragment<VB extends ViewBinding> extends BaseFragment<VB>
+    implements GeneratedComponentManager {
+  private ContextWrapper componentContext;
+
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  /**
+   * Read once, when the wrapper is first built. Decides whether getContext() keeps returning the
+   * wrapper after the fragment detaches.
+   */
+  private boolean disableGetContextFix;
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper componentContext = this.componentContext;
+    // A retained fragment must not be attached to a different activity
+    f_2.g(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    // The framework's onAttach(Context) also calls this overload when a host activity exists, so
+    // both paths can run; the injected flag keeps injection to one pass.
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      // Uses super.getContext() because this class's getContext() calls back into this method.
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      disableGetContextFix = Utils.isDisableFragmentGetContextFix(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Once detached, the base context is null and so is the result, unless the fix is disabled, in
+    // which case the old wrapper is returned.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated by this fragment get a context tied to the fragment rather than only the
+    // activity.
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  public void inject() {
+    if (!injected) {
+      // Set before injecting, so a re-entrant call cannot inject twice and a failed injection is
+      // not retried.
+      injected = true;
+      PersonDataTermsFragment_GeneratedInjector injector = ((PersonDataTermsFragment_GeneratedInjector) generatedComponent());
+      PersonDataTermsFragment fragment = (PersonDataTermsFragment) this;
+      injector.injectPersonDataTermsFragment(fragment);
+    }
+  }
+
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManagerInternal().generatedComponent();
+  }
+
+  public final FragmentComponentManager componentManagerInternal() {
+    // Double-checked locking. The volatile field makes the manager visible to other threads once
+    // it is assigned, and it is created at most once per fragment.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public GeneratedComponentManager componentManager() {
+    return componentManagerInternal();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return c_2.D(this, super.getDefaultViewModelProviderFactory());
+  }
+}

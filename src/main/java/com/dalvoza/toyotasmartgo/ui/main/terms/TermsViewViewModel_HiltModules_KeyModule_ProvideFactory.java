@@ -1,0 +1,40 @@
+package com.dalvoza.toyotasmartgo.ui.main.terms;
+
+import com.bumptech.glide.c_2;
+
+import factory.Provider;
+
+/**
+ * Stateless, so a single shared instance serves every caller.
+ */
+public final class TermsViewViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static TermsViewViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static String provide() {
+    String key = TermsViewViewModel_HiltModules.KeyModule.provide();
+    c_2.e(key);
+    return key;
+  }
+
+  /**
+   * Holder-class idiom: INSTANCE is created on the first create() call, and class loading makes
+   * that thread-safe without locks.
+   */
+  public static final class InstanceHolder {
+    private static final TermsViewViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new TermsViewViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    public static TermsViewViewModel_HiltModules_KeyModule_ProvideFactory getInstance() {
+      return INSTANCE;
+    }
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,36 @@
+package com.dalvoza.toyotasmartgo.ui.web_view;
+
+import com.bumptech.glide.c_2;
+
+import internal.Provider;
+
+/**
+ * Has no state, so every create() call shares the single INSTANCE.
+ */
+public final class GrWebviewViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static GrWebviewViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    String key = GrWebviewViewModel_HiltModules.KeyModule.provide();
+    c_2.e(key);
+    return key;
+  }
+
+  /**
+   * INSTANCE is built only when create() first touches this holder; class initialization makes
+   * that thread-safe.
+   */
+  public static final class InstanceHolder {
+    private static final GrWebviewViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new GrWebviewViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

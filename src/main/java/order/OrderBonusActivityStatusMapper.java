@@ -1,0 +1,34 @@
+package order;
+
+import com.dalvoza.toyotasmartgo.data.dto.ApiResult;
+import com.dalvoza.toyotasmartgo.data.dto.order.OrderBonusActivityStatusDto;
+import com.dalvoza.toyotasmartgo.domain.entity.order.OrderBonusActivityStatusEntity;
+
+import app.session.ConfigSerializer;
+import lang.Checks;
+import reactive.ResultTransform;
+
+public final class OrderBonusActivityStatusMapper implements ResultTransform {
+    public final OrderRepositoryImpl repository;
+
+    public OrderBonusActivityStatusMapper(OrderRepositoryImpl repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        ApiResult<OrderBonusActivityStatusDto> it = (ApiResult<OrderBonusActivityStatusDto>) obj;
+        Checks.checkNotNull("it", it);
+        // Calling getClass on the mapper throws NullPointerException when the repository was built
+        // without one.
+        ConfigSerializer bonusMapper = repository.bonusMapper;
+        OrderBonusActivityStatusDto data = it.getData();
+        bonusMapper.getClass();
+
+        // Null data gives an entity whose two fields are both null.
+        return new OrderBonusActivityStatusEntity(
+            data != null ? data.isCarModelEligible() : null,
+            data != null ? data.getOrderActivityStatus() : null
+        );
+    }
+}
