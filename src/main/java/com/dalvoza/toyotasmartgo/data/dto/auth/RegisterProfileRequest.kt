@@ -1,6 +1,6 @@
 package com.dalvoza.toyotasmartgo.data.dto.auth
 
-import x3.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * birthday and sex are plain Strings, so this class enforces no format or allowed values.
@@ -10,5 +10,5 @@ data class RegisterProfileRequest(
     val email: String? = null,
     val birthday: String? = null,
     val sex: String? = null,
-    @b_2("id_number") val idNumber: String? = null,
+    @SerializedName("id_number") val idNumber: String? = null,
 )

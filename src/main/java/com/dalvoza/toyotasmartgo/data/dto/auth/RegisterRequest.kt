@@ -1,6 +1,6 @@
 package com.dalvoza.toyotasmartgo.data.dto.auth
 
-import x3.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so any subset can be set.
@@ -8,7 +8,7 @@ import x3.b_2
 data class RegisterRequest(
     val account: String? = null,
     val password: String? = null,
-    @b_2("password_confirmation")
+    @SerializedName("password_confirmation")
     val passwordConfirmation: String? = null,
     val otpId: String? = null
 )

@@ -1,6 +1,6 @@
 package com.dalvoza.toyotasmartgo.data.dto.auth
 
-import x3.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same four fields and annotation as RegisterRequest, field for field.
@@ -8,7 +8,7 @@ import x3.b_2
 data class ResetPasswordRequest(
     val account: String? = null,
     val password: String? = null,
-    @b_2("password_confirmation")
+    @SerializedName("password_confirmation")
     val passwordConfirmation: String? = null,
     val otpId: String? = null
 )

@@ -1,6 +1,6 @@
 package com.dalvoza.toyotasmartgo.data.dto.auth
 
-import x3.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable; nothing in this class compares the two new passwords.
@@ -8,6 +8,6 @@ import x3.b_2
 data class UpdatePasswordRequest(
     val oldPassword: String? = null,
     val newPassword: String? = null,
-    @b_2("newPassword_confirmation")
+    @SerializedName("newPassword_confirmation")
     val newPasswordConfirmation: String? = null,
 )

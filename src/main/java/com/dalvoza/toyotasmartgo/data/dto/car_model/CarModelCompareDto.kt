@@ -1,6 +1,6 @@
 package com.dalvoza.toyotasmartgo.data.dto.car_model
 
-import x3.b_2
+import com.google.gson.annotations.SerializedName
 
 data class CarModelCompareDto(
     val specs: Map<String, List<CompareItems>>?
@@ -26,7 +26,7 @@ data class CarModelCompareDto(
 
                     val url: String?,
                     val title: String?,
-                    @b_2("sub_title")
+                    @SerializedName("sub_title")
                     val subTitle: String?
                 )
             }

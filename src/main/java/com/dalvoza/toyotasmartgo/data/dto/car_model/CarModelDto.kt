@@ -1,15 +1,15 @@
 package com.dalvoza.toyotasmartgo.data.dto.car_model
 
-import x3.b_2
+import com.google.gson.annotations.SerializedName
 
 data class CarModelDto(
-    @b_2("car_type")
+    @SerializedName("car_type")
     val carType: String?,
     val image: String?,
     val name: String?,
     val no: String?,
     val price: PriceDto?,
-    @b_2("is_activity")
+    @SerializedName("is_activity")
     val isActivity: Boolean?
 ) {
     /**

@@ -1,6 +1,6 @@
 package com.dalvoza.toyotasmartgo.data.dto.car_model
 
-import x3.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable, so a response that lacks any field still builds this object; readers
@@ -8,59 +8,59 @@ import x3.b_2
  * Any, so any use of them needs a cast or type check.
  */
 data class CarModelInfoDto(
-    @b_2("car_info")
+    @SerializedName("car_info")
     val carInfo: CarInfoDto?,
     val owner: List<OwnerDto>?,
     val comments: CommentsDto?,
     val consultants: List<Any>?,
     val discounts: List<DiscountDto>?,
-    @b_2("find_out_more")
+    @SerializedName("find_out_more")
     val findOutMore: List<FindOutMoreDto>?,
     val images: ImagesDto?,
     val models: Map<String, List<ModelDto>>?,
     val showrooms: List<ShowroomDto>?,
     val performance: List<PerformanceDto>?,
     val videos: List<VideoDto>?,
-    @b_2("cloud_sales")
+    @SerializedName("cloud_sales")
     val cloudSales: List<CloudSalesDto>?,
-    @b_2("sold_out_modal")
+    @SerializedName("sold_out_modal")
     val soldOutModal: SoldOutModalDto?,
-    @b_2("pre_order_terms")
+    @SerializedName("pre_order_terms")
     val preOrderTermsUrl: String?,
-    @b_2("pre_order_privacy_policy")
+    @SerializedName("pre_order_privacy_policy")
     val preOrderPrivacyPolicyUrl: String?,
-    @b_2("activity_terms")
+    @SerializedName("activity_terms")
     val activityTermsUrl: String?,
-    @b_2("car_models")
+    @SerializedName("car_models")
     val carModels: Map<String, List<ModelDto>>?,
     val share: ShareMessageDto?,
-    @b_2("discount_banners")
+    @SerializedName("discount_banners")
     val discountBanners: List<String>?,
     val rental: Map<String, List<RentalInfoDto>>?,
     val accessories: List<AccessoriesDto>?,
     val insurances: List<InsuranceDto>?,
-    @b_2("is_online_exclusive")
+    @SerializedName("is_online_exclusive")
     val isOnlineExclusive: Boolean?,
-    @b_2("land_cruiser_activity")
+    @SerializedName("land_cruiser_activity")
     val isLandCruiserActivity: Boolean?
 ) {
     data class CarInfoDto(
-        @b_2("car_types")
+        @SerializedName("car_types")
         val carTypes: List<String>?,
-        @b_2("engine_types")
+        @SerializedName("engine_types")
         val engineTypes: List<String>?,
         val image: String?,
-        @b_2("color_cards")
+        @SerializedName("color_cards")
         val colorCards: List<ColorCardDto>?,
-        @b_2("color_images")
+        @SerializedName("color_images")
         val colorImages: Map<String, List<ColorImagesDto>>?,
         val discounts: List<String>?,
-        @b_2("images_360")
+        @SerializedName("images_360")
         val images360: Map<String, List<Images360Dto>>?,
         val name: String?,
         val no: String?,
         val price: PriceDto?,
-        @b_2("purchase_status")
+        @SerializedName("purchase_status")
         val purchaseStatus: String?
     ) {
         /**
@@ -111,10 +111,10 @@ data class CarModelInfoDto(
          * null.
          */
         data class CommentDto(
-            @b_2("click_url")
+            @SerializedName("click_url")
             val clickUrl: String?,
             val id: Int?,
-            @b_2("image_url")
+            @SerializedName("image_url")
             val imageUrl: String?,
             val title: String?
         )
@@ -153,13 +153,13 @@ data class CarModelInfoDto(
      */
     data class ModelDto(
         val info: List<SpecDto>?,
-        @b_2("main_spec")
+        @SerializedName("main_spec")
         val mainSpec: List<SpecDto>?,
         val name: String?,
         val no: String?,
         val spcode: String?,
         val low: String?,
-        @b_2("sub_spec")
+        @SerializedName("sub_spec")
         val subSpec: List<SpecDto>?,
         val colors: List<ColorCardDto>?,
         val gifts: List<GiftDto>?
@@ -174,18 +174,18 @@ data class CarModelInfoDto(
             val DIF: String?,
             val FLG: String?,
             val MEM: String?,
-            @b_2("MEM_DIF")
+            @SerializedName("MEM_DIF")
             val MEMDIF: String?,
             val MODELSNO: String?,
             val ORD: String?,
             val SPC: String?,
             val TYPA: String?,
             val TYPB: String?,
-            @b_2("time_limited_price")
+            @SerializedName("time_limited_price")
             val timeLimitedPrice: Int?,
-            @b_2("installment_discount_count")
+            @SerializedName("installment_discount_count")
             val installmentDiscountCount: Int?,
-            @b_2("installment_discount_rate")
+            @SerializedName("installment_discount_rate")
             val installmentDiscountRate: Double?
         )
 
@@ -221,7 +221,7 @@ data class CarModelInfoDto(
     )
 
     data class VideoDto(
-        @b_2("CRT_DAT")
+        @SerializedName("CRT_DAT")
         val CRTDAT: String?,
         val IMGSUB: String?,
         val LNK: String?,
@@ -249,15 +249,15 @@ data class CarModelInfoDto(
 
     data class RentalInfoDto(
         val id: Int?,
-        @b_2("installment_count")
+        @SerializedName("installment_count")
         val installmentCount: Int?,
-        @b_2("monthly_rental_fee")
+        @SerializedName("monthly_rental_fee")
         val monthlyRentalFee: Int?,
-        @b_2("security_deposit")
+        @SerializedName("security_deposit")
         val securityDeposit: Int?,
-        @b_2("model_name")
+        @SerializedName("model_name")
         val modelName: String?,
-        @b_2("model_no")
+        @SerializedName("model_no")
         val modelNo: String?
     )
 
@@ -265,19 +265,19 @@ data class CarModelInfoDto(
         val id: Int?,
         val name: String?,
         val price: Int?,
-        @b_2("is_null_price_text")
+        @SerializedName("is_null_price_text")
         val note: String?,
-        @b_2("model_name")
+        @SerializedName("model_name")
         val modelName: String?,
-        @b_2("model_no")
+        @SerializedName("model_no")
         val modelNo: String?
     )
 
     data class InsuranceDto(
         val name: String?,
-        @b_2("model_name")
+        @SerializedName("model_name")
         val modelName: String?,
-        @b_2("model_no")
+        @SerializedName("model_no")
         val modelNo: String?
     )
 }

@@ -1,6 +1,6 @@
 package com.dalvoza.toyotasmartgo.data.dto.location_announcement
 
-import x3.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, so an instance with nothing set is valid; check each before use.
@@ -8,8 +8,8 @@ import x3.b_2
 data class GetLocationAnnouncementDto(
     val id: Int? = null,
     val title: String? = null,
-    @b_2("sub_title")
+    @SerializedName("sub_title")
     val subTitle: String? = null,
-    @b_2("click_url")
+    @SerializedName("click_url")
     val clickUrl: String? = null,
 )

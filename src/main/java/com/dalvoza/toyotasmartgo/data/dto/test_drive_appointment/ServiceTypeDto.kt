@@ -1,6 +1,6 @@
 package com.dalvoza.toyotasmartgo.data.dto.test_drive_appointment
 
-import x3.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isInstant is Boolean?, so null stays distinct from false; callers must handle it.
@@ -10,5 +10,5 @@ data class ServiceTypeDto (
     val type: String? = null,
     val name: String? = null,
     val status: String? = null,
-    @b_2("is_instant") val isInstant: Boolean? = null,
+    @SerializedName("is_instant") val isInstant: Boolean? = null,
 )
