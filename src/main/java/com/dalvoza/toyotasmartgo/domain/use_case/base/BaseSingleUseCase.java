@@ -1,6 +1,6 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.base;
 
-import error.ErrorHandler;
+import handler.ErrorHandler;
 
 /**
  * Stores the handler without a null check; error mapping accepts null and passes null on.

@@ -1,8 +1,8 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.base;
 
-import functions.ResultTransform;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class ErrorMapper implements ResultTransform {
+public final class ErrorMapper implements Function {
 
     public final BaseSingleUseCase useCase;
 

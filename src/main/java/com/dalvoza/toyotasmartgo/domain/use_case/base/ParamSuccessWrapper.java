@@ -1,22 +1,22 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.base;
 
-import checks.ParameterChecks;
-import error.Result;
-import error.SuccessResult;
-import functions.ResultTransform;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+import result.ApiResult;
+import result.ApiSuccess;
 
 /**
  * One shared instance serves all calls; each value is checked for null before it becomes a
  * SuccessResult.
  */
-final class ParamSuccessWrapper<T, R> implements ResultTransform {
+final class ParamSuccessWrapper<T, R> implements Function {
 
     public static final ParamSuccessWrapper INSTANCE = new ParamSuccessWrapper<>();
 
     @Override
-    public final Result apply(Object o) {
-        ParameterChecks.checkNotNull("it", o);
-        return new SuccessResult(o);
+    public final ApiResult apply(Object o) {
+        Intrinsics.checkNotNullParameter(o, "it");
+        return new ApiSuccess(o);
     }
 
 }

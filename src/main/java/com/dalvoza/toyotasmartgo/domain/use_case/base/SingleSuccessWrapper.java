@@ -1,18 +1,18 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.base;
 
-import checks.ParameterChecks;
-import error.Result;
-import error.SuccessResult;
-import functions.ResultTransform;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+import result.ApiResult;
+import result.ApiSuccess;
 
-final class SingleSuccessWrapper<T, R> implements ResultTransform {
+final class SingleSuccessWrapper<T, R> implements Function {
 
     public static final SingleSuccessWrapper INSTANCE = new SingleSuccessWrapper<>();
 
     @Override
-    public final Result apply(Object o) {
-        ParameterChecks.checkNotNull("it", o);
-        return new SuccessResult(o);
+    public final ApiResult apply(Object o) {
+        Intrinsics.checkNotNullParameter(o, "it");
+        return new ApiSuccess(o);
     }
 
 }

@@ -1,11 +1,10 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.base;
 
-import error.ErrorHandler;
-import error.ErrorResult;
-import error.Result;
+import handler.ErrorHandler;
 import handler.ErrorHandlerImpl;
-import reactive.ReactiveSingle;
-import singles.ErrorResumeSingle;
+import io.reactivex.rxjava3.core.Single;
+import result.ApiFailure;
+import result.ApiResult;
 
 public abstract class SingleUseCase<R> extends BaseSingleUseCase {
 
@@ -17,27 +16,26 @@ public abstract class SingleUseCase<R> extends BaseSingleUseCase {
      * Builds the raw stream; invoke checks each value for null while wrapping it, and turns
      * failures into an ErrorResult.
      */
-    public abstract ReactiveSingle<R> buildUseCase();
+    public abstract Single<R> buildUseCase();
 
     // Wraps the value in a success result; errors become an error result instead of failing the stream.
-    public final ReactiveSingle<Result> invoke() {
+    public final Single<ApiResult> invoke() {
         // Kind 1, or any nonzero value, routes ErrorMapper to SingleUseCase.mapError; 0 would cast
         // this to ParamSingleUseCase and throw.
-        return new ErrorResumeSingle(
-                buildUseCase().map(SingleSuccessWrapper.INSTANCE),
-                new ErrorMapper(this, 1));
+        return buildUseCase().map(SingleSuccessWrapper.INSTANCE)
+                .onErrorReturn(new ErrorMapper(this, 1));
     }
 
-    public static Result mapError(SingleUseCase useCase, Throwable throwable) {
+    public static ApiResult mapError(SingleUseCase useCase, Throwable throwable) {
         return useCase.buildErrorResult(throwable);
     }
 
-    private Result buildErrorResult(Throwable throwable) {
+    private ApiResult buildErrorResult(Throwable throwable) {
         ErrorHandler errorHandler = getErrorHandler();
 
         // A null handler yields an ErrorResult holding null; any handler other than
         // ErrorHandlerImpl fails this cast.
-        return new ErrorResult(errorHandler != null ? ((ErrorHandlerImpl) errorHandler).handle(throwable) : null);
+        return new ApiFailure(errorHandler != null ? ((ErrorHandlerImpl) errorHandler).handle(throwable) : null);
     }
 
 }

@@ -1,0 +1,8 @@
+package com.dalvoza.toyotasmartgo.data.dto
+
+/**
+ * The JSON envelope of every server answer: `{"data": …}`.
+ */
+data class ApiResult<T>(
+    val data: T? = null
+)

@@ -1,0 +1,32 @@
+package handler
+
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import java.io.IOException
+import result.ApiErrorException
+import result.RequestException
+import retrofit2.HttpException
+
+/**
+ * An HTTP error answer becomes an [ApiErrorException] with the code and the `message` and `errors`
+ * of its body; a call without an answer becomes a [RequestException].
+ */
+class ErrorHandlerImpl(private val gson: Gson) : ErrorHandler {
+
+    override fun handle(throwable: Throwable): Throwable = when (throwable) {
+        is HttpException -> {
+            val body = try {
+                gson.fromJson(throwable.response()?.errorBody()?.string(), JsonObject::class.java)
+            } catch (e: Exception) {
+                null
+            }
+            val message = body?.get("message")?.takeIf { it.isJsonPrimitive }?.asString
+            val errors = body?.getAsJsonObject("errors")?.entrySet()?.associate { (field, value) ->
+                field to if (value.isJsonArray) value.asJsonArray.map { it.asString } else listOf(value.asString)
+            }
+            ApiErrorException(throwable.code(), message ?: throwable.message(), errors)
+        }
+        is IOException -> RequestException(throwable)
+        else -> throwable
+    }
+}
