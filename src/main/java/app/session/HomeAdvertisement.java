@@ -1,6 +1,6 @@
 package app.session;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeAdvertisement {
     public final String date;
@@ -20,7 +20,7 @@ public final class HomeAdvertisement {
         }
         HomeAdvertisement other = (HomeAdvertisement) obj;
         // Dates compare null-aware, so two null dates with equal counts are equal.
-        return RuntimeChecks.areEqual(this.date, other.date) && this.count == other.count;
+        return Intrinsics.areEqual(this.date, other.date) && this.count == other.count;
     }
 
     public final int hashCode() {

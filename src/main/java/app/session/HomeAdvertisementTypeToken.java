@@ -1,9 +1,9 @@
 package app.session;
 
-import types.GenericTypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The concrete subclass keeps HomeAdvertisement readable through getGenericSuperclass at runtime.
  */
-public final class HomeAdvertisementTypeToken extends GenericTypeHolder<HomeAdvertisement> {
+public final class HomeAdvertisementTypeToken extends TypeToken<HomeAdvertisement> {
 }

@@ -2,10 +2,10 @@ package app.session;
 
 import java.util.List;
 
-import types.GenericTypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The concrete subclass keeps the List<? extends String> argument readable through reflection.
  */
-public final class StringListTypeToken extends GenericTypeHolder<List<? extends String>> {
+public final class StringListTypeToken extends TypeToken<List<? extends String>> {
 }

@@ -1,13 +1,14 @@
 package app.auth.mapper;
 
-import app.session.ConfigSerializer;
+import app.api.ApiClientHolder;
+import app.session.DefaultFactories;
 import app.session.PreferenceManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import repository.AuthRepository;
-import w2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds the preference store, the messaging and analytics handles, and one ConfigSerializer per
+ * Holds the preference store, the messaging and analytics handles, and one DefaultFactories per
  * auth response. Each mapper in this package reads its serializer from the matching field.
  */
 public final class AuthDependencies implements AuthRepository {
@@ -16,32 +17,32 @@ public final class AuthDependencies implements AuthRepository {
      * PreferenceManager implementation fails there with a ClassCastException.
      */
     public final PreferenceManager preferenceManager;
-    public final com.google.firebase.messaging.d_2 firebaseMessaging;
-    public final ConfigSerializer sendOtpResultMapper;
-    public final ConfigSerializer verifyOtpResultMapper;
-    public final ConfigSerializer loginMapper;
-    public final ConfigSerializer checkRegisterMapper;
-    public final ConfigSerializer registerMapper;
-    public final ConfigSerializer registerProfileMapper;
-    public final ConfigSerializer getEmailMapper;
-    public final ConfigSerializer smsOtpValidationMapper;
-    public final ConfigSerializer benefitsAndPrivacyMapper;
-    public final ConfigSerializer userProfileMapper;
+    public final ApiClientHolder firebaseMessaging;
+    public final DefaultFactories sendOtpResultMapper;
+    public final DefaultFactories verifyOtpResultMapper;
+    public final DefaultFactories loginMapper;
+    public final DefaultFactories checkRegisterMapper;
+    public final DefaultFactories registerMapper;
+    public final DefaultFactories registerProfileMapper;
+    public final DefaultFactories getEmailMapper;
+    public final DefaultFactories smsOtpValidationMapper;
+    public final DefaultFactories benefitsAndPrivacyMapper;
+    public final DefaultFactories userProfileMapper;
     public final FirebaseAnalytics firebaseAnalytics;
-    public final ConfigSerializer hidingEmailMapper;
-    public final ConfigSerializer memberTermsMapper;
-    public final ConfigSerializer groupAppMapper;
-    public final ConfigSerializer oneIdHashMapper;
-    public final ConfigSerializer redirectModifyUrlMapper;
+    public final DefaultFactories hidingEmailMapper;
+    public final DefaultFactories memberTermsMapper;
+    public final DefaultFactories groupAppMapper;
+    public final DefaultFactories oneIdHashMapper;
+    public final DefaultFactories redirectModifyUrlMapper;
 
     /**
      * Only preferenceManager and firebaseAnalytics pass through i_2.k; the messaging handle and
      * all serializers are stored as given. Keep the argument order matching the fields, since many
-     * parameters share the ConfigSerializer type and a swap would still compile.
+     * parameters share the DefaultFactories type and a swap would still compile.
      */
-    public AuthDependencies(PreferenceManager preferenceManager, com.google.firebase.messaging.d_2 firebaseMessaging, ConfigSerializer sendOtpResultMapper, ConfigSerializer verifyOtpResultMapper, ConfigSerializer loginMapper, ConfigSerializer checkRegisterMapper, ConfigSerializer registerMapper, ConfigSerializer registerProfileMapper, ConfigSerializer getEmailMapper, ConfigSerializer smsOtpValidationMapper, ConfigSerializer benefitsAndPrivacyMapper, ConfigSerializer userProfileMapper, FirebaseAnalytics firebaseAnalytics, ConfigSerializer hidingEmailMapper, ConfigSerializer memberTermsMapper, ConfigSerializer groupAppMapper, ConfigSerializer oneIdHashMapper, ConfigSerializer redirectModifyUrlMapper) {
-        i_2.k("preferenceManager", preferenceManager);
-        i_2.k("firebaseAnalytics", firebaseAnalytics);
+    public AuthDependencies(PreferenceManager preferenceManager, ApiClientHolder firebaseMessaging, DefaultFactories sendOtpResultMapper, DefaultFactories verifyOtpResultMapper, DefaultFactories loginMapper, DefaultFactories checkRegisterMapper, DefaultFactories registerMapper, DefaultFactories registerProfileMapper, DefaultFactories getEmailMapper, DefaultFactories smsOtpValidationMapper, DefaultFactories benefitsAndPrivacyMapper, DefaultFactories userProfileMapper, FirebaseAnalytics firebaseAnalytics, DefaultFactories hidingEmailMapper, DefaultFactories memberTermsMapper, DefaultFactories groupAppMapper, DefaultFactories oneIdHashMapper, DefaultFactories redirectModifyUrlMapper) {
+        Intrinsics.checkNotNullParameter(preferenceManager, "preferenceManager");
+        Intrinsics.checkNotNullParameter(firebaseAnalytics, "firebaseAnalytics");
         this.preferenceManager = preferenceManager;
         this.firebaseMessaging = firebaseMessaging;
         this.sendOtpResultMapper = sendOtpResultMapper;

@@ -1,7 +1,7 @@
 package app.auth.mapper;
 
-import H5.d_2;
-import app.session.ConfigSerializer;
+import io.reactivex.rxjava3.functions.Function;
+import app.session.DefaultFactories;
 import com.dalvoza.toyotasmartgo.data.dto.ApiResult;
 import com.dalvoza.toyotasmartgo.data.dto.auth.GetBenefitsAndPrivacyVersionDto;
 import com.dalvoza.toyotasmartgo.data.dto.auth.GetMemberTermsDto;
@@ -16,18 +16,17 @@ import com.dalvoza.toyotasmartgo.domain.entity.auth.GetUserProfileEntity;
 import com.dalvoza.toyotasmartgo.domain.entity.auth.GroupAppEntity;
 import com.dalvoza.toyotasmartgo.domain.entity.hotai_oauth.RedirectHotaiModifyUrlEntity;
 
-import d6.h_2;
-import d6.m_2;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
-import w2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One mapper covers six auth responses. type picks the DTO and entity, and every value other than
  * 0 to 4 is handled as the redirect-modify-URL case. A null payload gives entities whose fields
  * are all null, or m_2.l for the list case, instead of an exception.
  */
-public final class AuthDtoMapper implements d_2 {
+public final class AuthDtoMapper implements Function {
     public final int type;
     public final AuthDependencies owner;
 
@@ -46,8 +45,8 @@ public final class AuthDtoMapper implements d_2 {
         switch (type) {
             case 0: {
                 ApiResult result = (ApiResult) input;
-                i_2.k("it", result);
-                ConfigSerializer benefitsAndPrivacyMapper = owner1.benefitsAndPrivacyMapper;
+                Intrinsics.checkNotNullParameter(result, "it");
+                DefaultFactories benefitsAndPrivacyMapper = owner1.benefitsAndPrivacyMapper;
                 GetBenefitsAndPrivacyVersionDto data = (GetBenefitsAndPrivacyVersionDto) result.getData();
                 benefitsAndPrivacyMapper.getClass();
                 // The arguments follow the entity constructor's order: benefits version, benefits,
@@ -61,13 +60,13 @@ public final class AuthDtoMapper implements d_2 {
             }
             case 1: {
                 ApiResult result = (ApiResult) input;
-                i_2.k("it", result);
+                Intrinsics.checkNotNullParameter(result, "it");
                 Iterable data = (List) result.getData();
                 Object mapped;
                 if (data != null) {
                     // The capacity comes from h_2.H(data). Entries are appended in source order,
                     // one per DTO.
-                    ArrayList list = new ArrayList<>(h_2.H(data));
+                    ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(data, 10));
                     mapped = list;
                     // A null element still produces an entity with all six fields null, so the
                     // output list has as many entries as the input.
@@ -86,14 +85,14 @@ public final class AuthDtoMapper implements d_2 {
                 } else {
                     // A null list maps to m_2.l rather than a new ArrayList, so the result is not
                     // always the list built above.
-                    mapped = m_2.l;
+                    mapped = CollectionsKt.emptyList();
                 }
                 return mapped;
             }
             case 2: {
                 ApiResult result = (ApiResult) input;
-                i_2.k("it", result);
-                ConfigSerializer memberTermsMapper = owner1.memberTermsMapper;
+                Intrinsics.checkNotNullParameter(result, "it");
+                DefaultFactories memberTermsMapper = owner1.memberTermsMapper;
                 GetMemberTermsDto data = (GetMemberTermsDto) result.getData();
                 memberTermsMapper.getClass();
                 // Only the benefits and privacy policy fields are carried into this entity. It has
@@ -104,16 +103,16 @@ public final class AuthDtoMapper implements d_2 {
             }
             case 3: {
                 ApiResult result = (ApiResult) input;
-                i_2.k("it", result);
-                ConfigSerializer oneIdHashMapper = owner1.oneIdHashMapper;
+                Intrinsics.checkNotNullParameter(result, "it");
+                DefaultFactories oneIdHashMapper = owner1.oneIdHashMapper;
                 GetOneIdHashDto data = (GetOneIdHashDto) result.getData();
                 oneIdHashMapper.getClass();
                 return new GetOneIdHashEntity(data != null ? data.getHashOneId() : fallback);
             }
             case 4: {
                 ApiResult result = (ApiResult) input;
-                i_2.k("it", result);
-                ConfigSerializer userProfileMapper = owner1.userProfileMapper;
+                Intrinsics.checkNotNullParameter(result, "it");
+                DefaultFactories userProfileMapper = owner1.userProfileMapper;
                 GetUserProfileDto data = (GetUserProfileDto) result.getData();
                 userProfileMapper.getClass();
                 GetUserProfileEntity entity;
@@ -133,8 +132,8 @@ public final class AuthDtoMapper implements d_2 {
             // Any type outside 0 to 4, including negative values, ends up in this branch.
             default: {
                 ApiResult result = (ApiResult) input;
-                i_2.k("it", result);
-                ConfigSerializer redirectModifyUrlMapper = owner1.redirectModifyUrlMapper;
+                Intrinsics.checkNotNullParameter(result, "it");
+                DefaultFactories redirectModifyUrlMapper = owner1.redirectModifyUrlMapper;
                 RedirectHotaiModifyUrlDto data = (RedirectHotaiModifyUrlDto) result.getData();
                 redirectModifyUrlMapper.getClass();
                 return new RedirectHotaiModifyUrlEntity(

@@ -1,16 +1,16 @@
 package app.auth.mapper;
 
-import H5.d_2;
-import app.session.ConfigSerializer;
+import io.reactivex.rxjava3.functions.Function;
+import app.session.DefaultFactories;
 import com.dalvoza.toyotasmartgo.data.dto.ApiResult;
 import com.dalvoza.toyotasmartgo.data.dto.auth.CheckRegisterDto;
 import com.dalvoza.toyotasmartgo.domain.entity.auth.CheckRegisterEntity;
-import w2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts a check-register ApiResult into a CheckRegisterEntity.
  */
-public final class CheckRegisterMapper implements d_2 {
+public final class CheckRegisterMapper implements Function<Object, CheckRegisterEntity> {
     public final AuthDependencies owner;
 
     public CheckRegisterMapper(AuthDependencies owner) {
@@ -18,10 +18,10 @@ public final class CheckRegisterMapper implements d_2 {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final CheckRegisterEntity apply(Object obj) {
         ApiResult apiResult = (ApiResult) obj;
-        i_2.k("it", apiResult);
-        ConfigSerializer configSerializer = this.owner.checkRegisterMapper;
+        Intrinsics.checkNotNullParameter(apiResult, "it");
+        DefaultFactories configSerializer = this.owner.checkRegisterMapper;
         CheckRegisterDto checkRegisterDto = (CheckRegisterDto) apiResult.getData();
         configSerializer.getClass();
         // A null payload gives an entity whose signup flag and status are both null. The entity is

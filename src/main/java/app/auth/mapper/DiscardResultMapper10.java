@@ -1,20 +1,20 @@
 package app.auth.mapper;
 
-import H5.d_2;
-import app.result.m_2;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.Unit;
 import com.dalvoza.toyotasmartgo.data.dto.ApiResult;
-import w2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accepts an ApiResult, discards its data, and returns the shared m_2.a object.
  */
-public final class DiscardResultMapper10 implements d_2 {
+public final class DiscardResultMapper10 implements Function<Object, Unit> {
     public static final DiscardResultMapper10 INSTANCE = new DiscardResultMapper10();
 
     @Override
-    public final Object apply(Object obj) {
+    public final Unit apply(Object obj) {
         ApiResult apiResult = (ApiResult) obj;
-        i_2.k("it", apiResult);
-        return m_2.a;
+        Intrinsics.checkNotNullParameter(apiResult, "it");
+        return Unit.INSTANCE;
     }
 }

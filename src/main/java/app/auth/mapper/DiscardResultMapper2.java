@@ -1,20 +1,20 @@
 package app.auth.mapper;
 
-import H5.d_2;
-import app.result.m_2;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.Unit;
 import com.dalvoza.toyotasmartgo.data.dto.ApiResult;
-import w2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ignores the ApiResult payload and always returns the same m_2.a object.
  */
-public final class DiscardResultMapper2 implements d_2 {
+public final class DiscardResultMapper2 implements Function<Object, Unit> {
     public static final DiscardResultMapper2 INSTANCE = new DiscardResultMapper2();
 
     @Override
-    public final Object apply(Object obj) {
+    public final Unit apply(Object obj) {
         ApiResult apiResult = (ApiResult) obj;
-        i_2.k("it", apiResult);
-        return m_2.a;
+        Intrinsics.checkNotNullParameter(apiResult, "it");
+        return Unit.INSTANCE;
     }
 }

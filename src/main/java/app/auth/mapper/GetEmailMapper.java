@@ -1,16 +1,16 @@
 package app.auth.mapper;
 
-import H5.d_2;
-import app.session.ConfigSerializer;
+import io.reactivex.rxjava3.functions.Function;
+import app.session.DefaultFactories;
 import com.dalvoza.toyotasmartgo.data.dto.ApiResult;
 import com.dalvoza.toyotasmartgo.data.dto.auth.GetEmailDto;
 import com.dalvoza.toyotasmartgo.domain.entity.auth.GetEmailEntity;
-import w2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns an email lookup ApiResult into a GetEmailEntity that holds one email field.
  */
-public final class GetEmailMapper implements d_2 {
+public final class GetEmailMapper implements Function<Object, GetEmailEntity> {
     public final AuthDependencies owner;
 
     public GetEmailMapper(AuthDependencies owner) {
@@ -18,10 +18,10 @@ public final class GetEmailMapper implements d_2 {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final GetEmailEntity apply(Object obj) {
         ApiResult apiResult = (ApiResult) obj;
-        i_2.k("it", apiResult);
-        ConfigSerializer configSerializer = this.owner.getEmailMapper;
+        Intrinsics.checkNotNullParameter(apiResult, "it");
+        DefaultFactories configSerializer = this.owner.getEmailMapper;
         GetEmailDto getEmailDto = (GetEmailDto) apiResult.getData();
         configSerializer.getClass();
         // A missing payload gives an entity with a null email. No empty-string default is

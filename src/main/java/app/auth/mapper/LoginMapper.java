@@ -1,17 +1,17 @@
 package app.auth.mapper;
 
-import H5.d_2;
-import app.session.ConfigSerializer;
+import io.reactivex.rxjava3.functions.Function;
+import app.session.DefaultFactories;
 import com.dalvoza.toyotasmartgo.data.dto.ApiResult;
 import com.dalvoza.toyotasmartgo.data.dto.auth.LoginDto;
 import com.dalvoza.toyotasmartgo.domain.entity.auth.LoginEntity;
-import w2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a login ApiResult to a LoginEntity with five fields: access token, token type, expiry,
  * member state and hashed one-id.
  */
-public final class LoginMapper implements d_2 {
+public final class LoginMapper implements Function<Object, LoginEntity> {
     public final AuthDependencies owner;
 
     public LoginMapper(AuthDependencies owner) {
@@ -19,10 +19,10 @@ public final class LoginMapper implements d_2 {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final LoginEntity apply(Object obj) {
         ApiResult apiResult = (ApiResult) obj;
-        i_2.k("it", apiResult);
-        ConfigSerializer configSerializer = this.owner.loginMapper;
+        Intrinsics.checkNotNullParameter(apiResult, "it");
+        DefaultFactories configSerializer = this.owner.loginMapper;
         LoginDto loginDto = (LoginDto) apiResult.getData();
         configSerializer.getClass();
         LoginEntity loginEntity;

@@ -2,7 +2,7 @@ package app.auth.mapper;
 
 import app.session.EncryptedPreferenceStore;
 import java.util.concurrent.Callable;
-import w2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads membership values from the encrypted preference store. queryType 0 and 1 each return one
@@ -26,21 +26,21 @@ public final class MembershipStatusCallable implements Callable {
         // returns a Boolean, so callers must cast according to queryType.
         switch (queryType) {
             case 0: {
-                i_2.k("this$0", owner);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 String value = ((EncryptedPreferenceStore) owner.preferenceManager).preferences.getString("memberState", null);
                 return value != null ? value : fallback;
             }
             case 1: {
-                i_2.k("this$0", owner);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 String value = ((EncryptedPreferenceStore) owner.preferenceManager).preferences.getString("membershipToken", null);
                 return value != null ? value : fallback;
             }
             default: {
-                i_2.k("this$0", owner);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 EncryptedPreferenceStore store = (EncryptedPreferenceStore) owner.preferenceManager;
                 String value = store.preferences.getString("membershipToken", null);
                 // True when a token is stored and the stored member state is "3".
-                return value != null && value.length() != 0 && i_2.a(store.preferences.getString("memberState", null), "3");
+                return value != null && value.length() != 0 && Intrinsics.areEqual(store.preferences.getString("memberState", null), "3");
             }
         }
     }

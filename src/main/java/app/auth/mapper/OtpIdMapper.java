@@ -1,20 +1,20 @@
 package app.auth.mapper;
 
-import H5.d_2;
+import io.reactivex.rxjava3.functions.Function;
 import com.dalvoza.toyotasmartgo.data.dto.ApiResult;
 import com.dalvoza.toyotasmartgo.data.dto.auth.OtpValidationDto;
-import w2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Extracts the OTP id string from an OtpValidationDto result.
  */
-public final class OtpIdMapper implements d_2 {
+public final class OtpIdMapper implements Function<Object, String> {
     public static final OtpIdMapper INSTANCE = new OtpIdMapper();
 
     @Override
-    public final Object apply(Object obj) {
+    public final String apply(Object obj) {
         ApiResult apiResult = (ApiResult) obj;
-        i_2.k("it", apiResult);
+        Intrinsics.checkNotNullParameter(apiResult, "it");
         OtpValidationDto otpValidationDto = (OtpValidationDto) apiResult.getData();
         if (otpValidationDto != null) {
             String otpId = otpValidationDto.getOtpId();

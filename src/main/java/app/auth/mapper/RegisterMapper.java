@@ -1,17 +1,17 @@
 package app.auth.mapper;
 
-import H5.d_2;
-import app.session.ConfigSerializer;
+import io.reactivex.rxjava3.functions.Function;
+import app.session.DefaultFactories;
 import com.dalvoza.toyotasmartgo.data.dto.ApiResult;
 import com.dalvoza.toyotasmartgo.data.dto.auth.RegisterDto;
 import com.dalvoza.toyotasmartgo.domain.entity.auth.RegisterEntity;
-import w2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a registration ApiResult to a RegisterEntity. The field set matches LoginMapper: token,
  * token type, expiry, member state and hashed one-id.
  */
-public final class RegisterMapper implements d_2 {
+public final class RegisterMapper implements Function<Object, RegisterEntity> {
     public final AuthDependencies owner;
 
     public RegisterMapper(AuthDependencies owner) {
@@ -19,10 +19,10 @@ public final class RegisterMapper implements d_2 {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final RegisterEntity apply(Object obj) {
         ApiResult apiResult = (ApiResult) obj;
-        i_2.k("it", apiResult);
-        ConfigSerializer configSerializer = this.owner.registerMapper;
+        Intrinsics.checkNotNullParameter(apiResult, "it");
+        DefaultFactories configSerializer = this.owner.registerMapper;
         RegisterDto registerDto = (RegisterDto) apiResult.getData();
         configSerializer.getClass();
         RegisterEntity registerEntity;

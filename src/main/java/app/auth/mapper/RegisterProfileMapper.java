@@ -1,16 +1,16 @@
 package app.auth.mapper;
 
-import H5.d_2;
-import app.session.ConfigSerializer;
+import io.reactivex.rxjava3.functions.Function;
+import app.session.DefaultFactories;
 import com.dalvoza.toyotasmartgo.data.dto.ApiResult;
 import com.dalvoza.toyotasmartgo.data.dto.auth.RegisterProfileDto;
 import com.dalvoza.toyotasmartgo.domain.entity.auth.RegisterProfileEntity;
-import w2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the message from the profile-registration response in a RegisterProfileEntity.
  */
-public final class RegisterProfileMapper implements d_2 {
+public final class RegisterProfileMapper implements Function<Object, RegisterProfileEntity> {
     public final AuthDependencies owner;
 
     public RegisterProfileMapper(AuthDependencies owner) {
@@ -18,10 +18,10 @@ public final class RegisterProfileMapper implements d_2 {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final RegisterProfileEntity apply(Object obj) {
         ApiResult apiResult = (ApiResult) obj;
-        i_2.k("it", apiResult);
-        ConfigSerializer configSerializer = this.owner.registerProfileMapper;
+        Intrinsics.checkNotNullParameter(apiResult, "it");
+        DefaultFactories configSerializer = this.owner.registerProfileMapper;
         RegisterProfileDto registerProfileDto = (RegisterProfileDto) apiResult.getData();
         configSerializer.getClass();
         // The message is null when the ApiResult carries no payload. No default text is put in its

@@ -1,15 +1,15 @@
 package app.auth.mapper;
 
-import H5.d_2;
-import app.result.m_2;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.Unit;
 import com.dalvoza.toyotasmartgo.data.dto.ApiResult;
-import w2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * There are two shared instances, mode 0 and mode 1. Every mode calls i_2.k on the result and
  * returns m_2.a.
  */
-public final class ResultValidator implements d_2 {
+public final class ResultValidator implements Function<Object, Unit> {
     public static final ResultValidator itemCheckInstance = new ResultValidator(0);
     public static final ResultValidator itemCheckInstanceAlt = new ResultValidator(1);
     public final int mode;
@@ -19,8 +19,8 @@ public final class ResultValidator implements d_2 {
     }
 
     @Override
-    public final Object apply(Object obj) {
-        m_2 unit = m_2.a;
+    public final Unit apply(Object obj) {
+        Unit unit = Unit.INSTANCE;
         int mode = this.mode;
         // Both outer branches and their inner switches run the same statements. Any mode value,
         // including ones beyond 1, gives the same result.
@@ -29,10 +29,10 @@ public final class ResultValidator implements d_2 {
                 ApiResult apiResult = (ApiResult) obj;
                 switch (mode) {
                     case 0:
-                        i_2.k("it", apiResult);
+                        Intrinsics.checkNotNullParameter(apiResult, "it");
                         break;
                     default:
-                        i_2.k("it", apiResult);
+                        Intrinsics.checkNotNullParameter(apiResult, "it");
                         break;
                 }
                 return unit;
@@ -41,10 +41,10 @@ public final class ResultValidator implements d_2 {
                 ApiResult apiResult = (ApiResult) obj;
                 switch (mode) {
                     case 0:
-                        i_2.k("it", apiResult);
+                        Intrinsics.checkNotNullParameter(apiResult, "it");
                         break;
                     default:
-                        i_2.k("it", apiResult);
+                        Intrinsics.checkNotNullParameter(apiResult, "it");
                         break;
                 }
                 return unit;

@@ -1,16 +1,16 @@
 package app.auth.mapper;
 
-import H5.d_2;
+import io.reactivex.rxjava3.functions.Function;
 import com.dalvoza.toyotasmartgo.data.dto.ApiResult;
-import w2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class StringResultMapper implements d_2 {
+public final class StringResultMapper implements Function<Object, String> {
     public static final StringResultMapper INSTANCE = new StringResultMapper();
 
     @Override
-    public final Object apply(Object obj) {
+    public final String apply(Object obj) {
         ApiResult result = (ApiResult) obj;
-        i_2.k("it", result);
+        Intrinsics.checkNotNullParameter(result, "it");
         String data = (String) result.getData();
         // A null payload becomes an empty string, so this mapper never returns null.
         return data == null ? "" : data;

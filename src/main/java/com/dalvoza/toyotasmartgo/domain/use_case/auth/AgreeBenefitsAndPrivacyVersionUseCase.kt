@@ -1,14 +1,14 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.auth
 
-import authapi.AuthApi
-import authdata.AuthRepositoryImpl
+import app.api.auth.AuthApi
+import app.auth.mapper.AuthDependencies as AuthRepositoryImpl
 import app.auth.mapper.DiscardResultMapper
-import authrepository.AuthRepository
+import repository.AuthRepository
 import com.dalvoza.toyotasmartgo.data.dto.auth.AgreeBenefitsAndPrivacyVersionRequest
 import com.dalvoza.toyotasmartgo.domain.use_case.base.ParamSingleUseCase
-import errorhandling.ErrorHandler
-import reactive.ReactiveSingle
-import result.EmptyResult
+import handler.ErrorHandler
+import io.reactivex.rxjava3.core.Single as ReactiveSingle
+import kotlin.Unit as EmptyResult
 
 /**
  * Sends the member-benefits and privacy-policy versions the user agreed to. The reply is reduced
@@ -23,12 +23,12 @@ class AgreeBenefitsAndPrivacyVersionUseCase(
         val repository = authRepository as AuthRepositoryImpl
         // Throws ClassCastException unless the repository is AuthRepositoryImpl and its data
         // source member is an AuthApi.
-        return (repository.dataSource.m as AuthApi).agreeBenefitsAndPrivacyVersion(
+        return (repository.firebaseMessaging.api as AuthApi).agreeBenefitsAndPrivacyVersion(
             AgreeBenefitsAndPrivacyVersionRequest(
                 memberBenefitsVersion = param.memberBenefitsVersion,
                 privacyPolicyVersion = param.privacyPolicyVersion
             )
-        ).map(DiscardResultMapper)
+        ).map(DiscardResultMapper.INSTANCE)
     }
 
     /**

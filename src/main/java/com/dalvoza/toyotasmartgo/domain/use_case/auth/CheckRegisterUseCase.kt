@@ -1,14 +1,14 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.auth
 
-import authapi.AuthApi
-import authdata.AuthRepositoryImpl
+import app.api.auth.AuthApi
+import app.auth.mapper.AuthDependencies as AuthRepositoryImpl
 import app.auth.mapper.CheckRegisterMapper
-import authrepository.AuthRepository
+import repository.AuthRepository
 import com.dalvoza.toyotasmartgo.data.dto.auth.CheckRegisterRequest
 import com.dalvoza.toyotasmartgo.domain.entity.auth.CheckRegisterEntity
 import com.dalvoza.toyotasmartgo.domain.use_case.base.ParamSingleUseCase
-import errorhandling.ErrorHandler
-import reactive.ReactiveSingle
+import handler.ErrorHandler
+import io.reactivex.rxjava3.core.Single as ReactiveSingle
 
 /**
  * Posts the account in a CheckRegisterRequest and maps the reply into a CheckRegisterEntity.
@@ -23,7 +23,7 @@ class CheckRegisterUseCase(
         val repository = authRepository as AuthRepositoryImpl
         // Needs AuthRepositoryImpl with an AuthApi data source; any other type throws
         // ClassCastException.
-        return (repository.dataSource.m as AuthApi).checkRegister(
+        return (repository.firebaseMessaging.api as AuthApi).checkRegister(
             CheckRegisterRequest(
                 account = param.account
             )

@@ -1,14 +1,12 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.auth;
 
-import app.reactive.ReactiveSingle;
+import io.reactivex.rxjava3.core.Single;
 
-import app.usecase.ErrorHandler;
+import handler.ErrorHandler;
 
-import app.domain.auth.AuthRepository;
+import repository.AuthRepository;
 
-import app.reactive.sources.CallableSingle;
-
-import app.reactive.schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.auth.mapper.MembershipStatusCallable;
 
@@ -16,7 +14,7 @@ import com.dalvoza.toyotasmartgo.domain.use_case.base.SingleUseCase;
 
 import app.auth.mapper.AuthDependencies;
 
-import app.check.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Emits whether the user is signed in, computed by a callable built from the auth dependencies.
@@ -25,14 +23,14 @@ public final class CheckSignInUseCase extends SingleUseCase<Boolean> {
     private final AuthRepository authRepository;
 
     public CheckSignInUseCase(AuthRepository authRepository, ErrorHandler errorHandler) {
-        NullChecks.checkParameter("authRepository", authRepository);
-        NullChecks.checkParameter("errorHandler", errorHandler);
         super(errorHandler);
+        Intrinsics.checkNotNullParameter(authRepository, "authRepository");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
         this.authRepository = authRepository;
     }
 
     @Override
-    public ReactiveSingle<Boolean> buildUseCase() {
+    public Single<Boolean> buildUseCase() {
         // Works only with AuthDependencies. Any other AuthRepository throws ClassCastException
         // here.
         AuthDependencies authDependencies = (AuthDependencies) this.authRepository;
@@ -40,6 +38,6 @@ public final class CheckSignInUseCase extends SingleUseCase<Boolean> {
         MembershipStatusCallable callable = new MembershipStatusCallable(authDependencies, 2);
         // subscribeOn moves the callable to the background scheduler, so it never runs on the
         // subscriber's thread.
-        return new CallableSingle(1, callable).subscribeOn(SchedulerProvider.background);
+        return Single.fromCallable(callable).subscribeOn(Schedulers.io());
     }
 }

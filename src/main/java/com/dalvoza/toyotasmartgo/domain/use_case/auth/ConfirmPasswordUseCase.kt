@@ -1,14 +1,14 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.auth
 
-import authapi.AuthApi
-import authdata.AuthRepositoryImpl
-import authdata.ConfirmPasswordMapper
-import authrepository.AuthRepository
+import app.api.auth.AuthApi
+import app.auth.mapper.AuthDependencies as AuthRepositoryImpl
+import app.auth.mapper.DiscardResultMapper2 as ConfirmPasswordMapper
+import repository.AuthRepository
 import com.dalvoza.toyotasmartgo.data.dto.auth.ConfirmPasswordRequest
 import com.dalvoza.toyotasmartgo.domain.use_case.base.ParamSingleUseCase
-import errorhandling.ErrorHandler
-import reactive.ReactiveSingle
-import result.EmptyResult
+import handler.ErrorHandler
+import io.reactivex.rxjava3.core.Single as ReactiveSingle
+import kotlin.Unit as EmptyResult
 
 /**
  * Submits a password and succeeds with EmptyResult only.
@@ -23,11 +23,11 @@ class ConfirmPasswordUseCase(
         val repository = authRepository as AuthRepositoryImpl
         // ConfirmPasswordMapper is used as a single shared object. Unlike most mappers here, it
         // takes no repository.
-        return (repository.dataSource.m as AuthApi).confirmPassword(
+        return (repository.firebaseMessaging.api as AuthApi).confirmPassword(
             ConfirmPasswordRequest(
                 password = param.password
             )
-        ).map(ConfirmPasswordMapper)
+        ).map(ConfirmPasswordMapper.INSTANCE)
 
     }
 

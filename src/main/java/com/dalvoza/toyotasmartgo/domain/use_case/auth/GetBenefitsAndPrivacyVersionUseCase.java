@@ -1,10 +1,10 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.auth;
 
-import app.reactive.ReactiveSingle;
+import io.reactivex.rxjava3.core.Single;
 
-import app.usecase.ErrorHandler;
+import handler.ErrorHandler;
 
-import app.domain.auth.AuthRepository;
+import repository.AuthRepository;
 
 import app.api.auth.AuthApi;
 
@@ -15,7 +15,7 @@ import app.auth.mapper.AuthDtoMapper;
 
 import app.auth.mapper.AuthDependencies;
 
-import app.check.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches the benefits and privacy version, mapped by AuthDtoMapper.
@@ -24,16 +24,16 @@ public final class GetBenefitsAndPrivacyVersionUseCase extends SingleUseCase<Get
     private final AuthRepository authRepository;
 
     public GetBenefitsAndPrivacyVersionUseCase(AuthRepository authRepository, ErrorHandler errorHandler) {
-        NullChecks.checkParameter("authRepository", authRepository);
-        NullChecks.checkParameter("errorHandler", errorHandler);
         super(errorHandler);
+        Intrinsics.checkNotNullParameter(authRepository, "authRepository");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
         this.authRepository = authRepository;
     }
 
     @Override
-    public ReactiveSingle<GetBenefitsAndPrivacyVersionEntity> buildUseCase() {
+    public Single<GetBenefitsAndPrivacyVersionEntity> buildUseCase() {
         // The cast means any AuthRepository other than AuthDependencies throws ClassCastException.
         AuthDependencies authDependencies = (AuthDependencies) this.authRepository;
-        return ((AuthApi) authDependencies.firebaseMessaging.m).getBenefitsAndPrivacyVersion().map(new AuthDtoMapper(authDependencies, 0));
+        return ((AuthApi) authDependencies.firebaseMessaging.api).getBenefitsAndPrivacyVersion().map(new AuthDtoMapper(authDependencies, 0));
     }
 }

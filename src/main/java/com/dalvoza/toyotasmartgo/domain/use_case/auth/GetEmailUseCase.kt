@@ -1,13 +1,13 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.auth
 
-import authapi.AuthApi
-import authdata.AuthRepositoryImpl
+import app.api.auth.AuthApi
+import app.auth.mapper.AuthDependencies as AuthRepositoryImpl
 import app.auth.mapper.GetEmailMapper
-import authrepository.AuthRepository
+import repository.AuthRepository
 import com.dalvoza.toyotasmartgo.domain.entity.auth.GetEmailEntity
 import com.dalvoza.toyotasmartgo.domain.use_case.base.ParamSingleUseCase
-import errorhandling.ErrorHandler
-import reactive.ReactiveSingle
+import handler.ErrorHandler
+import io.reactivex.rxjava3.core.Single as ReactiveSingle
 
 /**
  * Looks up the email tied to a mobile phone number and maps it into a GetEmailEntity.
@@ -19,7 +19,7 @@ class GetEmailUseCase(private val authRepository: AuthRepository,
         val repository = authRepository as AuthRepositoryImpl
         // Throws ClassCastException unless the repository is AuthRepositoryImpl with an AuthApi
         // data source.
-        return (repository.dataSource.m as AuthApi).getEmail(
+        return (repository.firebaseMessaging.api as AuthApi).getEmail(
             mobilePhone = param.mobilePhone
         ).map(
             GetEmailMapper(repository)

@@ -1,10 +1,10 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.auth;
 
-import app.reactive.ReactiveSingle;
+import io.reactivex.rxjava3.core.Single;
 
-import app.usecase.ErrorHandler;
+import handler.ErrorHandler;
 
-import app.domain.auth.AuthRepository;
+import repository.AuthRepository;
 
 import app.api.auth.AuthApi;
 
@@ -17,7 +17,7 @@ import app.auth.mapper.AuthDtoMapper;
 
 import app.auth.mapper.AuthDependencies;
 
-import app.check.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches the group app list for this platform, mapped by AuthDtoMapper.
@@ -26,16 +26,16 @@ public final class GetGroupAppsUseCase extends SingleUseCase<List<? extends Grou
     private final AuthRepository authRepository;
 
     public GetGroupAppsUseCase(AuthRepository authRepository, ErrorHandler errorHandler) {
-        NullChecks.checkParameter("authRepository", authRepository);
-        NullChecks.checkParameter("errorHandler", errorHandler);
         super(errorHandler);
+        Intrinsics.checkNotNullParameter(authRepository, "authRepository");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
         this.authRepository = authRepository;
     }
 
     @Override
-    public ReactiveSingle<List<GroupAppEntity>> buildUseCase() {
+    public Single<List<? extends GroupAppEntity>> buildUseCase() {
         AuthDependencies authDependencies = (AuthDependencies) this.authRepository;
         // "android" is the same platform string that RegisterDeviceV2UseCase sends.
-        return ((AuthApi) authDependencies.firebaseMessaging.m).getGroupApps("android").map(new AuthDtoMapper(authDependencies, 1));
+        return ((AuthApi) authDependencies.firebaseMessaging.api).getGroupApps("android").map(new AuthDtoMapper(authDependencies, 1));
     }
 }

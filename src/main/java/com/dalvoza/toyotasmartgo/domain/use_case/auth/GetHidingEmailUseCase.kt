@@ -1,13 +1,13 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.auth
 
-import authapi.AuthApi
-import authdata.AuthRepositoryImpl
+import app.api.auth.AuthApi
+import app.auth.mapper.AuthDependencies as AuthRepositoryImpl
 import app.auth.mapper.HidingEmailMapper
-import authrepository.AuthRepository
+import repository.AuthRepository
 import com.dalvoza.toyotasmartgo.domain.entity.auth.HidingEmailEntity
 import com.dalvoza.toyotasmartgo.domain.use_case.base.ParamSingleUseCase
-import errorhandling.ErrorHandler
-import reactive.ReactiveSingle
+import handler.ErrorHandler
+import io.reactivex.rxjava3.core.Single as ReactiveSingle
 
 /**
  * Fetches the hidden form of the email for a mobile number and maps it into a HidingEmailEntity.
@@ -21,7 +21,7 @@ class GetHidingEmailUseCase(
         val repository = authRepository as AuthRepositoryImpl
         // Throws ClassCastException unless the repository is AuthRepositoryImpl with an AuthApi
         // data source.
-        return (repository.dataSource.m as AuthApi).getHidingEmail(
+        return (repository.firebaseMessaging.api as AuthApi).getHidingEmail(
             mobile = param.mobile
         ).map(
             HidingEmailMapper(repository)

@@ -1,12 +1,10 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.auth;
 
-import app.reactive.ReactiveSingle;
+import io.reactivex.rxjava3.core.Single;
 
-import app.usecase.ErrorHandler;
+import handler.ErrorHandler;
 
-import app.domain.auth.AuthRepository;
-
-import app.reactive.sources.CallableSingle;
+import repository.AuthRepository;
 
 import com.dalvoza.toyotasmartgo.domain.use_case.base.SingleUseCase;
 
@@ -14,7 +12,7 @@ import app.auth.mapper.MembershipStatusCallable;
 
 import app.auth.mapper.AuthDependencies;
 
-import app.check.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Emits the member state string from a callable.
@@ -23,18 +21,18 @@ public final class GetMemberStateUseCase extends SingleUseCase<String> {
     private final AuthRepository authRepository;
 
     public GetMemberStateUseCase(AuthRepository authRepository, ErrorHandler errorHandler) {
-        NullChecks.checkParameter("authRepository", authRepository);
-        NullChecks.checkParameter("errorHandler", errorHandler);
         super(errorHandler);
+        Intrinsics.checkNotNullParameter(authRepository, "authRepository");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
         this.authRepository = authRepository;
     }
 
     @Override
-    public ReactiveSingle<String> buildUseCase() {
+    public Single<String> buildUseCase() {
         AuthDependencies authDependencies = (AuthDependencies) this.authRepository;
         authDependencies.getClass();
         // Unlike CheckSignInUseCase, this does not call subscribeOn itself, so the callable runs
         // on whatever scheduler the subscription uses.
-        return new CallableSingle(1, new MembershipStatusCallable(authDependencies, 0));
+        return Single.fromCallable(new MembershipStatusCallable(authDependencies, 0));
     }
 }

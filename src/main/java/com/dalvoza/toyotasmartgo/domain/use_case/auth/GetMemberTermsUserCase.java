@@ -1,10 +1,10 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.auth;
 
-import app.reactive.ReactiveSingle;
+import io.reactivex.rxjava3.core.Single;
 
-import app.usecase.ErrorHandler;
+import handler.ErrorHandler;
 
-import app.domain.auth.AuthRepository;
+import repository.AuthRepository;
 
 import app.api.auth.AuthApi;
 
@@ -15,7 +15,7 @@ import app.auth.mapper.AuthDtoMapper;
 
 import app.auth.mapper.AuthDependencies;
 
-import app.check.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches the member terms, mapped by AuthDtoMapper.
@@ -24,16 +24,16 @@ public final class GetMemberTermsUserCase extends SingleUseCase<GetMemberTermsEn
     private final AuthRepository authRepository;
 
     public GetMemberTermsUserCase(AuthRepository authRepository, ErrorHandler errorHandler) {
-        NullChecks.checkParameter("authRepository", authRepository);
-        NullChecks.checkParameter("errorHandler", errorHandler);
         super(errorHandler);
+        Intrinsics.checkNotNullParameter(authRepository, "authRepository");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
         this.authRepository = authRepository;
     }
 
     @Override
-    public ReactiveSingle<GetMemberTermsEntity> buildUseCase() {
+    public Single<GetMemberTermsEntity> buildUseCase() {
         // Any AuthRepository other than AuthDependencies throws ClassCastException here.
         AuthDependencies authDependencies = (AuthDependencies) this.authRepository;
-        return ((AuthApi) authDependencies.firebaseMessaging.m).getMemberTerms().map(new AuthDtoMapper(authDependencies, 2));
+        return ((AuthApi) authDependencies.firebaseMessaging.api).getMemberTerms().map(new AuthDtoMapper(authDependencies, 2));
     }
 }

@@ -1,10 +1,10 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.auth;
 
-import app.reactive.ReactiveSingle;
+import io.reactivex.rxjava3.core.Single;
 
-import app.usecase.ErrorHandler;
+import handler.ErrorHandler;
 
-import app.domain.auth.AuthRepository;
+import repository.AuthRepository;
 
 import app.api.auth.AuthApi;
 
@@ -15,7 +15,7 @@ import app.auth.mapper.AuthDtoMapper;
 
 import app.auth.mapper.AuthDependencies;
 
-import app.check.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches the hashed one-id, mapped by AuthDtoMapper.
@@ -24,16 +24,16 @@ public final class GetOneIdHashUseCase extends SingleUseCase<GetOneIdHashEntity>
     private final AuthRepository authRepository;
 
     public GetOneIdHashUseCase(AuthRepository authRepository, ErrorHandler errorHandler) {
-        NullChecks.checkParameter("authRepository", authRepository);
-        NullChecks.checkParameter("errorHandler", errorHandler);
         super(errorHandler);
+        Intrinsics.checkNotNullParameter(authRepository, "authRepository");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
         this.authRepository = authRepository;
     }
 
     @Override
-    public ReactiveSingle<GetOneIdHashEntity> buildUseCase() {
+    public Single<GetOneIdHashEntity> buildUseCase() {
         // The cast means only AuthDependencies works as the repository.
         AuthDependencies authDependencies = (AuthDependencies) this.authRepository;
-        return ((AuthApi) authDependencies.firebaseMessaging.m).getOneIdHash().map(new AuthDtoMapper(authDependencies, 3));
+        return ((AuthApi) authDependencies.firebaseMessaging.api).getOneIdHash().map(new AuthDtoMapper(authDependencies, 3));
     }
 }

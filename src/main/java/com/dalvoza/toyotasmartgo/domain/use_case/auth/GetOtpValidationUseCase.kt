@@ -1,13 +1,13 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.auth
 
-import authapi.AuthApi
-import authdata.AuthRepositoryImpl
+import app.api.auth.AuthApi
+import app.auth.mapper.AuthDependencies as AuthRepositoryImpl
 import app.auth.mapper.OtpIdMapper
-import authrepository.AuthRepository
+import repository.AuthRepository
 import com.dalvoza.toyotasmartgo.data.dto.auth.OtpValidationRequest
 import com.dalvoza.toyotasmartgo.domain.use_case.base.ParamSingleUseCase
-import errorhandling.ErrorHandler
-import reactive.ReactiveSingle
+import handler.ErrorHandler
+import io.reactivex.rxjava3.core.Single as ReactiveSingle
 
 /**
  * Validates an OTP and emits the String that OtpIdMapper extracts from the reply.
@@ -19,13 +19,13 @@ class GetOtpValidationUseCase(private val authRepository: AuthRepository,
         val repository = authRepository as AuthRepositoryImpl
         // Throws ClassCastException unless the repository is AuthRepositoryImpl with an AuthApi
         // data source.
-        return (repository.dataSource.m as AuthApi).validateOtp(
+        return (repository.firebaseMessaging.api as AuthApi).validateOtp(
             OtpValidationRequest(
                 mobilePhone = param.mobilePhone,
                 type = param.type,
                 value = param.value
             )
-        ).map(OtpIdMapper)
+        ).map(OtpIdMapper.INSTANCE)
     }
 
     /**

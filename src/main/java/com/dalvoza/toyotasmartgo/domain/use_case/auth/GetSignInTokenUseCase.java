@@ -1,14 +1,12 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.auth;
 
-import app.reactive.ReactiveSingle;
+import io.reactivex.rxjava3.core.Single;
 
-import app.usecase.ErrorHandler;
+import handler.ErrorHandler;
 
-import app.domain.auth.AuthRepository;
+import repository.AuthRepository;
 
-import app.reactive.sources.CallableSingle;
-
-import app.reactive.schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import com.dalvoza.toyotasmartgo.domain.use_case.base.SingleUseCase;
 
@@ -16,7 +14,7 @@ import app.auth.mapper.MembershipStatusCallable;
 
 import app.auth.mapper.AuthDependencies;
 
-import app.check.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Emits the sign-in token string from a callable.
@@ -25,17 +23,17 @@ public final class GetSignInTokenUseCase extends SingleUseCase<String> {
     private final AuthRepository authRepository;
 
     public GetSignInTokenUseCase(AuthRepository authRepository, ErrorHandler errorHandler) {
-        NullChecks.checkParameter("authRepository", authRepository);
-        NullChecks.checkParameter("errorHandler", errorHandler);
         super(errorHandler);
+        Intrinsics.checkNotNullParameter(authRepository, "authRepository");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
         this.authRepository = authRepository;
     }
 
     @Override
-    public ReactiveSingle<String> buildUseCase() {
+    public Single<String> buildUseCase() {
         AuthDependencies authDependencies = (AuthDependencies) this.authRepository;
         authDependencies.getClass();
         // The callable runs on the background scheduler, not on the caller's thread.
-        return new CallableSingle(1, new MembershipStatusCallable(authDependencies, 1)).subscribeOn(SchedulerProvider.background);
+        return Single.fromCallable(new MembershipStatusCallable(authDependencies, 1)).subscribeOn(Schedulers.io());
     }
 }

@@ -1,13 +1,13 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.auth
 
-import api.ApiService
-import authdata.AuthRepositoryImpl
+import app.api.auth.AuthApi as ApiService
+import app.auth.mapper.AuthDependencies as AuthRepositoryImpl
 import app.auth.mapper.LoginMapper
 import com.dalvoza.toyotasmartgo.data.dto.auth.LoginRequest
 import com.dalvoza.toyotasmartgo.domain.entity.auth.LoginEntity
 import com.dalvoza.toyotasmartgo.domain.use_case.base.ParamSingleUseCase
-import errors.ErrorHandler
-import reactive.ReactiveSingle
+import handler.ErrorHandler
+import io.reactivex.rxjava3.core.Single as ReactiveSingle
 import repository.AuthRepository
 import app.session.EncryptedPreferenceStore
 
@@ -31,15 +31,15 @@ class LoginUseCase(
          * If no codeVerifier is stored, this reads null and the request is still sent with a null
          * verifier.
          */
-        val codeVerifier = (repository.preferenceStore as EncryptedPreferenceStore).preferences
+        val codeVerifier = (repository.preferenceManager as EncryptedPreferenceStore).preferences
             .getString("codeVerifier", null)
         val authorizationCode = param.authorizationCode
         val memberSeq = param.memberSeq
-        val remoteDataSource = repository.remoteDataSource
+        val remoteDataSource = repository.firebaseMessaging
         val requestBody = LoginRequest(authorizationCode, memberSeq, codeVerifier)
         /**
          * The mapper gets the repository so it can use it while mapping the login response.
          */
-        return (remoteDataSource.apiService as ApiService).login(requestBody).map(LoginMapper(repository))
+        return (remoteDataSource.api as ApiService).login(requestBody).map(LoginMapper(repository))
     }
 }

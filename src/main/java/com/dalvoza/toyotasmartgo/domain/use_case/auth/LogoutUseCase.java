@@ -1,12 +1,10 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.auth;
 
-import app.reactive.ReactiveSingle;
+import io.reactivex.rxjava3.core.Single;
 
-import app.usecase.ErrorHandler;
+import handler.ErrorHandler;
 
-import app.domain.auth.AuthRepository;
-
-import app.reactive.operators.OperatorSingle;
+import repository.AuthRepository;
 
 import app.api.auth.AuthApi;
 
@@ -14,9 +12,9 @@ import android.content.SharedPreferences;
 
 import app.session.EncryptedPreferenceStore;
 
-import app.result.VoidResult;
+import kotlin.Unit;
 
-import com.google.firebase.messaging.d_2;
+import app.api.ApiClientHolder;
 import com.dalvoza.toyotasmartgo.domain.use_case.base.SingleUseCase;
 
 import app.support.LoanTabMediatorListener;
@@ -25,33 +23,33 @@ import app.auth.mapper.ResultValidator;
 
 import app.auth.mapper.AuthDependencies;
 
-import app.check.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the stored member state, then calls the logout endpoint.
  */
-public final class LogoutUseCase extends SingleUseCase<VoidResult> {
+public final class LogoutUseCase extends SingleUseCase<Unit> {
     private final AuthRepository authRepository;
 
     public LogoutUseCase(AuthRepository authRepository, ErrorHandler errorHandler) {
-        NullChecks.checkParameter("authRepository", authRepository);
-        NullChecks.checkParameter("errorHandler", errorHandler);
         super(errorHandler);
+        Intrinsics.checkNotNullParameter(authRepository, "authRepository");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
         this.authRepository = authRepository;
     }
 
     @Override
-    public ReactiveSingle<VoidResult> buildUseCase() {
+    public Single<Unit> buildUseCase() {
         AuthDependencies authDependencies = (AuthDependencies) this.authRepository;
         // This runs when the single is built, not when it is subscribed. The member state is
         // cleared even if the request fails or is never subscribed.
         SharedPreferences.Editor editor = ((EncryptedPreferenceStore) authDependencies.preferenceManager).preferences.edit();
-        NullChecks.checkValue("editor", editor);
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         // A null value makes the editor remove the key rather than store an empty string.
         editor.putString("memberState", null);
         editor.apply();
-        d_2 firebaseMessaging = authDependencies.firebaseMessaging;
-        AuthApi authApi = (AuthApi) firebaseMessaging.m;
-        return new OperatorSingle(1, authApi.logout().map(ResultValidator.itemCheckInstance), new LoanTabMediatorListener(0, authDependencies));
+        ApiClientHolder firebaseMessaging = authDependencies.firebaseMessaging;
+        AuthApi authApi = (AuthApi) firebaseMessaging.api;
+        return authApi.logout().map(ResultValidator.itemCheckInstance).doFinally(new LoanTabMediatorListener(0, authDependencies));
     }
 }

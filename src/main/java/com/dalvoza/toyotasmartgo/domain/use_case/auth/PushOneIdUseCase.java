@@ -1,18 +1,16 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.auth;
 
-import app.reactive.ReactiveSingle;
+import io.reactivex.rxjava3.core.Single;
 
-import app.usecase.ErrorHandler;
+import handler.ErrorHandler;
 
-import app.domain.auth.AuthRepository;
+import repository.AuthRepository;
 
-import app.reactive.sources.CallableSingle;
-
-import app.reactive.schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.session.EncryptedPreferenceStore;
 
-import app.result.VoidResult;
+import kotlin.Unit;
 
 import app.task.DeferredTask;
 
@@ -20,27 +18,27 @@ import com.dalvoza.toyotasmartgo.domain.use_case.base.SingleUseCase;
 
 import app.auth.mapper.AuthDependencies;
 
-import app.check.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the stored hashed one-id, using a deferred task on the background scheduler.
  */
-public final class PushOneIdUseCase extends SingleUseCase<VoidResult> {
+public final class PushOneIdUseCase extends SingleUseCase<Unit> {
     private final AuthRepository authRepository;
 
     public PushOneIdUseCase(AuthRepository authRepository, ErrorHandler errorHandler) {
-        NullChecks.checkParameter("authRepository", authRepository);
-        NullChecks.checkParameter("errorHandler", errorHandler);
         super(errorHandler);
+        Intrinsics.checkNotNullParameter(authRepository, "authRepository");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
         this.authRepository = authRepository;
     }
 
     @Override
-    public ReactiveSingle<VoidResult> buildUseCase() {
+    public Single<Unit> buildUseCase() {
         AuthDependencies authDependencies = (AuthDependencies) this.authRepository;
         // Read once at build time. It is null if the key was never stored, and the task receives
         // that null.
         String hashOneId = ((EncryptedPreferenceStore) authDependencies.preferenceManager).preferences.getString("hashOneId", null);
-        return new CallableSingle(1, new DeferredTask(2, hashOneId, authDependencies)).subscribeOn(SchedulerProvider.background);
+        return Single.fromCallable(new DeferredTask(2, hashOneId, authDependencies)).subscribeOn(Schedulers.io());
     }
 }

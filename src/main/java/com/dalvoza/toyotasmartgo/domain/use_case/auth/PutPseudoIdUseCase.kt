@@ -1,14 +1,14 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.auth
 
-import api.ApiService
-import authdata.AuthRepositoryImpl
-import authdata.PutPseudoIdResultMapper
+import app.api.auth.AuthApi as ApiService
+import app.auth.mapper.AuthDependencies as AuthRepositoryImpl
+import app.auth.mapper.DiscardResultMapper3 as PutPseudoIdResultMapper
 import com.dalvoza.toyotasmartgo.data.dto.auth.PutPseudoIdRequest
 import com.dalvoza.toyotasmartgo.domain.use_case.base.ParamSingleUseCase
-import errors.ErrorHandler
-import reactive.ReactiveSingle
+import handler.ErrorHandler
+import io.reactivex.rxjava3.core.Single as ReactiveSingle
 import repository.AuthRepository
-import result.EmptyResult
+import kotlin.Unit as EmptyResult
 import app.session.EncryptedPreferenceStore
 
 class PutPseudoIdUseCase(
@@ -27,14 +27,14 @@ class PutPseudoIdUseCase(
          * The device ID comes from the encrypted preference store, not from the caller, and is
          * read each time the single is built.
          */
-        val deviceId = (repository.preferenceStore as EncryptedPreferenceStore).getDeviceId()
+        val deviceId = (repository.preferenceManager as EncryptedPreferenceStore).getDeviceId()
         val pseudoId = param.pseudoId
-        val remoteDataSource = repository.remoteDataSource
+        val remoteDataSource = repository.firebaseMessaging
         /**
          * The platform is always sent as "android".
          */
         val requestBody = PutPseudoIdRequest(pseudoId, deviceId, "android")
-        return (remoteDataSource.apiService as ApiService).putPseudoId(requestBody)
+        return (remoteDataSource.api as ApiService).putPseudoId(requestBody)
             .map(PutPseudoIdResultMapper.INSTANCE)
     }
 }

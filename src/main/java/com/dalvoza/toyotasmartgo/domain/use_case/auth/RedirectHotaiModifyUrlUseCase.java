@@ -1,10 +1,10 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.auth;
 
-import app.reactive.ReactiveSingle;
+import io.reactivex.rxjava3.core.Single;
 
-import app.usecase.ErrorHandler;
+import handler.ErrorHandler;
 
-import app.domain.auth.AuthRepository;
+import repository.AuthRepository;
 
 import app.api.auth.AuthApi;
 
@@ -15,21 +15,21 @@ import app.auth.mapper.AuthDtoMapper;
 
 import app.auth.mapper.AuthDependencies;
 
-import app.check.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RedirectHotaiModifyUrlUseCase extends SingleUseCase<RedirectHotaiModifyUrlEntity> {
     private final AuthRepository authRepository;
 
     public RedirectHotaiModifyUrlUseCase(AuthRepository authRepository, ErrorHandler errorHandler) {
-        NullChecks.checkParameter("authRepository", authRepository);
-        NullChecks.checkParameter("errorHandler", errorHandler);
         super(errorHandler);
+        Intrinsics.checkNotNullParameter(authRepository, "authRepository");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
         this.authRepository = authRepository;
     }
 
     @Override
-    public ReactiveSingle<RedirectHotaiModifyUrlEntity> buildUseCase() {
+    public Single<RedirectHotaiModifyUrlEntity> buildUseCase() {
         AuthDependencies authDependencies = (AuthDependencies) this.authRepository;
-        return ((AuthApi) authDependencies.firebaseMessaging.m).redirectHotaiModifyUrl().map(new AuthDtoMapper(authDependencies, 5));
+        return ((AuthApi) authDependencies.firebaseMessaging.api).redirectHotaiModifyUrl().map(new AuthDtoMapper(authDependencies, 5));
     }
 }

@@ -1,13 +1,13 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.auth
 
-import api.ApiService
-import authdata.AuthRepositoryImpl
+import app.api.auth.AuthApi as ApiService
+import app.auth.mapper.AuthDependencies as AuthRepositoryImpl
 import app.auth.mapper.RegisterProfileMapper
 import com.dalvoza.toyotasmartgo.data.dto.auth.RegisterProfileRequest
 import com.dalvoza.toyotasmartgo.domain.entity.auth.RegisterProfileEntity
 import com.dalvoza.toyotasmartgo.domain.use_case.base.ParamSingleUseCase
-import errors.ErrorHandler
-import reactive.ReactiveSingle
+import handler.ErrorHandler
+import io.reactivex.rxjava3.core.Single as ReactiveSingle
 import repository.AuthRepository
 
 class RegisterProfileUseCase(
@@ -29,7 +29,7 @@ class RegisterProfileUseCase(
      */
     override fun buildUseCase(param: Param): ReactiveSingle<RegisterProfileEntity> {
         val repository = authRepository as AuthRepositoryImpl
-        val remoteDataSource = repository.remoteDataSource
+        val remoteDataSource = repository.firebaseMessaging
         /**
          * These arguments are positional and must follow RegisterProfileRequest's order: name,
          * email, birthday, sex, idNumber.
@@ -41,7 +41,7 @@ class RegisterProfileUseCase(
             param.sex,
             param.idNumber
         )
-        return (remoteDataSource.apiService as ApiService).registerProfile(requestBody)
+        return (remoteDataSource.api as ApiService).registerProfile(requestBody)
             .map(RegisterProfileMapper(repository))
     }
 }

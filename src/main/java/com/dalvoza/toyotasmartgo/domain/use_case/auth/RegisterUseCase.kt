@@ -1,13 +1,13 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.auth
 
-import api.ApiService
-import authdata.AuthRepositoryImpl
+import app.api.auth.AuthApi as ApiService
+import app.auth.mapper.AuthDependencies as AuthRepositoryImpl
 import app.auth.mapper.RegisterMapper
 import com.dalvoza.toyotasmartgo.data.dto.auth.RegisterRequest
 import com.dalvoza.toyotasmartgo.domain.entity.auth.RegisterEntity
 import com.dalvoza.toyotasmartgo.domain.use_case.base.ParamSingleUseCase
-import errors.ErrorHandler
-import reactive.ReactiveSingle
+import handler.ErrorHandler
+import io.reactivex.rxjava3.core.Single as ReactiveSingle
 import repository.AuthRepository
 
 class RegisterUseCase(
@@ -28,7 +28,7 @@ class RegisterUseCase(
      */
     override fun buildUseCase(param: Param): ReactiveSingle<RegisterEntity> {
         val repository = authRepository as AuthRepositoryImpl
-        val remoteDataSource = repository.remoteDataSource
+        val remoteDataSource = repository.firebaseMessaging
         /**
          * These fields are positional. Swapping password and passwordConfirmation would still
          * compile because both are String?.
@@ -39,7 +39,7 @@ class RegisterUseCase(
             param.passwordConfirmation,
             param.otpId
         )
-        return (remoteDataSource.apiService as ApiService).register(requestBody)
+        return (remoteDataSource.api as ApiService).register(requestBody)
             .map(RegisterMapper(repository))
     }
 }

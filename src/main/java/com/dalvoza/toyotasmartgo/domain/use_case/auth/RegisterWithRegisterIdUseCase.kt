@@ -1,14 +1,14 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.auth
 
-import api.ApiService
-import authdata.AuthRepositoryImpl
-import authdata.RegisterWithRegisterIdResultMapper
+import app.api.auth.AuthApi as ApiService
+import app.auth.mapper.AuthDependencies as AuthRepositoryImpl
+import app.auth.mapper.DiscardResultMapper4 as RegisterWithRegisterIdResultMapper
 import com.dalvoza.toyotasmartgo.data.dto.auth.RegisterWithRegisterIdRequest
 import com.dalvoza.toyotasmartgo.domain.use_case.base.ParamSingleUseCase
-import errors.ErrorHandler
-import reactive.ReactiveSingle
+import handler.ErrorHandler
+import io.reactivex.rxjava3.core.Single as ReactiveSingle
 import repository.AuthRepository
-import result.EmptyResult
+import kotlin.Unit as EmptyResult
 import app.session.EncryptedPreferenceStore
 
 class RegisterWithRegisterIdUseCase(
@@ -28,15 +28,15 @@ class RegisterWithRegisterIdUseCase(
          * The device ID is read from the encrypted store every time the single is built, so it
          * always uses the currently stored value.
          */
-        val deviceId = (repository.preferenceStore as EncryptedPreferenceStore).getDeviceId()
+        val deviceId = (repository.preferenceManager as EncryptedPreferenceStore).getDeviceId()
         val registerId = param.registerId
-        val remoteDataSource = repository.remoteDataSource
+        val remoteDataSource = repository.firebaseMessaging
         /**
          * The argument order is deviceId, registerId, platform. The platform is always sent as
          * "android".
          */
         val requestBody = RegisterWithRegisterIdRequest(deviceId, registerId, "android")
-        return (remoteDataSource.apiService as ApiService).registerWithRegisterId(requestBody)
+        return (remoteDataSource.api as ApiService).registerWithRegisterId(requestBody)
             .map(RegisterWithRegisterIdResultMapper.INSTANCE)
     }
 }

@@ -1,14 +1,14 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.auth
 
-import api.ApiService
-import authdata.AuthRepositoryImpl
-import authdata.ResetPasswordResultMapper
+import app.api.auth.AuthApi as ApiService
+import app.auth.mapper.AuthDependencies as AuthRepositoryImpl
+import app.auth.mapper.DiscardResultMapper5 as ResetPasswordResultMapper
 import com.dalvoza.toyotasmartgo.data.dto.auth.ResetPasswordRequest
 import com.dalvoza.toyotasmartgo.domain.use_case.base.ParamSingleUseCase
-import errors.ErrorHandler
-import reactive.ReactiveSingle
+import handler.ErrorHandler
+import io.reactivex.rxjava3.core.Single as ReactiveSingle
 import repository.AuthRepository
-import result.EmptyResult
+import kotlin.Unit as EmptyResult
 
 class ResetPasswordUseCase(
     private val authRepository: AuthRepository,
@@ -27,7 +27,7 @@ class ResetPasswordUseCase(
      */
     override fun buildUseCase(param: Param): ReactiveSingle<EmptyResult> {
         val repository = authRepository as AuthRepositoryImpl
-        val remoteDataSource = repository.remoteDataSource
+        val remoteDataSource = repository.firebaseMessaging
         /**
          * The fields are passed positionally in the order account, password, confirmation, otpId.
          * Neither matching nor null checks happen here.
@@ -38,7 +38,7 @@ class ResetPasswordUseCase(
             param.passwordConfirmation,
             param.otpId
         )
-        return (remoteDataSource.apiService as ApiService).resetPassword(requestBody)
+        return (remoteDataSource.api as ApiService).resetPassword(requestBody)
             .map(ResetPasswordResultMapper.INSTANCE)
     }
 }

@@ -1,13 +1,12 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.auth
 
-import authdata.AuthRepositoryImpl
+import app.auth.mapper.AuthDependencies as AuthRepositoryImpl
 import com.dalvoza.toyotasmartgo.domain.use_case.base.ParamSingleUseCase
-import errors.ErrorHandler
-import reactive.ReactiveSingle
+import handler.ErrorHandler
+import io.reactivex.rxjava3.core.Single as ReactiveSingle
 import repository.AuthRepository
-import result.EmptyResult
-import scheduling.BackgroundSchedulers
-import singles.TaskSingle
+import kotlin.Unit as EmptyResult
+import io.reactivex.rxjava3.schedulers.Schedulers
 import tasks.DeferredTask
 
 class SaveHashOneIdUseCase(
@@ -31,8 +30,8 @@ class SaveHashOneIdUseCase(
         // The save runs as a deferred task inside a single subscribed on the shared scheduler.
         val task = DeferredTask(4, repository, param)
         /**
-         * subscribeOn moves the task off the subscribing thread onto BackgroundSchedulers.DEFAULT.
+         * subscribeOn moves the task off the subscribing thread onto Schedulers.io().
          */
-        return TaskSingle<EmptyResult>(1, task).subscribeOn(BackgroundSchedulers.DEFAULT)
+        return ReactiveSingle.fromCallable<EmptyResult>(task).subscribeOn(Schedulers.io())
     }
 }

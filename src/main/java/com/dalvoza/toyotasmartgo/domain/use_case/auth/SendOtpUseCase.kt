@@ -2,12 +2,12 @@ package com.dalvoza.toyotasmartgo.domain.use_case.auth
 
 import app.auth.mapper.AuthDependencies
 import app.auth.mapper.SendOtpResultMapper
-import api.ApiService
+import app.api.auth.AuthApi as ApiService
 import com.dalvoza.toyotasmartgo.data.dto.auth.SendOtpRequest
 import com.dalvoza.toyotasmartgo.domain.entity.auth.SendOtpResultEntity
 import repository.AuthRepository
-import error.ErrorHandler
-import reactive.ReactiveSingle
+import handler.ErrorHandler
+import io.reactivex.rxjava3.core.Single as ReactiveSingle
 import com.dalvoza.toyotasmartgo.domain.use_case.base.ParamSingleUseCase
 
 /**
@@ -32,6 +32,6 @@ class SendOtpUseCase(
          * A null mobile is not checked here and goes into the request as is.
          */
         val request = SendOtpRequest(mobile)
-        return (consumer.m as ApiService).sendOtp(request).map(SendOtpResultMapper(authDeps))
+        return (consumer.api as ApiService).sendOtp(request).map(SendOtpResultMapper(authDeps))
     }
 }

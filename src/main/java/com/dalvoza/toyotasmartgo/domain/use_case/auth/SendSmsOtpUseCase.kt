@@ -2,11 +2,11 @@ package com.dalvoza.toyotasmartgo.domain.use_case.auth
 
 import app.auth.mapper.AuthDependencies
 import app.auth.mapper.DiscardResultMapper6
-import result.EmptyResult
-import api.ApiService
+import kotlin.Unit as EmptyResult
+import app.api.auth.AuthApi as ApiService
 import com.dalvoza.toyotasmartgo.data.dto.auth.SendSmsOtpRequest
-import error.ErrorHandler
-import reactive.ReactiveSingle
+import handler.ErrorHandler
+import io.reactivex.rxjava3.core.Single as ReactiveSingle
 import repository.AuthRepository
 import com.dalvoza.toyotasmartgo.domain.use_case.base.ParamSingleUseCase
 
@@ -37,6 +37,6 @@ class SendSmsOtpUseCase(
          * All three fields may be null; none is validated before the request is built.
          */
         val request = SendSmsOtpRequest(mobilePhone, useType, otpId)
-        return (consumer.m as ApiService).sendSmsOtp(request).map(DiscardResultMapper6)
+        return (consumer.api as ApiService).sendSmsOtp(request).map(DiscardResultMapper6.INSTANCE)
     }
 }

@@ -2,10 +2,10 @@ package com.dalvoza.toyotasmartgo.domain.use_case.auth
 
 import app.auth.mapper.AuthDependencies
 import app.auth.mapper.DiscardResultMapper7
-import result.EmptyResult
-import api.ApiService
-import error.ErrorHandler
-import reactive.ReactiveSingle
+import kotlin.Unit as EmptyResult
+import app.api.auth.AuthApi as ApiService
+import handler.ErrorHandler
+import io.reactivex.rxjava3.core.Single as ReactiveSingle
 import repository.AuthRepository
 import com.dalvoza.toyotasmartgo.domain.use_case.base.ParamSingleUseCase
 
@@ -34,11 +34,13 @@ class SendUserPseudoIdUseCase(
             hashedUserPseudoId = hashedUserPseudoId.substring(0, 36)
         }
         val finalHashedId = hashedUserPseudoId
-        val url = String.format("https://%s.t.ssp.hinet.net/pixel", finalHashedId)
+        var url = String.format("https://%s.t.ssp.hinet.net/pixel", finalHashedId)
+        // Runs and tests point the pixel at this machine's stand-in server instead of the outside host.
+        System.getProperty("app.baseUrl")?.let { url = it + "pixel" }
         /**
          * The response is mapped to EmptyResult, so its content is never read.
          */
-        return (consumer.m as ApiService).sendPixel(url, userPseudoId, "PIXEL_ID_PLACEHOLDER")
-            .map(DiscardResultMapper7)
+        return (consumer.api as ApiService).sendPixel(url, userPseudoId, "PIXEL_ID_PLACEHOLDER")
+            .map(DiscardResultMapper7.INSTANCE)
     }
 }

@@ -1,12 +1,11 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.auth
 
 import app.auth.mapper.AuthDependencies
-import result.EmptyResult
+import kotlin.Unit as EmptyResult
 import task.AuthTask
-import single.SingleTask
-import error.ErrorHandler
-import reactive.ReactiveSingle
-import schedulers.AppSchedulers
+import handler.ErrorHandler
+import io.reactivex.rxjava3.core.Single as ReactiveSingle
+import io.reactivex.rxjava3.schedulers.Schedulers
 import repository.AuthRepository
 import com.dalvoza.toyotasmartgo.domain.use_case.base.ParamSingleUseCase
 
@@ -25,6 +24,6 @@ class SetSignInTokenUseCase(
         /**
          * The task is subscribed on AppSchedulers.io, not on the caller's thread.
          */
-        return SingleTask(1, task).subscribeOn(AppSchedulers.io)
+        return ReactiveSingle.fromCallable(task).subscribeOn(Schedulers.io())
     }
 }

@@ -2,11 +2,11 @@ package com.dalvoza.toyotasmartgo.domain.use_case.auth
 
 import app.auth.mapper.AuthDependencies
 import app.auth.mapper.SmsOtpValidationMapper
-import api.ApiService
+import app.api.auth.AuthApi as ApiService
 import com.dalvoza.toyotasmartgo.data.dto.auth.SmsOtpValidationRequest
 import com.dalvoza.toyotasmartgo.domain.entity.auth.SmsOtpValidationEntity
-import error.ErrorHandler
-import reactive.ReactiveSingle
+import handler.ErrorHandler
+import io.reactivex.rxjava3.core.Single as ReactiveSingle
 import repository.AuthRepository
 import com.dalvoza.toyotasmartgo.domain.use_case.base.ParamSingleUseCase
 
@@ -38,7 +38,7 @@ class SmsOtpValidationUseCase(
          * otpId; keep arguments aligned with each constructor.
          */
         val request = SmsOtpValidationRequest(mobilePhone, otpCode, useType)
-        return (consumer.m as ApiService).validateSmsOtp(request)
+        return (consumer.api as ApiService).validateSmsOtp(request)
             .map(SmsOtpValidationMapper(authDeps))
     }
 }

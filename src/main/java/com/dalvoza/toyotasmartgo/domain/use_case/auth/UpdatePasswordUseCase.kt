@@ -2,11 +2,11 @@ package com.dalvoza.toyotasmartgo.domain.use_case.auth
 
 import app.auth.mapper.AuthDependencies
 import app.auth.mapper.DiscardResultMapper8
-import result.EmptyResult
-import api.ApiService
+import kotlin.Unit as EmptyResult
+import app.api.auth.AuthApi as ApiService
 import com.dalvoza.toyotasmartgo.data.dto.auth.UpdatePasswordRequest
-import error.ErrorHandler
-import reactive.ReactiveSingle
+import handler.ErrorHandler
+import io.reactivex.rxjava3.core.Single as ReactiveSingle
 import repository.AuthRepository
 import com.dalvoza.toyotasmartgo.domain.use_case.base.ParamSingleUseCase
 
@@ -38,6 +38,6 @@ class UpdatePasswordUseCase(
          * go into the request unchanged.
          */
         val request = UpdatePasswordRequest(oldPassword, newPassword, newPasswordConfirmation)
-        return (consumer.m as ApiService).updatePassword(request).map(DiscardResultMapper8)
+        return (consumer.api as ApiService).updatePassword(request).map(DiscardResultMapper8.INSTANCE)
     }
 }

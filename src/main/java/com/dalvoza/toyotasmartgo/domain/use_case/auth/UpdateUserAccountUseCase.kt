@@ -1,14 +1,14 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.auth
 
-import authapi.AuthApiService
-import authdata.AuthRepositoryImpl
-import authdata.UpdateUserAccountResultMapper
-import authrepository.AuthRepository
+import app.api.auth.AuthApi as AuthApiService
+import app.auth.mapper.AuthDependencies as AuthRepositoryImpl
+import app.auth.mapper.DiscardResultMapper9 as UpdateUserAccountResultMapper
+import repository.AuthRepository
 import com.dalvoza.toyotasmartgo.data.dto.auth.UpdateUserAccountRequest
 import com.dalvoza.toyotasmartgo.domain.use_case.base.ParamSingleUseCase
-import errors.ErrorHandler
-import reactive.ReactiveSingle
-import app.result.Unit
+import handler.ErrorHandler
+import io.reactivex.rxjava3.core.Single as ReactiveSingle
+import kotlin.Unit
 
 /**
  * Sends the account change and its OTP code to the auth API. Null fields are passed into the
@@ -39,11 +39,11 @@ private fun updateUserAccount(
     param: UpdateUserAccountUseCase.Param
 ): ReactiveSingle<Unit> {
     // The API is reached through the remote data source of the repository implementation.
-    val remoteDataSource = (authRepository as AuthRepositoryImpl).remoteDataSource
-    return (remoteDataSource.m as AuthApiService).updateUserAccount(
+    val remoteDataSource = (authRepository as AuthRepositoryImpl).firebaseMessaging
+    return (remoteDataSource.api as AuthApiService).updateUserAccount(
         UpdateUserAccountRequest(
             param.account,
             param.otpCode
         )
-    ).map(UpdateUserAccountResultMapper)
+    ).map(UpdateUserAccountResultMapper.INSTANCE)
 }

@@ -1,14 +1,14 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.auth
 
-import authapi.AuthApiService
-import authdata.AuthRepositoryImpl
-import authdata.UpdateUserProfileResultMapper
-import authrepository.AuthRepository
+import app.api.auth.AuthApi as AuthApiService
+import app.auth.mapper.AuthDependencies as AuthRepositoryImpl
+import app.auth.mapper.DiscardResultMapper10 as UpdateUserProfileResultMapper
+import repository.AuthRepository
 import com.dalvoza.toyotasmartgo.data.dto.auth.UpdateUserProfileRequest
 import com.dalvoza.toyotasmartgo.domain.use_case.base.ParamSingleUseCase
-import errors.ErrorHandler
-import reactive.ReactiveSingle
-import app.result.Unit
+import handler.ErrorHandler
+import io.reactivex.rxjava3.core.Single as ReactiveSingle
+import kotlin.Unit
 
 /**
  * Updates name, sex and email through the auth API and emits Unit. Null fields are passed into the
@@ -39,13 +39,13 @@ private fun updateUserProfile(
     param: UpdateUserProfileUseCase.Param
 ): ReactiveSingle<Unit> {
     // The API is reached through the remote data source of the repository implementation.
-    val remoteDataSource = (authRepository as AuthRepositoryImpl).remoteDataSource
-    return (remoteDataSource.m as AuthApiService).updateUserProfile(
+    val remoteDataSource = (authRepository as AuthRepositoryImpl).firebaseMessaging
+    return (remoteDataSource.api as AuthApiService).updateUserProfile(
         UpdateUserProfileRequest(
             param.name,
             param.sex,
             param.email
         )
     )
-        .map(UpdateUserProfileResultMapper)
+        .map(UpdateUserProfileResultMapper.INSTANCE)
 }

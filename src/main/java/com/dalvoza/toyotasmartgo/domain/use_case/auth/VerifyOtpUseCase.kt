@@ -1,14 +1,14 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.auth
 
-import authapi.AuthApiService
-import authdata.AuthRepositoryImpl
+import app.api.auth.AuthApi as AuthApiService
+import app.auth.mapper.AuthDependencies as AuthRepositoryImpl
 import app.auth.mapper.VerifyOtpResultMapper
-import authrepository.AuthRepository
+import repository.AuthRepository
 import com.dalvoza.toyotasmartgo.data.dto.auth.VerifyOtpRequest
 import com.dalvoza.toyotasmartgo.domain.entity.auth.VerifyOtpResultEntity
 import com.dalvoza.toyotasmartgo.domain.use_case.base.ParamSingleUseCase
-import errors.ErrorHandler
-import reactive.ReactiveSingle
+import handler.ErrorHandler
+import io.reactivex.rxjava3.core.Single as ReactiveSingle
 
 class VerifyOtpUseCase(
     private val authRepository: AuthRepository,
@@ -35,10 +35,10 @@ private fun verifyOtp(
 ): ReactiveSingle<VerifyOtpResultEntity> {
     // The API is reached through the remote data source of the repository implementation.
     val repository = authRepository as AuthRepositoryImpl
-    val remoteDataSource = repository.remoteDataSource
+    val remoteDataSource = repository.firebaseMessaging
     // The mapper is built with the repository itself, so the cast above serves the mapping as well
     // as reaching the API.
-    return (remoteDataSource.m as AuthApiService).verifyOtp(
+    return (remoteDataSource.api as AuthApiService).verifyOtp(
         VerifyOtpRequest(
             param.mobile,
             param.mobile_code

@@ -1,13 +1,13 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.hotai_oauth
 
-import E5.n_2
-import authapi.AuthApi
-import authdata.DefaultAuthRepository
+import io.reactivex.rxjava3.core.Single
+import app.api.auth.AuthApi
+import app.auth.mapper.AuthDependencies as DefaultAuthRepository
 import app.auth.mapper.StringResultMapper
-import authdomain.AuthRepository
+import repository.AuthRepository
 import com.dalvoza.toyotasmartgo.data.dto.auth.GetHotaiRedirectUrlRequest
 import com.dalvoza.toyotasmartgo.domain.use_case.base.ParamSingleUseCase
-import errors.ErrorHandler
+import handler.ErrorHandler
 import app.session.EncryptedPreferenceStore
 
 class RedirectHotaiOauthUrlUseCase(
@@ -15,11 +15,11 @@ class RedirectHotaiOauthUrlUseCase(
     errorHandler: ErrorHandler
 ) : ParamSingleUseCase<RedirectHotaiOauthUrlUseCase.Param, String>(errorHandler) {
 
-    override fun buildUseCase(param: Param): n_2<String> {
+    override fun buildUseCase(param: Param): Single<String> {
         val repository = authRepository as DefaultAuthRepository
         // Store the redirect page and code verifier before the redirect URL is requested
         val redirectPage = param.redirectPage
-        val store = repository.localSource as EncryptedPreferenceStore
+        val store = repository.preferenceManager as EncryptedPreferenceStore
         // apply() updates the in-memory preferences at once and writes to disk in the background,
         // so later reads in this process see both values.
         val editor = store.preferences.edit()
@@ -34,11 +34,11 @@ class RedirectHotaiOauthUrlUseCase(
         val codeChallengeMethod = param.codeChallengeMethod
         val deviceName = param.deviceName
         val deviceId = param.deviceId
-        val remote = repository.remoteSource
+        val remote = repository.firebaseMessaging
         // Only the PKCE challenge and method go to the server; the verifier stays on the device
         // for the later token exchange.
         val request = GetHotaiRedirectUrlRequest(codeChallenge, codeChallengeMethod, deviceName, deviceId)
-        return (remote.m as AuthApi).getHotaiRedirectUrl(request).c(StringResultMapper.REDIRECT_URL)
+        return (remote.api as AuthApi).getHotaiRedirectUrl(request).map(StringResultMapper.INSTANCE)
     }
 
     data class Param(
