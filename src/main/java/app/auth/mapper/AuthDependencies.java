@@ -8,7 +8,7 @@ import repository.AuthRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds the preference store, the messaging and analytics handles, and one DefaultFactories per
+ * Holds the preference store, the messaging and analytics handles, and one ConfigSerializer per
  * auth response. Each mapper in this package reads its serializer from the matching field.
  */
 public final class AuthDependencies implements AuthRepository {
@@ -38,7 +38,7 @@ public final class AuthDependencies implements AuthRepository {
     /**
      * Only preferenceManager and firebaseAnalytics pass through i_2.k; the messaging handle and
      * all serializers are stored as given. Keep the argument order matching the fields, since many
-     * parameters share the DefaultFactories type and a swap would still compile.
+     * parameters share the ConfigSerializer type and a swap would still compile.
      */
     public AuthDependencies(PreferenceManager preferenceManager, ApiClientHolder firebaseMessaging, DefaultFactories sendOtpResultMapper, DefaultFactories verifyOtpResultMapper, DefaultFactories loginMapper, DefaultFactories checkRegisterMapper, DefaultFactories registerMapper, DefaultFactories registerProfileMapper, DefaultFactories getEmailMapper, DefaultFactories smsOtpValidationMapper, DefaultFactories benefitsAndPrivacyMapper, DefaultFactories userProfileMapper, FirebaseAnalytics firebaseAnalytics, DefaultFactories hidingEmailMapper, DefaultFactories memberTermsMapper, DefaultFactories groupAppMapper, DefaultFactories oneIdHashMapper, DefaultFactories redirectModifyUrlMapper) {
         Intrinsics.checkNotNullParameter(preferenceManager, "preferenceManager");

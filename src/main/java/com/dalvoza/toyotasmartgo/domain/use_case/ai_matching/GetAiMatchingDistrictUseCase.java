@@ -1,8 +1,8 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.ai_matching;
 
-import app.reactive.ReactiveSingle;
+import io.reactivex.rxjava3.core.Single;
 
-import app.usecase.ErrorHandler;
+import handler.ErrorHandler;
 
 import app.domain.aimatching.AiMatchingRepository;
 
@@ -16,7 +16,7 @@ import java.util.List;
 import app.aimatching.AiMatchingMapper;
 import app.aimatching.AiMatchingRepositoryImpl;
 
-import app.check.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the district list from the matching API, mapped into entities by AiMatchingMapper.
@@ -25,18 +25,18 @@ public final class GetAiMatchingDistrictUseCase extends SingleUseCase<List<? ext
     private final AiMatchingRepository aiMatchingRepository;
 
     public GetAiMatchingDistrictUseCase(AiMatchingRepository aiMatchingRepository, ErrorHandler errorHandler) {
-        NullChecks.checkParameter("aiMatchingRepository", aiMatchingRepository);
-        NullChecks.checkParameter("errorHandler", errorHandler);
         super(errorHandler);
+        Intrinsics.checkNotNullParameter(aiMatchingRepository, "aiMatchingRepository");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
         this.aiMatchingRepository = aiMatchingRepository;
     }
 
     @Override
-    public ReactiveSingle<List<GetAiMatchingDistrictEntity>> buildUseCase() {
+    public Single<List<? extends GetAiMatchingDistrictEntity>> buildUseCase() {
         // The cast means only AiMatchingRepositoryImpl works here. Any other AiMatchingRepository
         // throws ClassCastException when the use case is built.
         AiMatchingRepositoryImpl repository = (AiMatchingRepositoryImpl) this.aiMatchingRepository;
-        ReactiveSingle response = ((AiMatchingApi) repository.remoteSource.m).getDistricts();
+        Single response = ((AiMatchingApi) repository.remoteSource.api).getDistricts();
         return response.map(new AiMatchingMapper(repository, 0));
     }
 }

@@ -1,13 +1,13 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.ai_matching
 
-import aimatchingapi.AiMatchingApi
-import aimatchingdata.AiMatchingRepositoryImpl
+import app.api.aimatching.AiMatchingApi
+import app.aimatching.AiMatchingRepositoryImpl
 import aimatchingdata.AiMatchingSalesMapper
-import aimatchingrepository.AiMatchingRepository
+import app.domain.aimatching.AiMatchingRepository
 import com.dalvoza.toyotasmartgo.domain.entity.ai_matching.GetAiMatchingSaleEntity
 import com.dalvoza.toyotasmartgo.domain.use_case.base.ParamSingleUseCase
-import errorhandling.ErrorHandler
-import reactive.ReactiveSingle
+import handler.ErrorHandler
+import io.reactivex.rxjava3.core.Single as ReactiveSingle
 
 /**
  * Fetches AI-matched sales through the repository implementation's API client instead of the
@@ -24,7 +24,7 @@ class GetAiMatchingSalesUseCase(
     override fun buildUseCase(param: Param): ReactiveSingle<GetAiMatchingSaleEntity> {
         // The request goes straight to the API client held by the repository implementation.
         val repository = aiMatchingRepository as AiMatchingRepositoryImpl
-        return (repository.dependencies.api as AiMatchingApi).getAiMatchingSales(
+        return (repository.remoteSource.api as AiMatchingApi).getAiMatchingSales(
             type = param.type,
             city = param.city,
             area = param.area,

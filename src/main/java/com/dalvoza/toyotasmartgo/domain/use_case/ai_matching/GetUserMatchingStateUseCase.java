@@ -1,8 +1,8 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.ai_matching;
 
-import app.reactive.ReactiveSingle;
+import io.reactivex.rxjava3.core.Single;
 
-import app.usecase.ErrorHandler;
+import handler.ErrorHandler;
 
 import app.domain.aimatching.AiMatchingRepository;
 
@@ -14,7 +14,7 @@ import com.dalvoza.toyotasmartgo.domain.use_case.base.SingleUseCase;
 import app.aimatching.AiMatchingMapper;
 import app.aimatching.AiMatchingRepositoryImpl;
 
-import app.check.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the user's matching state from the matching API, mapped by AiMatchingMapper.
@@ -23,18 +23,18 @@ public final class GetUserMatchingStateUseCase extends SingleUseCase<GetUserMatc
     private final AiMatchingRepository aiMatchingRepository;
 
     public GetUserMatchingStateUseCase(AiMatchingRepository aiMatchingRepository, ErrorHandler errorHandler) {
-        NullChecks.checkParameter("aiMatchingRepository", aiMatchingRepository);
-        NullChecks.checkParameter("errorHandler", errorHandler);
         super(errorHandler);
+        Intrinsics.checkNotNullParameter(aiMatchingRepository, "aiMatchingRepository");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
         this.aiMatchingRepository = aiMatchingRepository;
     }
 
     @Override
-    public ReactiveSingle<GetUserMatchingStateEntity> buildUseCase() {
+    public Single<GetUserMatchingStateEntity> buildUseCase() {
         // Requires AiMatchingRepositoryImpl. Any other repository implementation throws
         // ClassCastException here.
         AiMatchingRepositoryImpl repository = (AiMatchingRepositoryImpl) this.aiMatchingRepository;
-        ReactiveSingle response = ((AiMatchingApi) repository.remoteSource.m).getUserMatchingState();
+        Single response = ((AiMatchingApi) repository.remoteSource.api).getUserMatchingState();
         return response.map(new AiMatchingMapper(repository, 1));
     }
 }

@@ -1,40 +1,40 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.ai_matching;
 
-import app.reactive.ReactiveSingle;
+import io.reactivex.rxjava3.core.Single;
 
-import app.usecase.ErrorHandler;
+import handler.ErrorHandler;
 
 import app.domain.aimatching.AiMatchingRepository;
 
 import app.api.aimatching.AiMatchingApi;
 
-import app.result.VoidResult;
+import kotlin.Unit;
 
 import com.dalvoza.toyotasmartgo.domain.use_case.base.SingleUseCase;
 
 import app.aimatching.UserMappedMapper;
 import app.aimatching.AiMatchingRepositoryImpl;
 
-import app.check.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Calls the userMapped endpoint and turns its response into a VoidResult.
  */
-public final class UserMappedUseCase extends SingleUseCase<VoidResult> {
+public final class UserMappedUseCase extends SingleUseCase<Unit> {
     private final AiMatchingRepository aiMatchingRepository;
 
     public UserMappedUseCase(AiMatchingRepository aiMatchingRepository, ErrorHandler errorHandler) {
-        NullChecks.checkParameter("aiMatchingRepository", aiMatchingRepository);
-        NullChecks.checkParameter("errorHandler", errorHandler);
         super(errorHandler);
+        Intrinsics.checkNotNullParameter(aiMatchingRepository, "aiMatchingRepository");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
         this.aiMatchingRepository = aiMatchingRepository;
     }
 
     @Override
-    public ReactiveSingle<VoidResult> buildUseCase() {
+    public Single<Unit> buildUseCase() {
         // Casts to AiMatchingRepositoryImpl, so any other repository implementation throws
         // ClassCastException.
-        ReactiveSingle response = ((AiMatchingApi) ((AiMatchingRepositoryImpl) this.aiMatchingRepository).remoteSource.m).userMapped();
+        Single response = ((AiMatchingApi) ((AiMatchingRepositoryImpl) this.aiMatchingRepository).remoteSource.api).userMapped();
         return response.map(UserMappedMapper.instance);
     }
 }

@@ -30,7 +30,7 @@ class SaveHashOneIdUseCase(
         // The save runs as a deferred task inside a single subscribed on the shared scheduler.
         val task = DeferredTask(4, repository, param)
         /**
-         * subscribeOn moves the task off the subscribing thread onto Schedulers.io().
+         * subscribeOn moves the task off the subscribing thread onto BackgroundSchedulers.DEFAULT.
          */
         return ReactiveSingle.fromCallable<EmptyResult>(task).subscribeOn(Schedulers.io())
     }

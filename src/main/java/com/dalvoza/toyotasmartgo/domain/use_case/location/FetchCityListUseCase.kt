@@ -2,12 +2,12 @@ package com.dalvoza.toyotasmartgo.domain.use_case.location
 
 import com.dalvoza.toyotasmartgo.domain.entity.location.CityEntity
 import com.dalvoza.toyotasmartgo.domain.use_case.base.ParamSingleUseCase
-import errors.ErrorHandler
+import handler.ErrorHandler
 import location.LocationRepository
 import locationapi.LocationApi
 import locationdata.CityListMapper
-import locationdata.LocationRepositoryImpl
-import reactive.ReactiveSingle
+import app.location.LocationRepositoryImpl
+import io.reactivex.rxjava3.core.Single as ReactiveSingle
 
 /**
  * Looks up cities for a car name and service type. Both values may be null and are passed to the

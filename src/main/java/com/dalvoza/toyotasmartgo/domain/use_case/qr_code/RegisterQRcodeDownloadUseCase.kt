@@ -1,9 +1,9 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.qr_code
 
-import E5.n_2
-import app.result.m_2
+import io.reactivex.rxjava3.core.Single
+import kotlin.Unit
 import com.dalvoza.toyotasmartgo.domain.use_case.base.ParamSingleUseCase
-import errors.ErrorHandler
+import handler.ErrorHandler
 import qrcodeapi.QrCodeApi
 import qrcodedata.QrCodeRepositoryImpl
 import qrcodedata.RegisterResponseMapper
@@ -12,7 +12,7 @@ import qrcodedomain.QrCodeRepository
 class RegisterQRcodeDownloadUseCase(
     private val qrCodeRepository: QrCodeRepository,
     errorHandler: ErrorHandler
-) : ParamSingleUseCase<RegisterQRcodeDownloadUseCase.Param, m_2>(errorHandler) {
+) : ParamSingleUseCase<RegisterQRcodeDownloadUseCase.Param, Unit>(errorHandler) {
     /**
      * Every code is nullable, and a null value is passed to the API call unchanged.
      */
@@ -24,7 +24,7 @@ class RegisterQRcodeDownloadUseCase(
         val salesCode: String?
     )
 
-    override fun buildUseCase(param: Param): n_2<m_2> {
+    override fun buildUseCase(param: Param): Single<Unit> {
         /**
          * The repository must be a QrCodeRepositoryImpl whose api is a QrCodeApi. Any other
          * implementation makes a cast throw ClassCastException before the request is built.
@@ -36,6 +36,6 @@ class RegisterQRcodeDownloadUseCase(
             param.branchType,
             param.sectionCode,
             param.salesCode
-        ).c(RegisterResponseMapper.INSTANCE)
+        ).map(RegisterResponseMapper.INSTANCE)
     }
 }

@@ -1,10 +1,10 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.sales
 
-import E5.n_2
-import com.google.firebase.messaging.d_2
+import io.reactivex.rxjava3.core.Single
+import app.api.ApiClientHolder
 import com.dalvoza.toyotasmartgo.domain.entity.sales.SalesPersonEntity
 import com.dalvoza.toyotasmartgo.domain.use_case.base.ParamSingleUseCase
-import errors.ErrorHandler
+import handler.ErrorHandler
 import salesapi.SalesApi
 import salesdata.SalesPersonMapper
 import salesdata.SalesRepositoryImpl
@@ -19,20 +19,20 @@ class GetSalespersonsUseCase(
         val branchCode: String
     )
 
-    override fun buildUseCase(param: Param): n_2<List<SalesPersonEntity>> {
+    override fun buildUseCase(param: Param): Single<List<SalesPersonEntity>> {
         /**
          * Only SalesRepositoryImpl is accepted here. Any other SalesRepository implementation
          * throws ClassCastException.
          */
         val repository = salesRepository as SalesRepositoryImpl
-        val dataSource: d_2 = repository.remoteDataSource
+        val dataSource: ApiClientHolder<*> = repository.remoteDataSource
         /**
          * The remote source's m must be a SalesApi. The mapper is given the repository itself, not
          * just the response.
          */
-        return (dataSource.m as SalesApi).getSalespersons(
+        return (dataSource.api as SalesApi).getSalespersons(
             param.dealerCode,
             param.branchCode
-        ).c(SalesPersonMapper(repository))
+        ).map(SalesPersonMapper(repository))
     }
 }

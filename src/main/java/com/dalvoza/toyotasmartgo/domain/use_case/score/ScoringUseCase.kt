@@ -1,11 +1,11 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.score
 
-import E5.n_2
-import app.result.m_2
+import io.reactivex.rxjava3.core.Single
+import kotlin.Unit
 import com.dalvoza.toyotasmartgo.data.dto.score.ScoringRequestBody
 import com.dalvoza.toyotasmartgo.domain.use_case.base.ParamSingleUseCase
-import errors.ErrorHandler
-import remote.ApiClientHolder
+import handler.ErrorHandler
+import app.api.ApiClientHolder
 import scoreapi.ScoreApi
 import scoredata.ScoreRepositoryImpl
 import scoredata.ScoringResponseMapper
@@ -14,24 +14,24 @@ import scoredomain.ScoreRepository
 class ScoringUseCase(
     private val scoreRepository: ScoreRepository,
     errorHandler: ErrorHandler
-) : ParamSingleUseCase<ScoringUseCase.Param, m_2>(errorHandler) {
+) : ParamSingleUseCase<ScoringUseCase.Param, Unit>(errorHandler) {
     data class Param(
         val score: Int,
         val comment: String
     )
 
-    override fun buildUseCase(param: Param): n_2<m_2> {
+    override fun buildUseCase(param: Param): Single<Unit> {
         /**
          * Only ScoreRepositoryImpl is accepted. Any other repository makes this cast throw
          * ClassCastException.
          */
         val repository = scoreRepository as ScoreRepositoryImpl
-        val dataSource: ApiClientHolder = repository.remoteDataSource
+        val dataSource: ApiClientHolder<*> = repository.remoteDataSource
         /**
          * Score and comment go into one request body as given, with no range or emptiness check
          * here.
          */
         val body = ScoringRequestBody(param.score, param.comment)
-        return (dataSource.api as ScoreApi).scoring(body).c(ScoringResponseMapper.INSTANCE)
+        return (dataSource.api as ScoreApi).scoring(body).map(ScoringResponseMapper.INSTANCE)
     }
 }

@@ -1,0 +1,6 @@
+package location
+
+/**
+ * The cities and areas the app offers; `app.location.LocationRepositoryImpl` implements it.
+ */
+interface LocationRepository

@@ -1,0 +1,6 @@
+package salesdomain
+
+/**
+ * The salespeople of a site; `salesdata.SalesRepositoryImpl` implements it.
+ */
+interface SalesRepository

@@ -1,0 +1,6 @@
+package scoredomain
+
+/**
+ * The app rating; `scoredata.ScoreRepositoryImpl` implements it.
+ */
+interface ScoreRepository
