@@ -1,8 +1,8 @@
 package messaging.dependencies;
 
-import app.session.ConfigSerializer;
+import app.session.DefaultFactories;
 
-import com.google.firebase.messaging.d_2;
+import app.api.ApiClientHolder;
 
 import repository.LocationAnnouncementRepository;
 
@@ -11,10 +11,10 @@ import repository.LocationAnnouncementRepository;
  * constructor.
  */
 public final class PushDependencies implements LocationAnnouncementRepository {
-    public final d_2 messaging;
-    public final ConfigSerializer tokenProvider;
+    public final ApiClientHolder messaging;
+    public final DefaultFactories tokenProvider;
 
-    public PushDependencies(d_2 messaging, ConfigSerializer tokenProvider) {
+    public PushDependencies(ApiClientHolder messaging, DefaultFactories tokenProvider) {
         this.messaging = messaging;
         this.tokenProvider = tokenProvider;
     }

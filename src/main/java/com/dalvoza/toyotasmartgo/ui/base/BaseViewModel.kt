@@ -193,13 +193,13 @@ open class BaseViewModel(private val state: O_2) : ViewModel() {
         // PreferenceManager throws ClassCastException.
         val viewModel: IBaseViewModel = e_2.Q(context.applicationContext, IBaseViewModel::class.java) as IBaseViewModel
         val preferenceManager = viewModel.preferenceManager as EncryptedPreferenceStore
-        return preferenceManager.sharedPreferences.getBoolean("screenshotConfig", false)
+        return preferenceManager.preferences.getBoolean("screenshotConfig", false)
     }
 
     fun logout(context: Context) {
         val viewModel: IBaseViewModel = e_2.Q(context.applicationContext, IBaseViewModel::class.java) as IBaseViewModel
         val preferenceManager = viewModel.preferenceManager as EncryptedPreferenceStore
-        preferenceManager.setToken("")
+        preferenceManager.setMembershipToken("")
     }
 
     fun checkTriggerAIMatcher(context: Context){
@@ -207,19 +207,19 @@ open class BaseViewModel(private val state: O_2) : ViewModel() {
         val preferenceManager = viewModel.preferenceManager as EncryptedPreferenceStore
 
         // Once set by getUserMatchingState, this stops every later trigger.
-        val matchedSuccess = preferenceManager.sharedPreferences.getBoolean("aiMatched", false)
+        val matchedSuccess = preferenceManager.preferences.getBoolean("aiMatched", false)
         if(matchedSuccess){
             return
         }
 
         val currentTimestamp = System.currentTimeMillis()
-        val lastMatchingTimestamp = preferenceManager.sharedPreferences.getLong("lastAiMatchedTime", 0L)
+        val lastMatchingTimestamp = preferenceManager.preferences.getLong("lastAiMatchedTime", 0L)
         // On a new day only the count resets; lastAiMatchedTime is written only after a successful
         // match.
         if (isDifferentDay(lastMatchingTimestamp, currentTimestamp)) {
             preferenceManager.setAiMatchCountToday(0)
         } else {
-            val hadTriedCount = preferenceManager.sharedPreferences.getInt("aiMatchCountToday", 0)
+            val hadTriedCount = preferenceManager.preferences.getInt("aiMatchCountToday", 0)
             // With a limit of 1, a count of 1 on the same day stops here.
             if (hadTriedCount >= MAX_AI_MATCHING_COUNT_DAILY) {
                 return
@@ -240,7 +240,7 @@ open class BaseViewModel(private val state: O_2) : ViewModel() {
         val preferenceManager = viewModel.preferenceManager as EncryptedPreferenceStore
 
         //今日配對次數減一
-        preferenceManager.setAiMatchCountToday(preferenceManager.sharedPreferences.getInt("aiMatchCountToday", 0) - 1)
+        preferenceManager.setAiMatchCountToday(preferenceManager.preferences.getInt("aiMatchCountToday", 0) - 1)
     }
 
     /**
@@ -256,15 +256,15 @@ open class BaseViewModel(private val state: O_2) : ViewModel() {
                 ) {
                     val pm = viewModel.preferenceManager as EncryptedPreferenceStore
                     //更換狀態
-                    val editor = pm.sharedPreferences.edit()
+                    val editor = pm.preferences.edit()
                     editor.putBoolean("aiMatched", true)
                     editor.apply()
 
                     //設定次數與時間
-                    val count = pm.sharedPreferences.getInt("aiMatchCountToday", 0)
+                    val count = pm.preferences.getInt("aiMatchCountToday", 0)
                     pm.setAiMatchCountToday(count + 1)
                     val currentTimestamp = System.currentTimeMillis()
-                    val timeEditor = pm.sharedPreferences.edit()
+                    val timeEditor = pm.preferences.edit()
                     timeEditor.putLong("lastAiMatchedTime", currentTimestamp)
                     timeEditor.apply()
 

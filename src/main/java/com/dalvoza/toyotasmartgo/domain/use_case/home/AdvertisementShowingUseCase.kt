@@ -1,11 +1,10 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.home
 
-import E5.n_2
-import Q5.c_2
+import io.reactivex.rxjava3.core.Single
 import com.dalvoza.toyotasmartgo.domain.use_case.base.ParamSingleUseCase
-import errors.ErrorHandler
+import handler.ErrorHandler
 import homedata.HomeRepositoryImpl
-import homedomain.HomeRepository
+import home.HomeRepository
 import task.AdvertisementTask
 
 class AdvertisementShowingUseCase(
@@ -13,12 +12,12 @@ class AdvertisementShowingUseCase(
     errorHandler: ErrorHandler
 ) : ParamSingleUseCase<AdvertisementShowingUseCase.Param, Boolean>(errorHandler) {
 
-    override fun buildUseCase(param: Param): n_2<Boolean> {
+    override fun buildUseCase(param: Param): Single<Boolean> {
         // The cast throws ClassCastException if any other HomeRepository implementation is
         // injected.
         val repository = homeRepository as HomeRepositoryImpl
         val task = AdvertisementTask(8, repository, param)
-        return c_2(1, task)
+        return Single.fromCallable(task)
     }
 
     data class Param(

@@ -1,13 +1,12 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.home;
 
-import checks.ParameterChecks;
-import error.ErrorHandler;
+import kotlin.jvm.internal.Intrinsics;
+import handler.ErrorHandler;
 import home.HomeRepository;
 import homedata.HomeRepositoryImpl;
 import homedata.HomeRepositoryTask;
-import reactive.ReactiveSingle;
-import result.Completion;
-import singles.CallableSingle;
+import io.reactivex.rxjava3.core.Single;
+import kotlin.Unit;
 
 import com.dalvoza.toyotasmartgo.domain.use_case.base.SingleUseCase;
 
@@ -16,7 +15,7 @@ import com.dalvoza.toyotasmartgo.domain.use_case.base.SingleUseCase;
  *
  * @see SingleUseCase
  */
-public final class AgreeToAppTermsUseCase extends SingleUseCase<Completion> {
+public final class AgreeToAppTermsUseCase extends SingleUseCase<Unit> {
 
     private final HomeRepository homeRepository;
 
@@ -27,8 +26,8 @@ public final class AgreeToAppTermsUseCase extends SingleUseCase<Completion> {
      */
     public AgreeToAppTermsUseCase(HomeRepository homeRepository, ErrorHandler errorHandler) {
         super(errorHandler);
-        ParameterChecks.checkNotNull("homeRepository", homeRepository);
-        ParameterChecks.checkNotNull("errorHandler", errorHandler);
+        Intrinsics.checkNotNullParameter(homeRepository, "homeRepository");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
         this.homeRepository = homeRepository;
     }
 
@@ -38,13 +37,13 @@ public final class AgreeToAppTermsUseCase extends SingleUseCase<Completion> {
      * @return ReactiveSingle<Completion>
      */
     @Override
-    public ReactiveSingle<Completion> buildUseCase() {
+    public Single<Unit> buildUseCase() {
         // Requires HomeRepositoryImpl; other HomeRepository implementations fail this cast.
         HomeRepositoryImpl homeRepository = (HomeRepositoryImpl) this.homeRepository;
         // Same task class as ShowAppTermsUseCase; only the second argument differs, 1 here and 0
         // there.
         HomeRepositoryTask agreeTask = new HomeRepositoryTask(homeRepository, 1);
-        return new CallableSingle(1, agreeTask);
+        return Single.fromCallable(agreeTask);
     }
 
 }

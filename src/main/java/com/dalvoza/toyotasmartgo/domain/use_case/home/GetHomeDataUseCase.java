@@ -1,13 +1,12 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.home;
 
-import checks.ParameterChecks;
-import error.ErrorHandler;
+import kotlin.jvm.internal.Intrinsics;
+import handler.ErrorHandler;
 import app.injection.ResultHandler;
 import home.HomeRepository;
 import homeapi.HomeApi;
 import homedata.HomeRepositoryImpl;
-import reactive.ReactiveSingle;
-import wrappers.WrappedSingle;
+import io.reactivex.rxjava3.core.Single;
 
 import com.dalvoza.toyotasmartgo.data.dto.ApiResult;
 import com.dalvoza.toyotasmartgo.data.dto.home.HomeDto;
@@ -30,8 +29,8 @@ public final class GetHomeDataUseCase extends SingleUseCase<HomeEntity> {
      */
     public GetHomeDataUseCase(HomeRepository homeRepository, ErrorHandler errorHandler) {
         super(errorHandler);
-        ParameterChecks.checkNotNull("homeRepository", homeRepository);
-        ParameterChecks.checkNotNull("errorHandler", errorHandler);
+        Intrinsics.checkNotNullParameter(homeRepository, "homeRepository");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
         this.homeRepository = homeRepository;
     }
 
@@ -41,15 +40,15 @@ public final class GetHomeDataUseCase extends SingleUseCase<HomeEntity> {
      * @return ReactiveSingle<HomeEntity>
      */
     @Override
-    public ReactiveSingle<HomeEntity> buildUseCase() {
+    public Single<HomeEntity> buildUseCase() {
         HomeRepositoryImpl homeRepository = (HomeRepositoryImpl) this.homeRepository;
         // The API yields ApiResult<HomeDto>; the HomeEntity exists only after both handler steps
         // below.
-        ReactiveSingle<ApiResult<HomeDto>> homeResult = ((HomeApi) homeRepository.remote.service).getHomeData();
+        Single<ApiResult<HomeDto>> homeResult = ((HomeApi) homeRepository.remote.api).getHomeData();
         ResultHandler resultHandler = new ResultHandler(1, homeRepository);
         // Two handler steps run in sequence: WrappedSingle applies one ResultHandler to the API
         // result, and map then applies a second to produce the entity.
-        return new WrappedSingle(2, homeResult, resultHandler)
+        return homeResult.doOnSuccess(resultHandler)
                 .map(new ResultHandler(4, homeRepository));
     }
 

@@ -1,12 +1,11 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.home;
 
-import checks.ParameterChecks;
-import error.ErrorHandler;
+import kotlin.jvm.internal.Intrinsics;
+import handler.ErrorHandler;
 import home.HomeRepository;
 import homedata.HomeRepositoryImpl;
 import homedata.HomeRepositoryTask;
-import reactive.ReactiveSingle;
-import singles.CallableSingle;
+import io.reactivex.rxjava3.core.Single;
 
 import com.dalvoza.toyotasmartgo.domain.use_case.base.SingleUseCase;
 
@@ -16,19 +15,19 @@ public final class ShowAppTermsUseCase extends SingleUseCase<Boolean> {
 
     public ShowAppTermsUseCase(HomeRepository homeRepository, ErrorHandler errorHandler) {
         super(errorHandler);
-        ParameterChecks.checkNotNull("homeRepository", homeRepository);
-        ParameterChecks.checkNotNull("errorHandler", errorHandler);
+        Intrinsics.checkNotNullParameter(homeRepository, "homeRepository");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
         this.homeRepository = homeRepository;
     }
 
     @Override
-    public ReactiveSingle<Boolean> buildUseCase() {
+    public Single<Boolean> buildUseCase() {
         // Requires HomeRepositoryImpl, or this cast fails.
         HomeRepositoryImpl homeRepository = (HomeRepositoryImpl) this.homeRepository;
         // Same task as AgreeToAppTermsUseCase with 0 as the second argument; its value becomes the
         // Boolean result.
         HomeRepositoryTask showTask = new HomeRepositoryTask(homeRepository, 0);
-        return new CallableSingle(1, showTask);
+        return Single.fromCallable(showTask);
     }
 
 }

@@ -1,14 +1,14 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.location_announcement;
 
-import reactive.ReactiveSingle;
+import io.reactivex.rxjava3.core.Single;
 
-import errors.ErrorHandler;
+import handler.ErrorHandler;
 
-import announcement.LocationAnnouncementRepository;
+import repository.LocationAnnouncementRepository;
 
 import announcementapi.LocationAnnouncementApi;
 
-import announcementdata.LocationAnnouncementRepositoryImpl;
+import messaging.dependencies.PushDependencies;
 
 import app.injection.ResultHandler;
 
@@ -29,12 +29,12 @@ public final class GetLocationAnnouncementUseCase extends SingleUseCase<GetLocat
     }
 
     @Override
-    public ReactiveSingle<GetLocationAnnouncementEntity> buildUseCase() {
+    public Single<GetLocationAnnouncementEntity> buildUseCase() {
         // Only the concrete class exposes remote.service. Injecting any other
         // LocationAnnouncementRepository makes this cast throw ClassCastException.
-        LocationAnnouncementRepositoryImpl repository = (LocationAnnouncementRepositoryImpl) locationAnnouncementRepository;
+        PushDependencies repository = (PushDependencies) locationAnnouncementRepository;
         // ResultHandler is shared with order history (6) and offers (7). Selector 5 must stay
         // paired with this response type.
-        return ((LocationAnnouncementApi) repository.remote.service).getLocationAnnouncement().map(new ResultHandler(5, repository));
+        return ((LocationAnnouncementApi) repository.messaging.api).getLocationAnnouncement().map(new ResultHandler(5, repository));
     }
 }

@@ -1,8 +1,8 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.order_car_offers;
 
-import reactive.ReactiveSingle;
+import io.reactivex.rxjava3.core.Single;
 
-import errors.ErrorHandler;
+import handler.ErrorHandler;
 
 import offers.OrderCarOffersRepository;
 
@@ -30,12 +30,12 @@ public final class GetOffersListUseCase extends SingleUseCase<List<OffersListEnt
     }
 
     @Override
-    public ReactiveSingle<List<OffersListEntity>> buildUseCase() {
+    public Single<List<OffersListEntity>> buildUseCase() {
         // The cast reaches remote.service. Any OrderCarOffersRepository other than the Impl throws
         // ClassCastException.
         OrderCarOffersRepositoryImpl repository = (OrderCarOffersRepositoryImpl) orderCarOffersRepository;
         // ResultHandler selector 7, distinct from 5 (location announcements) and 6 (order history)
         // in the same shared handler.
-        return ((OrderCarOffersApi) repository.remote.service).getOffersList().map(new ResultHandler(7, repository));
+        return ((OrderCarOffersApi) repository.remote.api).getOffersList().map(new ResultHandler(7, repository));
     }
 }

@@ -1,10 +1,9 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.settings
 
-import E5.n_2
-import Q5.c_2
+import io.reactivex.rxjava3.core.Single
 import com.dalvoza.toyotasmartgo.domain.entity.terms.TermsType
 import com.dalvoza.toyotasmartgo.domain.use_case.base.ParamSingleUseCase
-import errors.ErrorHandler
+import handler.ErrorHandler
 import settingsdata.SettingsRepositoryImpl
 import settingsdomain.SettingsRepository
 import tasks.RepositoryCallable
@@ -17,7 +16,7 @@ class GetAppTermsUseCase(
         val termsType: TermsType
     )
 
-    override fun buildUseCase(param: Param): n_2<String> {
+    override fun buildUseCase(param: Param): Single<String> {
         /**
          * Requires SettingsRepositoryImpl, or the cast throws.
          */
@@ -26,6 +25,6 @@ class GetAppTermsUseCase(
          * The terms type and repository are handed to a RepositoryCallable rather than calling the
          * repository directly.
          */
-        return c_2(1, RepositoryCallable(9, param.termsType, repository))
+        return Single.fromCallable(RepositoryCallable(9, param.termsType, repository))
     }
 }

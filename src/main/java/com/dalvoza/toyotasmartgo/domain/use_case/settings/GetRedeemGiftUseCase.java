@@ -1,16 +1,15 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.settings;
 
-import reactive.ReactiveSingle;
+import io.reactivex.rxjava3.core.Single;
 
-import errors.ErrorHandler;
+import handler.ErrorHandler;
 
-import mapper.RedeemGiftMapper;
+import kotlin.Pair;
 
-import settings.SettingsRepository;
+import settingsdomain.SettingsRepository;
 
 import settingsdata.SettingsRepositoryImpl;
 
-import gift.RedeemGiftItem;
 
 import com.dalvoza.toyotasmartgo.domain.use_case.base.SingleUseCase;
 
@@ -18,7 +17,7 @@ import java.util.List;
 
 import app.task.AsyncLoadTask;
 
-public final class GetRedeemGiftUseCase extends SingleUseCase<List<RedeemGiftItem>> {
+public final class GetRedeemGiftUseCase extends SingleUseCase<List<Pair<String, String>>> {
 
     private final SettingsRepository settingsRepository;
 
@@ -28,12 +27,12 @@ public final class GetRedeemGiftUseCase extends SingleUseCase<List<RedeemGiftIte
     }
 
     @Override
-    public ReactiveSingle<List<RedeemGiftItem>> buildUseCase() {
+    public Single<List<Pair<String, String>>> buildUseCase() {
         // Requires SettingsRepositoryImpl. Other implementations fail this cast.
         SettingsRepositoryImpl repository = (SettingsRepositoryImpl) settingsRepository;
         // Selector 3 with the repository chooses which load this task performs.
         AsyncLoadTask task = new AsyncLoadTask(3, repository);
         // The mapper is itself the returned ReactiveSingle, built around the task with selector 1.
-        return new RedeemGiftMapper(1, task);
+        return Single.fromCallable(task);
     }
 }

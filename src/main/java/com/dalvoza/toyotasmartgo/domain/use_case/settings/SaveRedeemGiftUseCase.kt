@@ -1,11 +1,10 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.settings
 
-import E5.n_2
-import Q5.c_2
-import app.result.f_2
-import app.result.m_2
+import io.reactivex.rxjava3.core.Single
+import kotlin.Pair
+import kotlin.Unit
 import com.dalvoza.toyotasmartgo.domain.use_case.base.ParamSingleUseCase
-import errors.ErrorHandler
+import handler.ErrorHandler
 import settingsdata.SettingsRepositoryImpl
 import settingsdomain.SettingsRepository
 import tasks.RepositoryCallable
@@ -13,17 +12,17 @@ import tasks.RepositoryCallable
 class SaveRedeemGiftUseCase(
     private val settingsRepository: SettingsRepository,
     errorHandler: ErrorHandler
-) : ParamSingleUseCase<SaveRedeemGiftUseCase.Param, m_2>(errorHandler) {
+) : ParamSingleUseCase<SaveRedeemGiftUseCase.Param, Unit>(errorHandler) {
     data class Param(
-        val pair: f_2
+        val pair: Pair<String, String>
     )
 
-    override fun buildUseCase(param: Param): n_2<m_2> {
+    override fun buildUseCase(param: Param): Single<Unit> {
         val repository = settingsRepository as SettingsRepositoryImpl
         /**
          * The whole Param, not only its pair, goes to the RepositoryCallable. Here the repository
          * comes before the param.
          */
-        return c_2(1, RepositoryCallable(10, repository, param))
+        return Single.fromCallable(RepositoryCallable(10, repository, param))
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.session.PreferenceManager
-import app.session.PreferenceManagerImpl
+import app.session.EncryptedPreferenceStore as PreferenceManagerImpl
 import com.dalvoza.toyotasmartgo.domain.use_case.auth.CheckSignInUseCase
 import com.dalvoza.toyotasmartgo.domain.use_case.hotai_oauth.RedirectHotaiOauthUrlUseCase
 import com.dalvoza.toyotasmartgo.domain.use_case.order.OrderCarAppointmentUseCase
@@ -79,19 +79,19 @@ class OrderCarAppointmentViewModel(
         if (isHotaiRedirect.value == true) {
             val orderInfo = gson.fromJson(
                 OrderCarAppointmentVo::class.java,
-                (preferenceManager as PreferenceManagerImpl).sharedPreferences.getString("hotaiLoginOrderAppointment", null)
+                (preferenceManager as PreferenceManagerImpl).preferences.getString("hotaiLoginOrderAppointment", null)
             )
             val carModelInfo = gson.fromJson(
                 CarModelInformation::class.java,
-                (preferenceManager as PreferenceManagerImpl).sharedPreferences.getString("hotaiLoginCarModel", null)
+                (preferenceManager as PreferenceManagerImpl).preferences.getString("hotaiLoginCarModel", null)
             )
             val siteInfo = gson.fromJson(
                 SiteInformation::class.java,
-                (preferenceManager as PreferenceManagerImpl).sharedPreferences.getString("hotaiLoginSiteInfo", null)
+                (preferenceManager as PreferenceManagerImpl).preferences.getString("hotaiLoginSiteInfo", null)
             )
             val salesInfo = gson.fromJson(
                 SalesPersonInformation::class.java,
-                (preferenceManager as PreferenceManagerImpl).sharedPreferences.getString("hotaiLoginSalesInfo", null)
+                (preferenceManager as PreferenceManagerImpl).preferences.getString("hotaiLoginSalesInfo", null)
             )
             orderCarAppointmentVo.value = orderInfo
             orderCarInformation.setCarModelInformation(carModelInfo)
@@ -100,7 +100,7 @@ class OrderCarAppointmentViewModel(
             // Without a redirect, the incoming order is saved so the same screen can be rebuilt
             // after the OAuth round trip.
             val orderJson = gson.toJson(orderCarAppointmentVo.value)
-            (preferenceManager as PreferenceManagerImpl).sharedPreferences.edit {
+            (preferenceManager as PreferenceManagerImpl).preferences.edit {
                 putString("hotaiLoginOrderAppointment", orderJson)
             }
         }
@@ -179,7 +179,7 @@ class OrderCarAppointmentViewModel(
     fun orderCarAppointment() {
         // The stored pendingOrderId is sent as checkout; it stays null when nothing was stored
         // under that key.
-        val checkout = (preferenceManager as PreferenceManagerImpl).sharedPreferences.getString("pendingOrderId", null)
+        val checkout = (preferenceManager as PreferenceManagerImpl).preferences.getString("pendingOrderId", null)
         val loanInformation = orderCarInformation.loanInfo
         // Rent and loan fields are sent only when their flags are set. Otherwise they go as null
         // even if values are stored, so old loan figures are never sent for a cash order.
@@ -264,7 +264,7 @@ class OrderCarAppointmentViewModel(
         orderCarInformation.setCarModelInformation(carModelInfo)
         // The model is saved as JSON so it can be restored after the OAuth redirect.
         val carModelJson = gson.toJson(carModelInfo)
-        (preferenceManager as PreferenceManagerImpl).sharedPreferences.edit {
+        (preferenceManager as PreferenceManagerImpl).preferences.edit {
             putString("hotaiLoginCarModel", carModelJson)
         }
     }
@@ -301,11 +301,11 @@ class OrderCarAppointmentViewModel(
         orderCarInformation.setPlaceInformation(siteInfo, sales)
         // Site and sales are saved in two separate edits, so each key is written on its own.
         val siteJson = gson.toJson(siteInfo)
-        (preferenceManager as PreferenceManagerImpl).sharedPreferences.edit {
+        (preferenceManager as PreferenceManagerImpl).preferences.edit {
             putString("hotaiLoginSiteInfo", siteJson)
         }
         val salesJson = gson.toJson(sales)
-        (preferenceManager as PreferenceManagerImpl).sharedPreferences.edit {
+        (preferenceManager as PreferenceManagerImpl).preferences.edit {
             putString("hotaiLoginSalesInfo", salesJson)
         }
     }

@@ -52,7 +52,7 @@ class SettingsViewModel(
      */
     init {
         _isScreenshotEnabled.j(
-            (preferenceManager as EncryptedPreferenceStore).sharedPreferences.getBoolean("screenshotConfig", false)
+            (preferenceManager as EncryptedPreferenceStore).preferences.getBoolean("screenshotConfig", false)
         )
 
     }
@@ -130,7 +130,7 @@ class SettingsViewModel(
      */
     fun setScreenshotConfig(enable:Boolean){
         val editor: SharedPreferences.Editor =
-            (preferenceManager as EncryptedPreferenceStore).sharedPreferences.edit()
+            (preferenceManager as EncryptedPreferenceStore).preferences.edit()
         editor.putBoolean("screenshotConfig", enable)
         editor.apply()
     }

@@ -9,7 +9,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.bumptech.glide.f_2
 
 import app.session.PreferenceManager
-import session.PreferenceManagerImpl
+import app.session.EncryptedPreferenceStore as PreferenceManagerImpl
 
 import com.dalvoza.toyotasmartgo.domain.entity.car_model.CarModelInfoEntity
 import com.dalvoza.toyotasmartgo.domain.entity.car_model.SoldOutStatus
@@ -155,11 +155,11 @@ class CarModelInfoViewModel(
         val carName = getCarModelName()
         // Car name and number are written before the redirect URL is requested. Either may be null
         // when info has not loaded, and putString with null removes the key.
-        val carNameEditor = (preferenceManager as PreferenceManagerImpl).sharedPreferences.edit()
+        val carNameEditor = (preferenceManager as PreferenceManagerImpl).preferences.edit()
         carNameEditor.putString("hotaiLoginTestDriveCarName", carName)
         carNameEditor.apply()
         val carNo = carNo
-        val carNoEditor = (preferenceManager as PreferenceManagerImpl).sharedPreferences.edit()
+        val carNoEditor = (preferenceManager as PreferenceManagerImpl).preferences.edit()
         carNoEditor.putString("favoriteCarNo", carNo)
         carNoEditor.apply()
         // The verifier and challenge form a PKCE pair. The challenge is sent with method S256, so

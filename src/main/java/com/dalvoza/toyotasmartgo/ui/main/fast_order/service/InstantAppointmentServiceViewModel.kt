@@ -6,7 +6,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.session.PreferenceManager
-import app.session.SharedPreferenceManager
+import app.session.EncryptedPreferenceStore as SharedPreferenceManager
 import com.bumptech.glide.f_2
 import com.dalvoza.toyotasmartgo.domain.entity.car_model.CarModelEntity
 import com.dalvoza.toyotasmartgo.domain.entity.car_model.CarModelInfoEntity
@@ -73,10 +73,10 @@ class InstantAppointmentServiceViewModel(
             // A car model restored from saved state takes priority over the one stored at login.
             // The login value is used once, then removed so it is not reapplied.
             if (selectedCarModel == null) {
-                (preferenceManager as SharedPreferenceManager).sharedPreferences
+                (preferenceManager as SharedPreferenceManager).preferences
                     .getString("hotaiLoginTestDriveCarName", null)?.let {
                         setCarModel(it)
-                        val editor = (preferenceManager as SharedPreferenceManager).sharedPreferences.edit()
+                        val editor = (preferenceManager as SharedPreferenceManager).preferences.edit()
                         editor.remove("hotaiLoginTestDriveCarName")
                         // commit() writes synchronously, so the key is gone before any later read.
                         editor.commit()

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle;
 import com.dalvoza.toyotasmartgo.ui.base.BaseViewModel;
 
 import app.session.PreferenceManager;
-import preference.PreferenceManagerImpl;
+import app.session.EncryptedPreferenceStore;
 
 public final class CarModelAddSuccessViewModel extends BaseViewModel {
 
@@ -25,10 +25,10 @@ public final class CarModelAddSuccessViewModel extends BaseViewModel {
    * The manager must be a PreferenceManagerImpl or the cast throws; null is returned when the
    * favoriteCarEntrance key is absent.
    */
-  public final String getFavoriteCarEntrance() { return ((PreferenceManagerImpl) preferenceManager).preferences.getString("favoriteCarEntrance", null); }
+  public final String getFavoriteCarEntrance() { return ((EncryptedPreferenceStore) preferenceManager).preferences.getString("favoriteCarEntrance", null); }
 
   /**
    * Same cast requirement as the getter.
    */
-  public final void setFavoriteCarEntrance(String entrance) { ((PreferenceManagerImpl) preferenceManager).setFavoriteCarEntrance(entrance); }
+  public final void setFavoriteCarEntrance(String entrance) { ((EncryptedPreferenceStore) preferenceManager).setFavoriteCarEntrance(entrance); }
 }

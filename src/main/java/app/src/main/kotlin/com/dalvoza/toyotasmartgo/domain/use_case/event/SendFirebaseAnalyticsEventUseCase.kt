@@ -1,6 +1,6 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.event
 
-import app.error.ErrorHandler
+import handler.ErrorHandler
 import com.dalvoza.toyotasmartgo.domain.repository.EventRepository
 import com.dalvoza.toyotasmartgo.domain.use_case.base.ParamSingleUseCase
 import io.reactivex.rxjava3.core.Single

@@ -1,0 +1,6 @@
+package offers
+
+/**
+ * The car offers; `offersdata.OrderCarOffersRepositoryImpl` implements it.
+ */
+interface OrderCarOffersRepository

@@ -1,0 +1,6 @@
+package repository
+
+/**
+ * The announcement about location use; `messaging.dependencies.PushDependencies` implements it.
+ */
+interface LocationAnnouncementRepository
