@@ -1,49 +1,52 @@
 package app.injection;
 
+import com.dalvoza.toyotasmartgo.R;
+
 /**
  * Every array is in ascending numeric order. Keep that order when adding or moving entries.
+ * The attrs are declared in res/values/attrs.xml in this order, so their ids ascend as well.
  */
 public abstract class StyleableAttrs {
-    public static final int[] styleable0 = {
-            2130969071,
-            2130969072,
-            2130969374,
-            2130969412
+    public static final int[] BottomButtonView = {
+            R.attr.isPrimaryBtnEnabled,
+            R.attr.isSecondaryBtnVisible,
+            R.attr.primaryBtnText,
+            R.attr.secondaryBtnText
     };
-    public static final int[] styleable1 = {
-            16842980,
-            16843296,
-            16843364,
-            2130968717,
-            2130968718
+    public static final int[] CarModelSizeInputView = {
+            android.R.attr.nextFocusDown,
+            android.R.attr.inputType,
+            android.R.attr.imeOptions,
+            R.attr.carSizeHint,
+            R.attr.carSizeText
     };
-    public static final int[] styleable2 = {
-            2130968977
+    public static final int[] FilterItemView = {
+            R.attr.filterLabel
     };
-    public static final int[] styleable3 = {
-            2130969421,
-            2130969422
+    public static final int[] serviceIconTitle = {
+            R.attr.serviceIcon,
+            R.attr.serviceTitle
     };
-    public static final int[] styleable4 = {
-            2130968845,
-            2130969624
+    public static final int[] simpleTitleContent = {
+            R.attr.simpleContent,
+            R.attr.simpleTitle
     };
-    public static final int[] styleable5 = {
-            2130969567,
-            2130969568,
-            2130969569,
-            2130969570,
-            2130969571,
-            2130969572,
-            2130969573,
-            2130969574,
-            2130969575
+    public static final int[] TextInputView = {
+            R.attr.tivEmail,
+            R.attr.tivHelper,
+            R.attr.tivInputType,
+            R.attr.tivIsCapsLock,
+            R.attr.tivLabel,
+            R.attr.tivMaxLength,
+            R.attr.tivPassword,
+            R.attr.tivRequired,
+            R.attr.tivShowRequiredHint
     };
     public static final int[] styleable6 = {
-            2130969581,
-            2130969582,
-            2130969583,
-            2130969584,
-            2130969585
+            R.attr.tsv_enabled,
+            R.attr.tsv_helper,
+            R.attr.tsv_hint,
+            R.attr.tsv_nav_icon,
+            R.attr.tsv_required
     };
 }

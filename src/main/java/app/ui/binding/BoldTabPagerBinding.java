@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.textview.MaterialTextView;
 import com.dalvoza.toyotasmartgo.ui.util.custom_view.TabSelectedBoldView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same shape as TabPagerBinding, except that the tab strip is a TabSelectedBoldView.
@@ -44,13 +44,13 @@ public final class BoldTabPagerBinding implements ViewBinding {
       // Checks run in the order boldTab, titleText, pager. A failed check leaves id on that view
       // for the error message.
       int id = 2131297172;
-      TabSelectedBoldView boldTab = (TabSelectedBoldView)com.bumptech.glide.c_2.t(root, 2131297172);
+      TabSelectedBoldView boldTab = (TabSelectedBoldView)androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297172);
       if (boldTab != null) {
          id = 2131297384;
-         MaterialTextView titleText = (MaterialTextView)com.bumptech.glide.c_2.t(root, 2131297384);
+         MaterialTextView titleText = (MaterialTextView)androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297384);
          if (titleText != null) {
             id = 2131297465;
-            ViewPager2 pager = (ViewPager2)com.bumptech.glide.c_2.t(root, 2131297465);
+            ViewPager2 pager = (ViewPager2)androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297465);
             if (pager != null) {
                // The root is cast to ConstraintLayout. A layout whose root is another type throws
                // ClassCastException here.

@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvoza.toyotasmartgo.ui.util.custom_view.BottomButtonView;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a ConstraintLayout root holding a BottomButtonView and a RecyclerView; getRoot
  * returns the root, never a child.
  */
-public final class BottomButtonListBinding implements LayoutBinding {
+public final class BottomButtonListBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final BottomButtonView bottomButton;

@@ -6,13 +6,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a ConstraintLayout root holding a BottomNavigationView; both references are fixed at
  * construction.
  */
-public final class BottomNavBinding implements LayoutBinding {
+public final class BottomNavBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final BottomNavigationView bottomNavigation;

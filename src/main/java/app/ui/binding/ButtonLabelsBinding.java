@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ButtonLabelsBinding implements ViewBinding {
    @NonNull
@@ -43,13 +43,13 @@ public final class ButtonLabelsBinding implements ViewBinding {
       // Check order is button, firstLabel, secondLabel. id is updated before each lookup for the
       // exception message.
       int id = 2131296407;
-      Button button = (Button)com.bumptech.glide.c_2.t(root, 2131296407);
+      Button button = (Button)androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296407);
       if (button != null) {
          id = 2131297290;
-         TextView firstLabel = (TextView)com.bumptech.glide.c_2.t(root, 2131297290);
+         TextView firstLabel = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297290);
          if (firstLabel != null) {
             id = 2131297384;
-            TextView secondLabel = (TextView)com.bumptech.glide.c_2.t(root, 2131297384);
+            TextView secondLabel = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297384);
             if (secondLabel != null) {
                // The root must be a LinearLayout, or this cast throws ClassCastException.
                return new ButtonLabelsBinding((LinearLayout)root, button, firstLabel, secondLabel);

@@ -5,13 +5,13 @@ import android.view.View;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is the card itself, so getRoot returns the MaterialCardView holding the
  * image.
  */
-public final class CardImageBinding implements LayoutBinding {
+public final class CardImageBinding implements ViewBinding {
   public final MaterialCardView rootView;
 
   public final ShapeableImageView imageView;

@@ -5,12 +5,12 @@ import android.view.View;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same shape as CardImageBinding: the card is the root and the image is the only bound view.
  */
-public final class CardImageItemBinding implements LayoutBinding {
+public final class CardImageItemBinding implements ViewBinding {
   public final MaterialCardView rootView;
 
   public final ShapeableImageView imageView;

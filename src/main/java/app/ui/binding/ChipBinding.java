@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.chip.Chip;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ChipBinding implements ViewBinding {
    @NonNull

@@ -6,13 +6,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a ConstraintLayout root and one ShapeableImageView; fields are final and set only by
  * the constructor.
  */
-public final class ConstraintImageBinding implements LayoutBinding {
+public final class ConstraintImageBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ShapeableImageView imageView;

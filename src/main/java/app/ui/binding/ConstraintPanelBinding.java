@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class ConstraintPanelBinding implements LayoutBinding {
+public final class ConstraintPanelBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final SearchToolbarBinding includedToolbar;

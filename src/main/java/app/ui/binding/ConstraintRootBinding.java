@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with no child views; getRoot returns the ConstraintLayout it was built with.
  */
-public final class ConstraintRootBinding implements LayoutBinding {
+public final class ConstraintRootBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public ConstraintRootBinding(ConstraintLayout rootView) {

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a MaterialAutoCompleteTextView with its TextInputLayout. The root is typed as a plain

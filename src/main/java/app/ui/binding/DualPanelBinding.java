@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a LinearLayout root and one nested LinearLayout; getRoot returns the outer one.
  */
-public final class DualPanelBinding implements LayoutBinding {
+public final class DualPanelBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final LinearLayout innerLayout;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvoza.toyotasmartgo.ui.util.custom_view.FilterItemView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the filter screen's views plus a nested SearchToolbarBinding. Reach toolbar views through

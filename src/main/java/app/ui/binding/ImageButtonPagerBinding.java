@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ImageButtonPagerBinding implements ViewBinding {
    @NonNull
@@ -45,13 +45,13 @@ public final class ImageButtonPagerBinding implements ViewBinding {
       // Lookups run in the order image button, tab layout, pager. id follows each lookup so the
       // error names the right view.
       int id = 2131296630;
-      ImageButton imageButton = (ImageButton)com.bumptech.glide.c_2.t(root, 2131296630);
+      ImageButton imageButton = (ImageButton)androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296630);
       if (imageButton != null) {
          id = 2131297060;
-         TabLayout tabLayout = (TabLayout)com.bumptech.glide.c_2.t(root, 2131297060);
+         TabLayout tabLayout = (TabLayout)androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297060);
          if (tabLayout != null) {
             id = 2131297465;
-            ViewPager2 pager = (ViewPager2)com.bumptech.glide.c_2.t(root, 2131297465);
+            ViewPager2 pager = (ViewPager2)androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297465);
             if (pager != null) {
                // Reached only when all three lookups succeed. The root must be a ConstraintLayout,
                // or the cast throws.

@@ -7,13 +7,17 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.dalvoza.toyotasmartgo.R;
 
 /**
  * Binding for a ConstraintLayout root with an image and a ViewPager2; the constructor stores all
  * three as given.
  */
-public final class ImagePagerBinding implements LayoutBinding {
+public final class ImagePagerBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ShapeableImageView imageView;
@@ -30,5 +34,26 @@ public final class ImagePagerBinding implements LayoutBinding {
   @Override
   public final View getRoot() {
     return rootView;
+  }
+
+  public static ImagePagerBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View rootView = inflater.inflate(R.layout.image_pager, parent, attachToParent);
+    int id;
+    missingId: {
+      id = R.id.imageView;
+      ShapeableImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+      id = R.id.pager;
+      ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
+      if (pager == null) {
+        break missingId;
+      }
+      return new ImagePagerBinding((ConstraintLayout) rootView, imageView, pager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ImageTextBinding implements ViewBinding {
    @NonNull
@@ -34,10 +34,10 @@ public final class ImageTextBinding implements ViewBinding {
       // The image is looked up before the title. id is reassigned before each lookup so it always
       // matches the current one.
       int id = 2131296670;
-      AppCompatImageView imageView = (AppCompatImageView)com.bumptech.glide.c_2.t(rootView, 2131296670);
+      AppCompatImageView imageView = (AppCompatImageView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131296670);
       if (imageView != null) {
          id = 2131297384;
-         TextView titleText = (TextView)com.bumptech.glide.c_2.t(rootView, 2131297384);
+         TextView titleText = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131297384);
          if (titleText != null) {
             // rootView itself must be a ConstraintLayout, or this cast throws.
             return new ImageTextBinding((ConstraintLayout)rootView, imageView, titleText);

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.ViewBindingUtil;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.dalvoza.toyotasmartgo.R;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class ImageTextLinearBinding implements LayoutBinding {
+public final class ImageTextLinearBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final ShapeableImageView imageView;
@@ -39,13 +39,13 @@ public final class ImageTextLinearBinding implements LayoutBinding {
     missingId: {
       id = R.id.imageView;
       ShapeableImageView imageView =
-          (ShapeableImageView) ViewBindingUtil.findChildViewById(rootView, id);
+          (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) ViewBindingUtil.findChildViewById(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

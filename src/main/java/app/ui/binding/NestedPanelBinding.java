@@ -3,9 +3,9 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class NestedPanelBinding implements LayoutBinding {
+public final class NestedPanelBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   /**

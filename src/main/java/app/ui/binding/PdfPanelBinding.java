@@ -5,13 +5,13 @@ import android.widget.LinearLayout;
 
 import com.rajat.pdfviewer.PdfRendererView;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a LinearLayout root holding a nested LinearLayout and a PdfRendererView; all three
  * references are final.
  */
-public final class PdfPanelBinding implements LayoutBinding {
+public final class PdfPanelBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final LinearLayout innerLayout;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.chip.Chip;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a single CompoundButton that is itself the root. kind picks the type getRoot casts it to.

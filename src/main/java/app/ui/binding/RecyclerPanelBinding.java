@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class RecyclerPanelBinding implements ViewBinding {
    @NonNull
@@ -37,10 +37,10 @@ public final class RecyclerPanelBinding implements ViewBinding {
       View root = inflater.inflate(2131493034, parent, false);
       // recyclerView is looked up before contentLayout, and id follows each lookup.
       int id = 2131296953;
-      RecyclerView recyclerView = (RecyclerView)com.bumptech.glide.c_2.t(root, 2131296953);
+      RecyclerView recyclerView = (RecyclerView)androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296953);
       if (recyclerView != null) {
          id = 2131297462;
-         LinearLayout contentLayout = (LinearLayout)com.bumptech.glide.c_2.t(root, 2131297462);
+         LinearLayout contentLayout = (LinearLayout)androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297462);
          if (contentLayout != null) {
             // The root must be a LinearLayout. contentLayout is a different LinearLayout from the
             // root.

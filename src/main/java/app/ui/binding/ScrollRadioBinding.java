@@ -6,7 +6,7 @@ import android.widget.RadioGroup;
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The NestedScrollView is the root and is stored as scrollView. radioGroup is a separate field

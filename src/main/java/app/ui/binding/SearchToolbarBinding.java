@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds one of two toolbar layouts. kind records which root type was bound, so getRoot can cast
@@ -41,10 +41,10 @@ public final class SearchToolbarBinding implements ViewBinding {
       // id is set before each lookup, so the exception below names the first required view that
       // came back null.
       int id = 2131297056;
-      SearchView searchView = (SearchView)com.bumptech.glide.c_2.t(rootView, 2131297056);
+      SearchView searchView = (SearchView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131297056);
       if (searchView != null) {
          id = 2131297076;
-         MaterialToolbar toolbar = (MaterialToolbar)com.bumptech.glide.c_2.t(rootView, 2131297076);
+         MaterialToolbar toolbar = (MaterialToolbar)androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131297076);
          if (toolbar != null) {
             // Reached only when both views exist. A root that is not a ConstraintLayout throws
             // ClassCastException here.
@@ -62,7 +62,7 @@ public final class SearchToolbarBinding implements ViewBinding {
       // with the missing-view message.
       AppBarLayout appBarLayout = (AppBarLayout)rootView;
       int id = 2131297076;
-      MaterialToolbar toolbar = (MaterialToolbar)com.bumptech.glide.c_2.t(rootView, 2131297076);
+      MaterialToolbar toolbar = (MaterialToolbar)androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131297076);
       if (toolbar != null) {
          // The AppBarLayout fills both rootView and searchView, so with kind 1 searchView holds no
          // SearchView.

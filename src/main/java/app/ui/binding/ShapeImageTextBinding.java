@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated layout. Fields are final, so a binding keeps the views it was
  * constructed with.
  */
-public final class ShapeImageTextBinding implements LayoutBinding {
+public final class ShapeImageTextBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ShapeableImageView imageView;

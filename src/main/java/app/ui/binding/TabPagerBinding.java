@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class TabPagerBinding implements ViewBinding {
    @NonNull
@@ -42,13 +42,13 @@ public final class TabPagerBinding implements ViewBinding {
       // Views are checked in the order tab layout, title, pager. id is reassigned before each
       // check, so the exception names the first missing view.
       int id = 2131297060;
-      TabLayout tabLayout = (TabLayout)com.bumptech.glide.c_2.t(root, 2131297060);
+      TabLayout tabLayout = (TabLayout)androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297060);
       if (tabLayout != null) {
          id = 2131297384;
-         MaterialTextView titleText = (MaterialTextView)com.bumptech.glide.c_2.t(root, 2131297384);
+         MaterialTextView titleText = (MaterialTextView)androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297384);
          if (titleText != null) {
             id = 2131297465;
-            ViewPager2 pager = (ViewPager2)com.bumptech.glide.c_2.t(root, 2131297465);
+            ViewPager2 pager = (ViewPager2)androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297465);
             if (pager != null) {
                return new TabPagerBinding((ConstraintLayout)root, tabLayout, titleText, pager);
             }

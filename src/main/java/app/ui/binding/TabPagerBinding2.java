@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.bumptech.glide.ViewBindingUtil;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
 import com.dalvoza.toyotasmartgo.R;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class TabPagerBinding2 implements LayoutBinding {
+public final class TabPagerBinding2 implements ViewBinding {
   public final LinearLayout rootView;
 
   public final TabLayout tabLayout;
@@ -43,13 +43,13 @@ public final class TabPagerBinding2 implements LayoutBinding {
     // Left with the id of the first required child view that is missing.
     missingId: {
       id = R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) ViewBindingUtil.findChildViewById(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) ViewBindingUtil.findChildViewById(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

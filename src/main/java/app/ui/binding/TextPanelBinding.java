@@ -5,13 +5,13 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding pairing a LinearLayout root with one text view; the constructor stores both without
  * checks.
  */
-public final class TextPanelBinding implements LayoutBinding {
+public final class TextPanelBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final MaterialTextView textView;

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root must be a ConstraintLayout that contains the toolbar.
@@ -29,7 +29,7 @@ public final class ToolbarLayoutBinding implements ViewBinding {
    public static ToolbarLayoutBinding bind(@NonNull View rootView) {
       // id names the toolbar, so a failed lookup reports it in the exception.
       int id = 2131297076;
-      MaterialToolbar toolbar = (MaterialToolbar)com.bumptech.glide.c_2.t(rootView, 2131297076);
+      MaterialToolbar toolbar = (MaterialToolbar)androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131297076);
       if (toolbar != null) {
          // The root is cast to ConstraintLayout. Any other root type throws ClassCastException
          // rather than the missing-view exception.

@@ -5,9 +5,9 @@ import android.webkit.WebView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class WebViewPanelBinding implements LayoutBinding {
+public final class WebViewPanelBinding implements ViewBinding {
   public final LinearLayoutCompat rootView;
 
   /**

@@ -1,14 +1,10 @@
 package com.dalvoza.toyotasmartgo.ui.util
 
-import android.os.Bundle
-import com.google.android.material.datepicker.D_2
-import com.google.android.material.datepicker.F_2
-import com.google.android.material.datepicker.b_2
-import com.google.android.material.datepicker.f_2
-import com.google.android.material.datepicker.i_2
-import com.google.android.material.datepicker.j_2
-import com.google.android.material.datepicker.t_2
-import com.google.android.material.datepicker.v_2
+import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.CompositeDateValidator
+import com.google.android.material.datepicker.DateValidatorPointBackward
+import com.google.android.material.datepicker.DateValidatorPointForward
+import com.google.android.material.datepicker.MaterialDatePicker
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -80,12 +76,12 @@ fun dateTimeIgnoreSecond(dateTimeString: String?): String? {
 fun materialDatePicker(
     title: String, value: Long? = null, fromDate: Long? = null, toDate: Long? = null,
     onDatePicker: (String?) -> Unit
-): t_2<Long> {
+): MaterialDatePicker<Long> {
 
-    val datePicker = D_2()
-    val calendarConstraints = b_2()
+    val datePicker = MaterialDatePicker.Builder.datePicker()
+    val calendarConstraints = CalendarConstraints.Builder()
 
-    val constraintsList = ArrayList<Any>()
+    val constraintsList = ArrayList<CalendarConstraints.DateValidator>()
     if (fromDate != null) {
         val fromDateCal = Calendar.getInstance()
         fromDateCal.timeZone = TimeZone.getTimeZone("UTC")
@@ -96,9 +92,9 @@ fun materialDatePicker(
         fromDateCal.set(Calendar.MINUTE, 0)
         fromDateCal.set(Calendar.SECOND, 0)
         fromDateCal.set(Calendar.MILLISECOND, 0)
-        calendarConstraints.a = fromDateCal.timeInMillis
-        calendarConstraints.c = fromDateCal.timeInMillis
-        constraintsList.add(j_2(fromDateCal.timeInMillis))
+        calendarConstraints.setStart(fromDateCal.timeInMillis)
+        calendarConstraints.setOpenAt(fromDateCal.timeInMillis)
+        constraintsList.add(DateValidatorPointForward.from(fromDateCal.timeInMillis))
     }
     if (toDate != null) {
         val toDateCal = Calendar.getInstance()
@@ -108,13 +104,13 @@ fun materialDatePicker(
         toDateCal.set(Calendar.MINUTE, 0)
         toDateCal.set(Calendar.SECOND, 0)
         toDateCal.set(Calendar.MILLISECOND, 0)
-        calendarConstraints.b = toDateCal.timeInMillis
-        constraintsList.add(i_2(toDateCal.timeInMillis))
+        calendarConstraints.setEnd(toDateCal.timeInMillis)
+        constraintsList.add(DateValidatorPointBackward.before(toDateCal.timeInMillis))
     }
     // With neither bound given, the list is empty.
-    calendarConstraints.d = f_2(constraintsList as List<Nothing>, f_2.o)
+    calendarConstraints.setValidator(CompositeDateValidator.allOf(constraintsList))
 
-    val constraints = calendarConstraints.a()
+    val constraints = calendarConstraints.build()
     if (value != null) {
         val valueDateCal = Calendar.getInstance()
         valueDateCal.timeZone = TimeZone.getTimeZone("UTC")
@@ -123,40 +119,21 @@ fun materialDatePicker(
         valueDateCal.set(Calendar.MINUTE, 0)
         valueDateCal.set(Calendar.SECOND, 0)
         valueDateCal.set(Calendar.MILLISECOND, 0)
-        datePicker.l = F_2.a(valueDateCal.timeInMillis)
+        datePicker.setSelection(valueDateCal.timeInMillis)
     }
 
-    // Without an explicit month to open at, use the selection or the current month if within range, else the start
-    if (constraints.o == null) {
-        val start = constraints.l.q
-        val end = constraints.m.q
-        // Reads back the preset selection. It is null when value was not given.
-        val selection = if (datePicker.a().isEmpty()) null else datePicker.a().iterator().next() as Long
-        constraints.o = if (selection != null && selection >= start && selection <= end) {
-            v_2.d(selection)
-        } else {
-            val today = F_2.c()
-            // Moves to the first day of the current month, so it is compared with the range at
-            // month level.
-            today.set(Calendar.DAY_OF_MONTH, 1)
-            val currentMonth = F_2.b(today)
-            val timeInMillis = currentMonth.timeInMillis
-            v_2.d(if (start <= timeInMillis && timeInMillis <= end) timeInMillis else start)
-        }
-    }
-
-    val picker = t_2<Long>()
-    val bundle = Bundle()
-    bundle.putInt("OVERRIDE_THEME_RES_ID", 0)
-    bundle.putParcelable("DATE_SELECTOR_KEY", datePicker)
-    bundle.putParcelable("CALENDAR_CONSTRAINTS_KEY", constraints)
-    bundle.putInt("TITLE_TEXT_RES_ID_KEY", 2131755464)
-    bundle.putCharSequence("TITLE_TEXT_KEY", title)
-    bundle.putInt("INPUT_MODE_KEY", 0)
-    picker.arguments = bundle
+    // Without a month to open at, the builder opens at the selection or the current month if
+    // within range, else at the start.
+    val picker = datePicker.setCalendarConstraints(constraints)
+        .setTitleText(title)
+        .setInputMode(MaterialDatePicker.INPUT_MODE_CALENDAR)
+        .build()
 
     // Converts the chosen millis to "yyyy/MM/dd" before calling onDatePicker.
-    picker.l.add { onDatePicker(convertTimeInMillisToDate(it)) }
+    picker.addOnPositiveButtonClickListener { onDatePicker(convertTimeInMillisToDate(it)) }
 
     return picker
 }
+
+@JvmName("convertDateToTimeInMillisOf")
+fun String?.convertDateToTimeInMillis(): Long? = convertDateToTimeInMillis(this)

@@ -392,7 +392,7 @@ fun Int.toPx(context: Context): Float {
     )
 }
 
-fun Context.dimensionToInt(dimenRes: Int): Int = resources.getDimension(dimenRes).toInt()
+fun dimensionToInt(context: Context, dimenRes: Int): Int = context.resources.getDimension(dimenRes).toInt()
 
 fun findFile(directory: File, fileName: String): File? {
     // listFiles() returns null for a non-directory or on I/O error. The search is depth-first and
@@ -424,3 +424,15 @@ fun adjustEdgeToEdge(view: View) {
         insets
     }
 }
+
+// Extension and plain forms of the functions above, as their callers use them.
+@JvmName("adjustEdgeToEdgeOf")
+fun View.adjustEdgeToEdge() = adjustEdgeToEdge(this)
+
+@JvmName("formatDoubleOf")
+fun Double.formatDouble(): String = formatDouble(this)
+
+fun priceSpan(price: String?, context: Context): SpannableStringBuilder = price.priceSpan(context)
+
+@JvmName("parseInAppIntentOf")
+fun parseInAppIntent(uri: Uri, context: Context): Intent? = uri.parseInAppIntent(context)

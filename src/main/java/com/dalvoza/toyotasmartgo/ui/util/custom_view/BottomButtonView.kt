@@ -1,5 +1,6 @@
 package com.dalvoza.toyotasmartgo.ui.util.custom_view
 
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
@@ -64,10 +65,10 @@ class BottomButtonView : MaterialCardView {
         val view = LayoutInflater.from(context).inflate(R.layout.bottom_button_view_group, this, true)
         // Holds the ID being looked up, so the exception names whichever button is absent.
         var missingId = 2131296409
-        val firstButton = com.bumptech.glide.c_2.t(view, 2131296409) as MaterialButton?
+        val firstButton = ViewBindings.findChildViewById<View>(view, 2131296409) as MaterialButton?
         if (firstButton != null) {
             missingId = 2131296414
-            val secondButton = com.bumptech.glide.c_2.t(view, 2131296414) as MaterialButton?
+            val secondButton = ViewBindings.findChildViewById<View>(view, 2131296414) as MaterialButton?
             if (secondButton != null) {
                 binding = TwoButtonBinding(view, firstButton, secondButton)
                 val typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.BottomButtonView, 0, 0)

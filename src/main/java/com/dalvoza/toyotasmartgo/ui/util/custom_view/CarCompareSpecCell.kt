@@ -1,5 +1,6 @@
 package com.dalvoza.toyotasmartgo.ui.util.custom_view
 
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.text.SpannableString
 import android.text.Spanned
@@ -181,24 +182,24 @@ class CarCompareSpecCell : ConstraintLayout {
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         // Every child view is required; fail on the first one that is missing
-        val btnDetail1 = com.bumptech.glide.c_2.t(view, 2131296386) as MaterialButton?
+        val btnDetail1 = ViewBindings.findChildViewById<View>(view, 2131296386) as MaterialButton?
             ?: throw missingView(2131296386)
-        val btnDetail2 = com.bumptech.glide.c_2.t(view, 2131296387) as MaterialButton?
+        val btnDetail2 = ViewBindings.findChildViewById<View>(view, 2131296387) as MaterialButton?
             ?: throw missingView(2131296387)
-        val car1Check = com.bumptech.glide.c_2.t(view, 2131296650) as ImageView?
+        val car1Check = ViewBindings.findChildViewById<View>(view, 2131296650) as ImageView?
             ?: throw missingView(2131296650)
-        val car2Check = com.bumptech.glide.c_2.t(view, 2131296651) as ImageView?
+        val car2Check = ViewBindings.findChildViewById<View>(view, 2131296651) as ImageView?
             ?: throw missingView(2131296651)
         // These two containers are checked for presence only and are not kept in the binding.
-        com.bumptech.glide.c_2.t(view, 2131296755) as LinearLayoutCompat?
+        ViewBindings.findChildViewById<View>(view, 2131296755) as LinearLayoutCompat?
             ?: throw missingView(2131296755)
-        com.bumptech.glide.c_2.t(view, 2131296802) as LinearLayoutCompat?
+        ViewBindings.findChildViewById<View>(view, 2131296802) as LinearLayoutCompat?
             ?: throw missingView(2131296802)
-        val tvCar1 = com.bumptech.glide.c_2.t(view, 2131297212) as TextView?
+        val tvCar1 = ViewBindings.findChildViewById<View>(view, 2131297212) as TextView?
             ?: throw missingView(2131297212)
-        val tvCar2 = com.bumptech.glide.c_2.t(view, 2131297213) as TextView?
+        val tvCar2 = ViewBindings.findChildViewById<View>(view, 2131297213) as TextView?
             ?: throw missingView(2131297213)
-        val tvTitle = com.bumptech.glide.c_2.t(view, 2131297384) as TextView?
+        val tvTitle = ViewBindings.findChildViewById<View>(view, 2131297384) as TextView?
             ?: throw missingView(2131297384)
 
         // Reached only after every lookup succeeded.

@@ -1,5 +1,6 @@
 package com.dalvoza.toyotasmartgo.ui.util.custom_view
 
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -97,13 +98,13 @@ class CarCompareSpecView : ConstraintLayout {
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         // Every child view is required; fail on the first one that is missing
-        val headerArrow = com.bumptech.glide.c_2.t(view, 2131296663) as ImageView?
+        val headerArrow = ViewBindings.findChildViewById<View>(view, 2131296663) as ImageView?
             ?: throw missingView(2131296663)
-        val llSpecDetailHolder = com.bumptech.glide.c_2.t(view, 2131296796) as LinearLayoutCompat?
+        val llSpecDetailHolder = ViewBindings.findChildViewById<View>(view, 2131296796) as LinearLayoutCompat?
             ?: throw missingView(2131296796)
-        val header = com.bumptech.glide.c_2.t(view, 2131296797) as LinearLayoutCompat?
+        val header = ViewBindings.findChildViewById<View>(view, 2131296797) as LinearLayoutCompat?
             ?: throw missingView(2131296797)
-        val tvTitle = com.bumptech.glide.c_2.t(view, 2131297370) as TextView?
+        val tvTitle = ViewBindings.findChildViewById<View>(view, 2131297370) as TextView?
             ?: throw missingView(2131297370)
 
         binding = CarCompareSpecViewBinding(view as ConstraintLayout, headerArrow, llSpecDetailHolder, header, tvTitle)

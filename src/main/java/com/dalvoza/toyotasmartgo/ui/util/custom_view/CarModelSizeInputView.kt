@@ -1,5 +1,6 @@
 package com.dalvoza.toyotasmartgo.ui.util.custom_view
 
+import androidx.viewbinding.ViewBindings
 import com.dalvoza.toyotasmartgo.R
 import app.ui.binding.TextInputBinding
 import app.injection.StyleableAttrs
@@ -86,10 +87,10 @@ class CarModelSizeInputView : FrameLayout {
 
         // Fails fast with the resource name when the inflated layout lacks this child, instead of
         // failing later on first use.
-        val editText: TextInputEditText = com.bumptech.glide.c_2.t(this, R.id.editText) as TextInputEditText? ?: run {
+        val editText: TextInputEditText = ViewBindings.findChildViewById<View>(this, R.id.editText) as TextInputEditText? ?: run {
             throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.editText))
         }
-        val inputLayout: TextInputLayout = com.bumptech.glide.c_2.t(this, R.id.inputLayout) as TextInputLayout? ?: run {
+        val inputLayout: TextInputLayout = ViewBindings.findChildViewById<View>(this, R.id.inputLayout) as TextInputLayout? ?: run {
             throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.inputLayout))
         }
         val binding = TextInputBinding(this, editText, inputLayout).also { this.binding = it }

@@ -2,7 +2,7 @@ package com.dalvoza.toyotasmartgo.ui.util.custom_view;
 
 import app.ui.binding.LabelBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.dalvoza.toyotasmartgo.R;
 
@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import w2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomDropdownView extends LinearLayout {
     private LabelBinding binding;
@@ -25,7 +25,7 @@ public final class CustomDropdownView extends LinearLayout {
      */
     public CustomDropdownView(Context context) {
         super(context);
-        i_2.k("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         initView();
     }
 
@@ -33,7 +33,7 @@ public final class CustomDropdownView extends LinearLayout {
         // The layout is attached to this view. If the label is missing, this fails at once and
         // names the resource.
         View viewInflate = LayoutInflater.from(getContext()).inflate(R.layout.label, this, true);
-        TextView textView = (TextView) c_2.t(viewInflate, R.id.label);
+        TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.label);
         if (textView != null) {
             this.binding = new LabelBinding((LinearLayout) viewInflate, textView);
         } else {
@@ -53,7 +53,7 @@ public final class CustomDropdownView extends LinearLayout {
     }
 
     public final void setText(String str) {
-        if (i_2.a(this.text, str)) {
+        if (Intrinsics.areEqual(this.text, str)) {
             return;
         }
         LabelBinding labelBinding = this.binding;
@@ -67,15 +67,15 @@ public final class CustomDropdownView extends LinearLayout {
 
     public CustomDropdownView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        i_2.k("context", context);
-        i_2.k("attrs", attributeSet);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
         initView();
     }
 
     public CustomDropdownView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        i_2.k("context", context);
-        i_2.k("attrs", attributeSet);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
         initView();
     }
 }

@@ -1,5 +1,6 @@
 package com.dalvoza.toyotasmartgo.ui.util.custom_view
 
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.FilterItemBinding
 import app.injection.StyleableAttrs
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -46,10 +47,10 @@ class FilterItemView : ConstraintLayout {
 
     private fun init(context: Context, attr: AttributeSet?, defStyle: Int) {
         val view = LayoutInflater.from(context).inflate(2131493000, this, true)
-        val icon = com.bumptech.glide.c_2.t(view, 2131296666) as ImageView? ?: run {
+        val icon = ViewBindings.findChildViewById<View>(view, 2131296666) as ImageView? ?: run {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296666))
         }
-        val label = com.bumptech.glide.c_2.t(view, 2131297126) as TextView? ?: run {
+        val label = ViewBindings.findChildViewById<View>(view, 2131297126) as TextView? ?: run {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131297126))
         }
         // The inflated root serves as both the binding root and the container whose background

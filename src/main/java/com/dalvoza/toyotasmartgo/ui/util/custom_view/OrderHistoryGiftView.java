@@ -2,7 +2,7 @@ package com.dalvoza.toyotasmartgo.ui.util.custom_view;
 
 import databinding.OrderHistoryGiftBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.dalvoza.toyotasmartgo.R;
 
@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import w2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a gift's name, helper and note. Each setter hides its row for null or empty text, and the
@@ -28,7 +28,7 @@ public final class OrderHistoryGiftView extends LinearLayout {
 
     public OrderHistoryGiftView(Context context) {
         super(context);
-        i_2.k("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         initView();
     }
 
@@ -37,16 +37,16 @@ public final class OrderHistoryGiftView extends LinearLayout {
         // missingId is moved forward before each lookup, so the exception names the first view
         // that was not found.
         int missingId = R.id.name;
-        TextView textView = (TextView) c_2.t(viewInflate, R.id.name);
+        TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.name);
         if (textView != null) {
             missingId = R.id.helper;
-            TextView textView2 = (TextView) c_2.t(viewInflate, R.id.helper);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.helper);
             if (textView2 != null) {
                 missingId = R.id.note;
-                TextView textView3 = (TextView) c_2.t(viewInflate, R.id.note);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.note);
                 if (textView3 != null) {
                     missingId = R.id.vDivider;
-                    View dividerView = c_2.t(viewInflate, R.id.vDivider);
+                    View dividerView = ViewBindings.findChildViewById(viewInflate, R.id.vDivider);
                     if (dividerView != null) {
                         this.binding = new OrderHistoryGiftBinding((LinearLayout) viewInflate, textView, textView2, textView3, dividerView);
                         return;
@@ -158,15 +158,15 @@ public final class OrderHistoryGiftView extends LinearLayout {
 
     public OrderHistoryGiftView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        i_2.k("context", context);
-        i_2.k("attrs", attributeSet);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
         initView();
     }
 
     public OrderHistoryGiftView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        i_2.k("context", context);
-        i_2.k("attrs", attributeSet);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
         initView();
     }
 }

@@ -17,10 +17,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.dalvoza.toyotasmartgo.R;
 
-import w2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Four single-character fields that move focus forward as each is filled and back on backspace,
@@ -37,20 +37,20 @@ public final class OtpView extends ConstraintLayout {
 
     public OtpView(Context context) {
         super(context);
-        i_2.k("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         init(context, null, 0);
     }
     public OtpView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        i_2.k("context", context);
-        i_2.k("attrs", attrs);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
         init(context, attrs, 0);
     }
 
     public OtpView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        i_2.k("context", context);
-        i_2.k("attrs", attrs);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
         init(context, attrs, defStyleAttr);
     }
     public final class GenericTextWatcher implements TextWatcher {
@@ -62,7 +62,7 @@ public final class OtpView extends ConstraintLayout {
          * 1 to 3.
          */
         public GenericTextWatcher(@NonNull final View currentView, @Nullable final View nextView) {
-            i_2.k("currentView", currentView);
+            Intrinsics.checkNotNullParameter(currentView, "currentView");
             this.currentView = currentView;
             this.nextView = nextView;
         }
@@ -101,21 +101,21 @@ public final class OtpView extends ConstraintLayout {
                     // a paste, leaves focus where it is.
                     if (text.length() == 1) {
                         View nextView = this.nextView;
-                        i_2.g(nextView);
+                        Intrinsics.checkNotNull(nextView);
                         nextView.requestFocus();
                     }
                     break;
                 case R.id.input_2:
                     if (text.length() == 1) {
                         View nextView = this.nextView;
-                        i_2.g(nextView);
+                        Intrinsics.checkNotNull(nextView);
                         nextView.requestFocus();
                     }
                     break;
                 case R.id.input_3:
                     if (text.length() == 1) {
                         View nextView = this.nextView;
-                        i_2.g(nextView);
+                        Intrinsics.checkNotNull(nextView);
                         nextView.requestFocus();
                     }
                     break;
@@ -145,14 +145,14 @@ public final class OtpView extends ConstraintLayout {
          * previousView.
          */
         public GenericKeyEvent(@NonNull final EditText currentView, @Nullable final EditText previousView) {
-            i_2.k("currentView", currentView);
+            Intrinsics.checkNotNullParameter(currentView, "currentView");
             this.currentView = currentView;
             this.previousView = previousView;
         }
 
         @Override
         public boolean onKey(View view, int keyCode, KeyEvent event) {
-            i_2.g(event);
+            Intrinsics.checkNotNull(event);
             // Backspace on an empty field clears the previous field and moves focus back to it
             if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DEL) {
                 if (currentView.getId() != R.id.input_1 && currentView.getText().length() == 0) {
@@ -189,16 +189,16 @@ public final class OtpView extends ConstraintLayout {
         // id holds the view being looked up, so the exception names the first one that came back
         // null.
         int id = R.id.input_1;
-        AppCompatEditText input1 = (AppCompatEditText) c_2.t(rootView, R.id.input_1);
+        AppCompatEditText input1 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.input_1);
         if (input1 != null) {
             id = R.id.input_2;
-            AppCompatEditText input2 = (AppCompatEditText) c_2.t(rootView, R.id.input_2);
+            AppCompatEditText input2 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.input_2);
             if (input2 != null) {
                 id = R.id.input_3;
-                AppCompatEditText input3 = (AppCompatEditText) c_2.t(rootView, R.id.input_3);
+                AppCompatEditText input3 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.input_3);
                 if (input3 != null) {
                     id = R.id.input_4;
-                    AppCompatEditText input4 = (AppCompatEditText) c_2.t(rootView, R.id.input_4);
+                    AppCompatEditText input4 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.input_4);
                     if (input4 != null) {
                         // The binding and all listeners are set up only after all four fields are
                         // found.
@@ -227,7 +227,7 @@ public final class OtpView extends ConstraintLayout {
     }
 
     public final void addInputListener(@NonNull OtpInputLister listener) {
-        i_2.k("listener", listener);
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 

@@ -15,27 +15,27 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dalvoza.toyotasmartgo.R;
 
-import w2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServiceIconTitleView extends ConstraintLayout {
 
     public ServiceIconTitleView(Context context) {
         super(context);
-        i_2.k("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         init(context, null, 0);
     }
 
     public ServiceIconTitleView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        i_2.k("context", context);
-        i_2.k("attrs", attrs);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
         init(context, attrs, 0);
     }
 
     public ServiceIconTitleView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        i_2.k("context", context);
-        i_2.k("attrs", attrs);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
         init(context, attrs, defStyleAttr);
     }
 

@@ -13,12 +13,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.dalvoza.toyotasmartgo.R;
 
-import w2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SimpleTitleContentView extends ConstraintLayout {
 
@@ -42,19 +42,19 @@ public final class SimpleTitleContentView extends ConstraintLayout {
 
     public SimpleTitleContentView(Context context) {
         super(context);
-        i_2.k("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         init(context, null, 0);
     }
 
     public SimpleTitleContentView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        i_2.k("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         init(context, attrs, 0);
     }
 
     public SimpleTitleContentView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        i_2.k("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         init(context, attrs, defStyleAttr);
     }
 
@@ -118,19 +118,19 @@ public final class SimpleTitleContentView extends ConstraintLayout {
         // id holds the view being looked up, so the exception names the first one that came back
         // null.
         int id = R.id.iv_type;
-        ShapeableImageView ivType = (ShapeableImageView) c_2.t(rootView, R.id.iv_type);
+        ShapeableImageView ivType = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.iv_type);
 
         if (ivType != null) {
             id = R.id.tv_content;
-            MaterialTextView tvContent = (MaterialTextView) c_2.t(rootView, R.id.tv_content);
+            MaterialTextView tvContent = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tv_content);
 
             if (tvContent != null) {
                 id = R.id.title_text;
-                MaterialTextView tvTitle = (MaterialTextView) c_2.t(rootView, R.id.title_text);
+                MaterialTextView tvTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.title_text);
 
                 if (tvTitle != null) {
                     id = R.id.v_divider;
-                    View vDivider = c_2.t(rootView, R.id.v_divider);
+                    View vDivider = ViewBindings.findChildViewById(rootView, R.id.v_divider);
 
                     if (vDivider != null) {
                         // The view fields are assigned only after all four views are found, so

@@ -1,6 +1,5 @@
 package com.dalvoza.toyotasmartgo.ui.util.custom_view
 
-import app.functions.UnaryInvoker
 import app.injection.StyleableAttrs
 import app.ui.binding.OutlinedTextInputBinding
 import android.content.Context
@@ -21,7 +20,7 @@ import android.util.SparseArray
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.dalvoza.toyotasmartgo.ui.util.SafeCharacterInputFilter
@@ -76,9 +75,9 @@ class TextInputView : ConstraintLayout {
             .inflate(2131493003, this, true)
 
         // Inflation fails fast with the resource name if an expected child view is absent.
-        val editText = c_2.t(view, 2131297136) as TextInputEditText?
+        val editText = ViewBindings.findChildViewById<View>(view, 2131297136) as TextInputEditText?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131297136))
-        val inputLayout = c_2.t(view, 2131297138) as TextInputLayout?
+        val inputLayout = ViewBindings.findChildViewById<View>(view, 2131297138) as TextInputLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131297138))
         binding = OutlinedTextInputBinding(view, editText, inputLayout)
         val a = context.obtainStyledAttributes(attrs, StyleableAttrs.TextInputView, 0, 0)
@@ -318,7 +317,7 @@ class TextInputView : ConstraintLayout {
     /**
      * Each call adds another text watcher, while the focus listener replaces any earlier one.
      */
-    fun setValidator(validator: UnaryInvoker<String?, Boolean>, errorHelperText: String) {
+    fun setValidator(validator: (String?) -> Boolean, errorHelperText: String) {
         // Stored first so that an invalid result shows this text as the layout error.
         this.errorHelperText = errorHelperText
 
@@ -375,7 +374,7 @@ class TextInputView : ConstraintLayout {
                     superState.getSparseParcelableArray<Parcelable>(SPARSE_STATE_KEY)
 
                 if (savedState != null)
-                    restoreChildViewStates(this, savedState)
+                    restoreChildViewStates(savedState)
 
                 super.onRestoreInstanceState(superState.getParcelable(SUPER_STATE_KEY))
             }
@@ -387,7 +386,7 @@ class TextInputView : ConstraintLayout {
     override fun onSaveInstanceState(): Parcelable {
         val bundle = Bundle()
         bundle.putParcelable(SUPER_STATE_KEY, super.onSaveInstanceState())
-        bundle.putSparseParcelableArray(SPARSE_STATE_KEY, saveChildViewStates(this))
+        bundle.putSparseParcelableArray(SPARSE_STATE_KEY, saveChildViewStates())
         return bundle
     }
 }

@@ -1,0 +1,63 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dalvoza.toyotasmartgo.R;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+
+/**
+ * The included app bar: an AppBarLayout holding the toolbar, beside a back button, in a
+ * ConstraintLayout root.
+ */
+public final class IncludeAppBarBinding implements ViewBinding {
+  public final ConstraintLayout rootView;
+
+  public final AppBarLayout appBarLayout;
+
+  public final ImageView backButton;
+
+  public final MaterialToolbar toolbar;
+
+  public IncludeAppBarBinding(ConstraintLayout rootView, AppBarLayout appBarLayout,
+      ImageView backButton, MaterialToolbar toolbar) {
+    this.rootView = rootView;
+    this.appBarLayout = appBarLayout;
+    this.backButton = backButton;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+
+  public static IncludeAppBarBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.app_bar_layout;
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (appBarLayout == null) {
+        break missingId;
+      }
+      id = R.id.close_button;
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      return new IncludeAppBarBinding((ConstraintLayout) rootView, appBarLayout, backButton, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

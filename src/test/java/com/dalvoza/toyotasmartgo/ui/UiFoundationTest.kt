@@ -1,0 +1,66 @@
+package com.dalvoza.toyotasmartgo.ui
+
+import android.app.Application
+import android.graphics.Typeface
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.test.core.app.ApplicationProvider
+import app.ui.binding.BoldTabPagerBinding
+import com.dalvoza.toyotasmartgo.R
+import com.dalvoza.toyotasmartgo.ui.util.custom_view.TextInputView
+import com.dalvoza.toyotasmartgo.ui.util.materialDatePicker
+import com.google.android.material.datepicker.CalendarConstraints
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class UiFoundationTest {
+    private val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext<Application>(), R.style.AppTheme)
+
+    @Test
+    fun boldTabPagerInflatesItsLayoutAndBoldsTheSelectedTab() {
+        val binding = BoldTabPagerBinding.inflate(LayoutInflater.from(context), null)
+        assertEquals(0x7f0c0053, R.layout.layout_bold_tab_pager_binding)
+        assertEquals(R.id.title_text, binding.titleText.id)
+
+        binding.boldTab.addTab(binding.boldTab.newTab().setText("A"))
+        binding.boldTab.addTab(binding.boldTab.newTab().setText("B"))
+        binding.boldTab.getTabAt(1)!!.select()
+        fun style(i: Int) = binding.boldTab.getTabAt(i)!!.view.children.filterIsInstance<TextView>().first().typeface?.style ?: 0
+        assertEquals(Typeface.NORMAL, style(0))
+        assertEquals(Typeface.BOLD, style(1))
+    }
+
+    @Test
+    fun textInputViewShowsTheValidatorsErrorOnlyForBadInput() {
+        val view = TextInputView(context)
+        view.setValidator({ it?.contains("@") == true }, "bad email")
+        view.setText("nobody")
+        assertEquals("bad email", view.getTextInputLayout()!!.error)
+        view.setText("a@b.tw")
+        assertNull(view.getTextInputLayout()!!.error)
+        view.setText("")
+        assertNull(view.getTextInputLayout()!!.error)
+    }
+
+    @Test
+    fun datePickerKeepsTheDaysBetweenItsBounds() {
+        val day = 24 * 3600 * 1000L
+        val from = 20000 * day + 5000
+        val picker = materialDatePicker("Date", null, from, from + 10 * day) {}
+        val constraints = picker.requireArguments().getParcelable<CalendarConstraints>("CALENDAR_CONSTRAINTS_KEY")!!
+        assertFalse(constraints.dateValidator.isValid(19999 * day))
+        assertTrue(constraints.dateValidator.isValid(20000 * day))
+        assertTrue(constraints.dateValidator.isValid(20010 * day))
+        assertFalse(constraints.dateValidator.isValid(20011 * day))
+    }
+}
