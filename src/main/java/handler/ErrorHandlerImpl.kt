@@ -2,6 +2,7 @@ package handler
 
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import app.ui.errors.UnauthorizedError
 import java.io.IOException
 import result.ApiErrorException
 import result.RequestException
@@ -29,4 +30,11 @@ class ErrorHandlerImpl(private val gson: Gson) : ErrorHandler {
         is IOException -> RequestException(throwable)
         else -> throwable
     }
+
+    /**
+     * The retry path's view of a failure: a 401 answer is an [UnauthorizedError]; anything else is
+     * passed on as it is (its error body stays unread for [handle]).
+     */
+    fun mapError(throwable: Throwable): Throwable =
+        if (throwable is HttpException && throwable.code() == 401) UnauthorizedError(throwable) else throwable
 }

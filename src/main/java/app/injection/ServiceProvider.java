@@ -144,50 +144,14 @@ public final class ServiceProvider implements InstanceProvider {
         return new EncryptedPreferenceStore(context, (JsonMapper) module.gsonProvider.get());
       }
 
-      case 1: // JsonMapper
+      case 1: // Gson
       {
-        FieldExcluder excluder = FieldExcluder.DEFAULT;
-        NamingStrategy namingStrategy = NamingPolicy.IDENTITY;
-        HashMap instanceCreators = new HashMap<>();
-        ArrayList factories = new ArrayList<>();
-        ArrayList hierarchyFactories = new ArrayList<>();
-        OutputFormat outputFormat = JsonMapper.DEFAULT_OUTPUT_FORMAT;
-        ObjectNumberPolicy objectNumberPolicy = JsonMapper.DEFAULT_OBJECT_NUMBER_POLICY;
-        NumberPolicy numberPolicy = JsonMapper.DEFAULT_NUMBER_POLICY;
-        ArrayDeque reflectionFilters = new ArrayDeque<>();
-        // This is the only factory registered, so after the reversal below it is first in the
-        // list.
-        factories.add(new NetworkManager.SkipParsingErrorTypeAdapterFactory());
-        NetworkManager.HiddenAnnotationExclusionStrategy strategy = (new NetworkManager.HiddenAnnotationExclusionStrategy[] {new NetworkManager.HiddenAnnotationExclusionStrategy()})[0];
+        // This is the only factory registered.
+        NetworkManager.HiddenAnnotationExclusionStrategy strategy = new NetworkManager.HiddenAnnotationExclusionStrategy();
         // The strategy is applied to both serialization and deserialization
-        FieldExcluder configuredExcluder = excluder.clone();
-        List serializationStrategies = excluder.serializationStrategies;
-        ArrayList newSerializationStrategies = new ArrayList<>(serializationStrategies);
-        configuredExcluder.serializationStrategies = newSerializationStrategies;
-        newSerializationStrategies.add(strategy);
-        List deserializationStrategies = excluder.deserializationStrategies;
-        ArrayList newDeserializationStrategies = new ArrayList<>(deserializationStrategies);
-        configuredExcluder.deserializationStrategies = newDeserializationStrategies;
-        newDeserializationStrategies.add(strategy);
-        int factoryCount = factories.size();
-        // The capacity leaves three slots beyond the listed factories. With one factory and no
-        // hierarchy factories it is 0 + 1 + 3 = 4, and only one slot is filled here.
-        int capacity = hierarchyFactories.size() + factoryCount + 3;
-        ArrayList allFactories = new ArrayList<>(capacity);
-        allFactories.addAll(factories);
-        // Factories are reversed so the last one registered comes first. The hierarchy factories
-        // are reversed too and appended after them. With a single factory today, the reversal
-        // changes nothing, but it decides precedence once more are added.
-        Collections.reverse(allFactories);
-        ArrayList reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
-        Collections.reverse(reversedHierarchyFactories);
-        allFactories.addAll(reversedHierarchyFactories);
-        boolean sqlTypesAvailable = SqlTypeSupport.AVAILABLE;
-        HashMap creatorsCopy = new HashMap<>(instanceCreators);
-        new ArrayList<>(factories);
-        new ArrayList<>(hierarchyFactories);
-        ArrayList filters = new ArrayList<>(reflectionFilters);
-        return new JsonMapper(configuredExcluder, namingStrategy, creatorsCopy, true, outputFormat, 1, true, 1, allFactories, objectNumberPolicy, numberPolicy, filters);
+        return new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.IDENTITY)
+            .registerTypeAdapterFactory(new NetworkManager.SkipParsingErrorTypeAdapterFactory())
+            .addSerializationExclusionStrategy(strategy).addDeserializationExclusionStrategy(strategy).create();
       }
 
       case 2: // EventRepositoryImpl
@@ -230,28 +194,26 @@ public final class ServiceProvider implements InstanceProvider {
         return new RetrofitHolder(retrofit);
       }
 
-      case 8: // RestClient
+      case 8: // Retrofit
       {
         OkHttpClient client = (OkHttpClient) module.okHttpClientProvider.get();
         // All inputs are fetched from the module before the null checks below, so a provider
         // failure surfaces before those checks.
-        ResponseCallAdapterFactory callAdapterFactory = (ResponseCallAdapterFactory) module.callAdapterFactoryProvider.get();
+        RxJava3CallAdapterFactory callAdapterFactory = (RxJava3CallAdapterFactory) module.callAdapterFactoryProvider.get();
         ErrorHandler errorHandler = (ErrorHandler) module.errorHandlerProvider.get();
         PreferenceManager preferenceManager = (PreferenceManager) module.preferenceManagerProvider.get();
         // The provider is held instead of calling get() here because the auth service (case 12)
-        // needs RetrofitHolder, which needs this RestClient. Resolving it now would re-enter this
+        // needs RetrofitHolder, which needs this Retrofit. Resolving it now would re-enter this
         // case before the client exists.
-        InstanceProvider authApiProvider = module.authApiServiceHolderProvider;
-        Object unset = CachingProvider.NOT_SET;
+        Provider authApiProvider = module.authApiServiceHolderProvider;
         // Wraps the provider so the auth service is created lazily and only once
-        AuthApiServiceHolder authApiServiceHolder = authApiProvider instanceof AuthApiServiceHolder ? (AuthApiServiceHolder) authApiProvider : new CachingProvider(Objects.requireNonNull(authApiProvider));
+        Lazy authApiServiceHolder = DoubleCheck.lazy(authApiProvider);
         AuthCallAdapterFactory authCallAdapterFactory = new AuthCallAdapterFactory(callAdapterFactory, errorHandler, preferenceManager, authApiServiceHolder);
-        JsonMapper gson = (JsonMapper) module.gsonProvider.get();
-        NullChecks.checkNotNullArgument("httpClient", client);
-        NullChecks.checkNotNullArgument("gson", gson);
-        ArrayList converterFactories = new ArrayList<>();
-        ArrayList callAdapterFactories = new ArrayList<>();
-        HttpUrl baseUrl = HttpUrl.get("https://cdn.example/");
+        Gson gson = (Gson) module.gsonProvider.get();
+        Intrinsics.checkNotNullParameter(client, "httpClient");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        // The system property app.baseUrl points the client at another server (the stand-in server).
+        HttpUrl baseUrl = HttpUrl.get(System.getProperty("app.baseUrl", "https://cdn.example/"));
         // HttpUrl.get parses the string and throws on invalid input; this guards the value before
         // its segments are read.
         Objects.requireNonNull(baseUrl, "baseUrl == null");
@@ -263,33 +225,10 @@ public final class ServiceProvider implements InstanceProvider {
           String message = "baseUrl must end in /: " + baseUrl;
           throw new IllegalArgumentException(message);
         }
-        // The auth adapter is added before the defaults are appended below, so it sits ahead of
-        // them in the final list.
-        callAdapterFactories.add(authCallAdapterFactory);
-        converterFactories.add(new JsonConverterFactory(gson));
-        I_2 callbackExecutor = RestDefaults.CALLBACK_EXECUTOR;
-        DefaultFactories defaultFactories = RestDefaults.FACTORIES;
-        ArrayList allCallAdapterFactories = new ArrayList<>(callAdapterFactories);
-        // Default adapters come from the shared RestDefaults and use its callback executor.
-        List defaultCallAdapterFactories = defaultFactories.createCallAdapterFactories(callbackExecutor);
-        allCallAdapterFactories.addAll(defaultCallAdapterFactories);
-        List defaultConverterFactories = defaultFactories.createConverterFactories();
-        int defaultConverterCount = defaultConverterFactories.size();
-        // One slot for the leading converter, plus the custom ones, plus the defaults. With one
-        // JSON converter and two defaults, that is 1 + 1 + 2 = 4.
-        int capacity = converterFactories.size() + 1 + defaultConverterCount;
-        ArrayList allConverterFactories = new ArrayList<>(capacity);
-        // This converter is placed first, ahead of the JSON converter and the defaults. The list
-        // keeps that order.
-        allConverterFactories.add(new DefaultConverterFactory(0));
-        allConverterFactories.addAll(converterFactories);
-        allConverterFactories.addAll(defaultConverterFactories);
-        // The client gets read-only views, so holders of these lists cannot add or remove
-        // factories after construction.
-        List unmodifiableConverterFactories = Collections.unmodifiableList(allConverterFactories);
-        List unmodifiableCallAdapterFactories = Collections.unmodifiableList(allCallAdapterFactories);
-        defaultCallAdapterFactories.size();
-        return new RestClient(client, baseUrl, unmodifiableConverterFactories, unmodifiableCallAdapterFactories);
+        // The auth adapter is added before the platform defaults, so it sits ahead of them; the
+        // built-in converters come first, then the JSON converter, then the platform defaults.
+        return new Retrofit.Builder().baseUrl(baseUrl).client(client)
+            .addCallAdapterFactory(authCallAdapterFactory).addConverterFactory(GsonConverterFactory.create(gson)).build();
       }
 
       case 9: // OkHttpClient
@@ -297,7 +236,7 @@ public final class ServiceProvider implements InstanceProvider {
         HttpLoggingInterceptor interceptor = (HttpLoggingInterceptor) module.httpLoggingInterceptorProvider.get();
         PreferenceManager preferenceManager = (PreferenceManager) module.preferenceManagerProvider.get();
         AuthHeaderInterceptor authHeaderInterceptor = new AuthHeaderInterceptor(preferenceManager);
-        NullChecks.checkNotNullArgument("httpLoggingInterceptor", interceptor);
+        Intrinsics.checkNotNullParameter(interceptor, "httpLoggingInterceptor");
         // OkHttp runs application interceptors in the order they are added. The logger therefore
         // sees each request before AuthHeaderInterceptor handles it.
         OkHttpClient.Builder builder = new OkHttpClient.Builder().addInterceptor(interceptor)
@@ -306,7 +245,7 @@ public final class ServiceProvider implements InstanceProvider {
         // Connect and read are both limited to 60 seconds. The write timeout is not set, so it
         // keeps OkHttp's default.
         OkHttpClient client = builder.connectTimeout(60L, unit).readTimeout(60L, unit).build();
-        c_2.e(client);
+        Preconditions.checkNotNullFromProvides(client);
         return client;
       }
 
@@ -319,8 +258,8 @@ public final class ServiceProvider implements InstanceProvider {
         return interceptor;
       }
 
-      case 11: // ResponseCallAdapterFactory
-      return new ResponseCallAdapterFactory();
+      case 11: // RxJava3CallAdapterFactory
+      return RxJava3CallAdapterFactory.create();
 
       case 12: // AuthApiService
       {

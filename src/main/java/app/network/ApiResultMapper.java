@@ -1,6 +1,12 @@
 package app.network;
 
-import E5.n_2;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dalvoza.toyotasmartgo.data.dto.ApiResult;
 
@@ -9,7 +15,7 @@ import java.util.Objects;
 /**
  * One mapper per reactive type, chosen by kind: 0 to 3 match the constants below.
  */
-public final class ApiResultMapper implements H5.d_2 {
+public final class ApiResultMapper implements Function {
 
    public final int kind;
 
@@ -30,31 +36,31 @@ public final class ApiResultMapper implements H5.d_2 {
       switch(this.kind)
       {
          case 0:
-            w2.i_2.k("it", it);
+            Intrinsics.checkNotNullParameter(it, "it");
 
             if (it instanceof ApiResult) {
-               return E5.g_2.e(it);
+               return Flowable.just(it);
             } else {
-               return E5.g_2.e(it);
+               return Flowable.just(it);
             }
 
          case 1:
-            w2.i_2.k("it", it);
+            Intrinsics.checkNotNullParameter(it, "it");
 
-            n_2 single;
+            Single single;
             if (it instanceof ApiResult) {
-               single = n_2.b(it);
+               single = Single.just(it);
             } else {
-               single = n_2.b(it);
+               single = Single.just(it);
             }
             return single;
          case 2:
-            w2.i_2.k("it", it);
-            N5.i_2 observable;
+            Intrinsics.checkNotNullParameter(it, "it");
+            Observable observable;
             if (it instanceof ApiResult) {
-               observable = new N5.i_2(it);
+               observable = Observable.just(it);
             } else {
-               observable = new N5.i_2(it);
+               observable = Observable.just(it);
             }
             return observable;
          // Covers kind 3 and any other value; a null item throws NullPointerException "item is
@@ -63,10 +69,10 @@ public final class ApiResultMapper implements H5.d_2 {
             Object response;
             if (it instanceof ApiResult) {
                Objects.requireNonNull(it, "item is null");
-               response = new O5.e_2(it);
+               response = Maybe.just(it);
             } else {
                Objects.requireNonNull(it, "item is null");
-               response = new O5.e_2(it);
+               response = Maybe.just(it);
             }
             return response;
       }

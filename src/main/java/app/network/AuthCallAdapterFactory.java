@@ -2,37 +2,39 @@ package app.network;
 
 import app.session.PreferenceManager;
 
-import app.ui.errors.ErrorHandler;
+import handler.ErrorHandler;
 
-import app.auth.AuthApiServiceHolder;
+import dagger.Lazy;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import z6.c0_2;
-import z6.j_2;
-import z6.k_2;
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 
 /**
  * Wraps whatever adapter the given factory produces in an AuthCallAdapter that shares this
  * factory's error handler, preferences and service holder.
  */
-public final class AuthCallAdapterFactory extends j_2 {
+public final class AuthCallAdapterFactory extends CallAdapter.Factory {
 
-   public final w5.h_2 factory;
+   public final RxJava3CallAdapterFactory factory;
    public final ErrorHandler errorHandler;
    public final PreferenceManager pref;
-   public final AuthApiServiceHolder authApiServiceHolder;
+   public final Lazy authApiServiceHolder;
 
 
-   public AuthCallAdapterFactory(w5.h_2 rxJava3CallAdapterFactory,
+   public AuthCallAdapterFactory(RxJava3CallAdapterFactory rxJava3CallAdapterFactory,
          ErrorHandler errorHandler, PreferenceManager pref,
-         AuthApiServiceHolder authApiServiceHolder)
+         Lazy authApiServiceHolder)
    {
-      w2.i_2.k("rxJava3CallAdapterFactory", rxJava3CallAdapterFactory);
-      w2.i_2.k("errorHandler", errorHandler);
-      w2.i_2.k("pref", pref);
-      w2.i_2.k("authApiServiceHolder", authApiServiceHolder);
+      Intrinsics.checkNotNullParameter(rxJava3CallAdapterFactory, "rxJava3CallAdapterFactory");
+      Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
+      Intrinsics.checkNotNullParameter(pref, "pref");
+      Intrinsics.checkNotNullParameter(authApiServiceHolder, "authApiServiceHolder");
 
       this.factory = rxJava3CallAdapterFactory;
       this.errorHandler = errorHandler;
@@ -41,19 +43,19 @@ public final class AuthCallAdapterFactory extends j_2 {
    }
 
    @Override
-   public final k_2 a(Type returnType, Annotation[] annotations, c0_2 retrofit) {
-      w2.i_2.k("returnType", returnType);
-      w2.i_2.k("annotations", annotations);
-      w2.i_2.k("retrofit", retrofit);
+   public final CallAdapter get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
+      Intrinsics.checkNotNullParameter(returnType, "returnType");
+      Intrinsics.checkNotNullParameter(annotations, "annotations");
+      Intrinsics.checkNotNullParameter(retrofit, "retrofit");
 
-      k_2 delegate = factory.a(returnType, annotations, retrofit);
+      CallAdapter delegate = factory.get(returnType, annotations, retrofit);
 
       ErrorHandler handler = this.errorHandler;
       PreferenceManager pref = this.pref;
-      AuthApiServiceHolder serviceHolder = this.authApiServiceHolder;
+      Lazy serviceHolder = this.authApiServiceHolder;
 
       // A new adapter is returned on every call, even when the delegate is null; calls through it
       // then throw IllegalArgumentException.
-      return (k_2)(new AuthCallAdapter((w5.g_2)delegate, handler, pref, serviceHolder));
+      return (CallAdapter)(new AuthCallAdapter((CallAdapter)delegate, handler, pref, serviceHolder));
    }
 }

@@ -9,6 +9,9 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
+
 /**
  * Adds default headers and tokens only where the request lacks them, then strips the internal
  * marker headers before sending.
@@ -19,14 +22,14 @@ public final class AuthHeaderInterceptor implements Interceptor {
 
    public AuthHeaderInterceptor(PreferenceManager pref)
    {
-      w2.i_2.k("pref", pref);
+      Intrinsics.checkNotNullParameter(pref, "pref");
       this.pref = pref;
    }
 
    @Override
    public final Response intercept(Chain chain) throws IOException {
 
-      w2.i_2.k("chain", chain);
+      Intrinsics.checkNotNullParameter(chain, "chain");
 
       Request aReq = chain.request();
 
@@ -54,7 +57,7 @@ public final class AuthHeaderInterceptor implements Interceptor {
       boolean isDeviceTokenRequired = true;
 
       // The device token is sent by default; only the marker value "0" turns it off.
-      if(w2.i_2.a(aReq.header("DeviceTokenRequired"), "0"))
+      if(Intrinsics.areEqual(aReq.header("DeviceTokenRequired"), "0"))
       {
          isDeviceTokenRequired = false;
       }
@@ -77,7 +80,7 @@ public final class AuthHeaderInterceptor implements Interceptor {
 
       // Unlike the device token, authorization is off by default; only the marker value "1" turns
       // it on.
-      if(w2.i_2.a(aReq.header("AuthorizationRequired"), "1"))
+      if(Intrinsics.areEqual(aReq.header("AuthorizationRequired"), "1"))
       {
          authIsRequired = true;
       }
@@ -95,7 +98,7 @@ public final class AuthHeaderInterceptor implements Interceptor {
       reqBuilder.removeHeader("AuthorizationRequired");
 
       // the marker is read from the original request, so "2" still matches here
-      if(w2.i_2.a(aReq.header("AuthorizationRequired"), "2"))
+      if(Intrinsics.areEqual(aReq.header("AuthorizationRequired"), "2"))
       {
          String supportToken = "SGAPP";
 
@@ -113,9 +116,8 @@ public final class AuthHeaderInterceptor implements Interceptor {
 
       Response res = chain.proceed(request);
 
-      res.peekBody(1024).string();
+      Timber.d(res.peekBody(1024).string(), new Object[0]);
 
-      com.google.firebase.messaging.d_2.a(new Object[0]);
 
       return res;
    }

@@ -2,11 +2,14 @@ package app.network;
 
 import app.session.EncryptedPreferenceStore;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Supplier;
+
 /**
  * Supplies the stored membership token; a missing token becomes "", so the emitted value is never
  * null.
  */
-public final class MembershipTokenSupplier implements H5.e_2 {
+public final class MembershipTokenSupplier implements Supplier {
 
    public final AuthCallAdapter owner;
 
@@ -20,12 +23,12 @@ public final class MembershipTokenSupplier implements H5.e_2 {
       AuthCallAdapter adapter = this.owner;
       String token = ((EncryptedPreferenceStore) adapter.pref).preferences
             .getString("membershipToken", (String)null);
-      N5.i_2 result;
+      Observable result;
       if (token == null) {
          token = "";
       }
 
-      result = new N5.i_2(token);
+      result = Observable.just(token);
       return result;
    }
 }

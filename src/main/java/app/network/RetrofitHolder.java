@@ -1,15 +1,15 @@
 package app.network;
 
-import z6.c0_2;
+import retrofit2.Retrofit;
 
 /**
  * Holds the instance passed in; the field is final and set once.
  */
 public final class RetrofitHolder {
 
-  public final c0_2 retrofit;
+  public final Retrofit retrofit;
 
-  public RetrofitHolder(c0_2 retrofit)
+  public RetrofitHolder(Retrofit retrofit)
   {
     this.retrofit = retrofit;
   }
