@@ -1,14 +1,14 @@
 package com.dalvoza.toyotasmartgo.ui.util;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Keeps one callback; the field is final and may hold null.
  */
 public final class CallbackHolder {
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public CallbackHolder(l_2 unaryInvoker) {
+    public CallbackHolder(Function1 unaryInvoker) {
         this.callback = unaryInvoker;
     }
 }

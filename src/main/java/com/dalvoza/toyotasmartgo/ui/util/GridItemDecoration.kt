@@ -2,9 +2,7 @@ package com.dalvoza.toyotasmartgo.ui.util
 
 import android.graphics.Rect
 import android.view.View
-import androidx.recyclerview.widget.D0_2
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.o0_2
 import kotlin.math.ceil
 
 class GridItemDecoration(
@@ -15,11 +13,11 @@ class GridItemDecoration(
     private val spacingHorizontal: Int = 0,
     private val spacingVertical: Int = 0,
     private val spanCount: Int = 1 // Must be above 0
-) : o0_2() {
+) : RecyclerView.ItemDecoration() {
 
-    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: D0_2) {
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
 
-        val position: Int = RecyclerView.I(view) // item position
+        val position: Int = parent.getChildAdapterPosition(view) // item position
         val column: Int = position % spanCount // item column
 
         // Spreads the spacing across columns. With spanCount 3 and spacing 30, the left/right

@@ -10,27 +10,27 @@ import android.os.Looper;
  * selfChange.
  */
 public final class SCObserver extends ContentObserver {
-    private n6.a_2 onScreenshot;
+    private kotlin.jvm.functions.Function0 onScreenshot;
 
     public SCObserver() {
         // The main-looper handler makes onChange, and so the callback, run on the main thread.
         super(new Handler(Looper.getMainLooper()));
     }
 
-    public final n6.a_2 getOnScreenshot() {
+    public final kotlin.jvm.functions.Function0 getOnScreenshot() {
         return this.onScreenshot;
     }
 
     @Override // android.database.ContentObserver
     public void onChange(boolean selfChange, Uri uri) {
         super.onChange(selfChange, uri);
-        n6.a_2 function0 = this.onScreenshot;
+        kotlin.jvm.functions.Function0 function0 = this.onScreenshot;
         if (function0 != null) {
             function0.invoke();
         }
     }
 
-    public final void setOnScreenshot(n6.a_2 function0) {
+    public final void setOnScreenshot(kotlin.jvm.functions.Function0 function0) {
         this.onScreenshot = function0;
     }
 }

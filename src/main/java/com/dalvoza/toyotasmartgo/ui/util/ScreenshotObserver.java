@@ -6,16 +6,18 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import w2.i_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * The callback and the flag are static, so only one subscriber is held; a later subscribe replaces
  * the earlier one.
  */
 public final class ScreenshotObserver extends FileObserver {
-    private static n6.a_2 onScreenshot;
+    private static kotlin.jvm.functions.Function0 onScreenshot;
     public static final ScreenshotObserver INSTANCE = new ScreenshotObserver();
-    private static final List<String> SCREENSHOT_KEYWORD = i_2.u(new String[]{"screen", "screenrecord", "screenrecords", "screen_record", "screen_records", "screencap", "screen_cap", "screen-cap", "screen cap", "capture"});
+    private static final List<String> SCREENSHOT_KEYWORD = CollectionsKt.listOf(new String[]{"screen", "screenrecord", "screenrecords", "screen_record", "screen_records", "screencap", "screen_cap", "screen-cap", "screen cap", "capture"});
     /**
      * Stays true after the callback fires until a caller resets it with setTriggerOnResume.
      */
@@ -35,8 +37,8 @@ public final class ScreenshotObserver extends FileObserver {
             Iterator<String> it = SCREENSHOT_KEYWORD.iterator();
             while (it.hasNext()) {
                 String strToLowerCase = filePath.toLowerCase(Locale.ROOT);
-                i_2.j("toLowerCase(...)", strToLowerCase);
-                if (u6.i_2.H(strToLowerCase, it.next(), false)) {
+                Intrinsics.checkNotNullExpressionValue(strToLowerCase, "toLowerCase(...)");
+                if (StringsKt.contains(strToLowerCase, it.next(), false)) {
                     return true;
                 }
             }
@@ -56,19 +58,19 @@ public final class ScreenshotObserver extends FileObserver {
             return;
         }
         String strToLowerCase = filePath.toLowerCase(Locale.ROOT);
-        i_2.j("toLowerCase(...)", strToLowerCase);
+        Intrinsics.checkNotNullExpressionValue(strToLowerCase, "toLowerCase(...)");
         // A name that passes the .png or .jpg check, or that holds a keyword, counts as a
         // screenshot; anything else is ignored.
-        if (!u6.i_2.J(strToLowerCase, ".png")) {
+        if (!StringsKt.endsWith(strToLowerCase, ".png", false)) {
             String strToLowerCase2 = filePath.toLowerCase(Locale.ROOT);
-            i_2.j("toLowerCase(...)", strToLowerCase2);
-            if (!u6.i_2.J(strToLowerCase2, ".jpg") && !containsScreenshotKeyword(filePath)) {
+            Intrinsics.checkNotNullExpressionValue(strToLowerCase2, "toLowerCase(...)");
+            if (!StringsKt.endsWith(strToLowerCase2, ".jpg", false) && !containsScreenshotKeyword(filePath)) {
                 return;
             }
         }
         // The flag is set before the callback runs, so the callback already sees it as true.
         triggerOnResume = true;
-        n6.a_2 function0 = onScreenshot;
+        kotlin.jvm.functions.Function0 function0 = onScreenshot;
         if (function0 != null) {
             function0.invoke();
         }
@@ -78,8 +80,8 @@ public final class ScreenshotObserver extends FileObserver {
         ScreenshotObserver.triggerOnResume = triggerOnResume;
     }
 
-    public final void subscribe(n6.a_2 function0) {
-        i_2.k("doOnScreenshot", function0);
+    public final void subscribe(kotlin.jvm.functions.Function0 function0) {
+        Intrinsics.checkNotNullParameter(function0, "doOnScreenshot");
         onScreenshot = function0;
     }
 
