@@ -4,11 +4,13 @@ import android.app.Application
 import android.graphics.Typeface
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.test.core.app.ApplicationProvider
 import app.ui.binding.BoldTabPagerBinding
 import com.dalvoza.toyotasmartgo.R
+import com.dalvoza.toyotasmartgo.ui.util.custom_view.BottomButtonView
 import com.dalvoza.toyotasmartgo.ui.util.custom_view.TextInputView
 import com.dalvoza.toyotasmartgo.ui.util.materialDatePicker
 import com.google.android.material.datepicker.CalendarConstraints
@@ -18,6 +20,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -38,6 +41,19 @@ class UiFoundationTest {
         fun style(i: Int) = binding.boldTab.getTabAt(i)!!.view.children.filterIsInstance<TextView>().first().typeface?.style ?: 0
         assertEquals(Typeface.NORMAL, style(0))
         assertEquals(Typeface.BOLD, style(1))
+    }
+
+    @Test
+    fun bottomButtonViewReadsItsAttributesInTheDeclaredOrder() {
+        val attrs = Robolectric.buildAttributeSet()
+            .addAttribute(R.attr.secondaryBtnText, "@string/required")
+            .addAttribute(R.attr.isSecondaryBtnVisible, "true")
+            .addAttribute(R.attr.isPrimaryBtnEnabled, "false")
+            .build()
+        val view = BottomButtonView(context, attrs)
+        assertEquals(View.VISIBLE, view.btnSecondary!!.visibility)
+        assertEquals(context.getString(R.string.required), view.btnSecondary!!.text.toString())
+        assertFalse(view.btnPrimary!!.isEnabled)
     }
 
     @Test
