@@ -1,43 +1,38 @@
 package com.dalvoza.toyotasmartgo.ui.util;
 
-import J5.g_2;
-
-import H5.c_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 
-import com.bumptech.glide.f_2;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
-import app.functions.l_2;
-
-import w2.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationPermissionManager {
-    private final F5.a_2 compositeDisposable = new F5.a_2();
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     /**
      * Only a Fragment or a FragmentActivity is handled; for any other obj this returns early and
      * the callback is never invoked.
      */
-    public final void checkLocation(Object obj, final l_2 unaryInvoker) {
-        i_2.k("isGranted", unaryInvoker);
-        m5.b_2 rxPermissions;
+    public final void checkLocation(Object obj, final Function1<Boolean, ?> unaryInvoker) {
+        Intrinsics.checkNotNullParameter(unaryInvoker, "isGranted");
+        RxPermissions rxPermissions;
         if (obj instanceof Fragment) {
             // Fragments request permissions through their child fragment manager
             Fragment fragment = (Fragment) obj;
             // A Fragment goes through its child fragment manager rather than its activity.
-            rxPermissions = new m5.b_2();
-            FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-            rxPermissions.a = new F2.b_2(rxPermissions, childFragmentManager);
+            rxPermissions = new RxPermissions(fragment);
         } else if (obj instanceof FragmentActivity) {
-            rxPermissions = new m5.b_2((FragmentActivity) obj);
+            rxPermissions = new RxPermissions((FragmentActivity) obj);
         } else {
             return;
         }
-        c_2 onResult = new c_2() {
-            @Override // H5.c_2
+        Consumer<Object> onResult = new Consumer<Object>() {
+            @Override // Consumer
             public void accept(Object obj2) {
                 accept(((Boolean) obj2).booleanValue());
             }
@@ -48,16 +43,12 @@ public final class LocationPermissionManager {
         };
         // Coarse and fine location are requested together and reported as one boolean. A stream
         // error is passed to the callback as false rather than thrown.
-        f_2.a(rxPermissions.a("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION").f(onResult, new c_2() {
-            @Override // H5.c_2
-            public void accept(Object obj2) {
-                accept((Throwable) obj2);
-            }
-
-            public final void accept(Throwable th) {
-                i_2.k("it", th);
+        this.compositeDisposable.add(rxPermissions.request("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION").subscribe(onResult, new Consumer<Throwable>() {
+            @Override // Consumer
+            public void accept(Throwable th) {
+                Intrinsics.checkNotNullParameter(th, "it");
                 unaryInvoker.invoke(Boolean.FALSE);
             }
-        }, g_2.c), this.compositeDisposable);
+        }));
     }
 }

@@ -1,29 +1,27 @@
 package com.dalvoza.toyotasmartgo.ui.util;
 
-import J5.g_2;
-
-import H5.c_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.f_2;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
-import app.functions.l_2;
-
-import w2.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhoneCallPermissionManager {
-    private final F5.a_2 compositeDisposable = new F5.a_2();
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     /**
-     * Despite its name, this asks for CALL_PHONE. Errors go to g_2.e, so the callback is not told
+     * Despite its name, this asks for CALL_PHONE. Errors go to RxJava's error handler, so the callback is not told
      * about them.
      */
-    public final void checkLocation(FragmentActivity activity, final l_2 unaryInvoker) {
-        i_2.k("activity", activity);
-        i_2.k("isGranted", unaryInvoker);
-        f_2.a(new m5.b_2(activity).a("android.permission.CALL_PHONE").f(new c_2() {
-            @Override // H5.c_2
+    public final void checkLocation(FragmentActivity activity, final Function1<Boolean, ?> unaryInvoker) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(unaryInvoker, "isGranted");
+        this.compositeDisposable.add(new RxPermissions(activity).request("android.permission.CALL_PHONE").subscribe(new Consumer<Object>() {
+            @Override // Consumer
             public void accept(Object obj) {
                 accept(((Boolean) obj).booleanValue());
             }
@@ -31,6 +29,6 @@ public final class PhoneCallPermissionManager {
             public final void accept(boolean granted) {
                 unaryInvoker.invoke(Boolean.valueOf(granted));
             }
-        }, g_2.e, g_2.c), this.compositeDisposable);
+        }));
     }
 }
