@@ -1,11 +1,11 @@
 package com.dalvoza.toyotasmartgo.ui.base
 
 import android.content.Context
-import androidx.lifecycle.O_2
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.bumptech.glide.e_2
-import com.google.firebase.messaging.d_2
+import dagger.hilt.android.EntryPointAccessors
+import timber.log.Timber
 import com.dalvoza.toyotasmartgo.domain.entity.ai_matching.GetUserMatchingStateEntity
 import com.dalvoza.toyotasmartgo.domain.use_case.ai_matching.GetUserMatchingStateUseCase
 import com.dalvoza.toyotasmartgo.domain.use_case.auth.CheckSignInUseCase
@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.processors.FlowableProcessor
 import io.reactivex.rxjava3.processors.PublishProcessor
-import io.reactivex.rxjava3.subscribers.a_2
+import io.reactivex.rxjava3.subscribers.DisposableSubscriber
 import java.net.UnknownHostException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -36,7 +36,7 @@ import result.ApiResult
 import result.ApiSuccess
 import result.RequestException
 
-open class BaseViewModel(private val state: O_2) : ViewModel() {
+open class BaseViewModel(private val state: SavedStateHandle) : ViewModel() {
 
     val compositeDisposable: CompositeDisposable = CompositeDisposable()
 
@@ -191,19 +191,19 @@ open class BaseViewModel(private val state: O_2) : ViewModel() {
     fun getScreenshotConfig(context: Context):Boolean{
         // The cast requires preferenceManager to be an EncryptedPreferenceStore; any other
         // PreferenceManager throws ClassCastException.
-        val viewModel: IBaseViewModel = e_2.Q(context.applicationContext, IBaseViewModel::class.java) as IBaseViewModel
+        val viewModel: IBaseViewModel = EntryPointAccessors.fromApplication(context.applicationContext, IBaseViewModel::class.java) as IBaseViewModel
         val preferenceManager = viewModel.preferenceManager as EncryptedPreferenceStore
         return preferenceManager.preferences.getBoolean("screenshotConfig", false)
     }
 
     fun logout(context: Context) {
-        val viewModel: IBaseViewModel = e_2.Q(context.applicationContext, IBaseViewModel::class.java) as IBaseViewModel
+        val viewModel: IBaseViewModel = EntryPointAccessors.fromApplication(context.applicationContext, IBaseViewModel::class.java) as IBaseViewModel
         val preferenceManager = viewModel.preferenceManager as EncryptedPreferenceStore
         preferenceManager.setMembershipToken("")
     }
 
     fun checkTriggerAIMatcher(context: Context){
-        val viewModel: IBaseViewModel = e_2.Q(context.applicationContext, IBaseViewModel::class.java) as IBaseViewModel
+        val viewModel: IBaseViewModel = EntryPointAccessors.fromApplication(context.applicationContext, IBaseViewModel::class.java) as IBaseViewModel
         val preferenceManager = viewModel.preferenceManager as EncryptedPreferenceStore
 
         // Once set by getUserMatchingState, this stops every later trigger.
@@ -236,7 +236,7 @@ open class BaseViewModel(private val state: O_2) : ViewModel() {
      * No lower bound: from 0 this stores -1, which leaves room for an extra attempt that day.
      */
     fun activityBLockAiMatching(context: Context){
-        val viewModel: IBaseViewModel = e_2.Q(context.applicationContext, IBaseViewModel::class.java) as IBaseViewModel
+        val viewModel: IBaseViewModel = EntryPointAccessors.fromApplication(context.applicationContext, IBaseViewModel::class.java) as IBaseViewModel
         val preferenceManager = viewModel.preferenceManager as EncryptedPreferenceStore
 
         //今日配對次數減一
@@ -277,7 +277,7 @@ open class BaseViewModel(private val state: O_2) : ViewModel() {
     }
 
     fun sendEventLog(context: Context, event: FaEvent? = null) {
-        val viewModel: IBaseViewModel = e_2.Q(context.applicationContext, IBaseViewModel::class.java) as IBaseViewModel
+        val viewModel: IBaseViewModel = EntryPointAccessors.fromApplication(context.applicationContext, IBaseViewModel::class.java) as IBaseViewModel
         if (event == null) return
         viewModel.firebaseAnalyticsEventUseCase
             .invoke(
@@ -347,7 +347,7 @@ open class BaseViewModel(private val state: O_2) : ViewModel() {
         val preferenceManager: PreferenceManager
     }
 
-    abstract class BaseSubscriber<T> : a_2<T>() {
+    abstract class BaseSubscriber<T> : DisposableSubscriber<T>() {
         override fun onNext(data: T) {
             onData(data)
         }
@@ -367,7 +367,7 @@ open class BaseViewModel(private val state: O_2) : ViewModel() {
         }
 
         override fun onError(throwable: Throwable) {
-            d_2.b()
+            Timber.e(throwable)
             // Errors become an UnknownError event, so the handler sees a single stream type.
             onEvent(ViewEvent.UnknownError(throwable))
         }

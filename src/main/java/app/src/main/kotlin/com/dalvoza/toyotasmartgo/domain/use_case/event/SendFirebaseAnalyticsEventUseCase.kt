@@ -26,7 +26,7 @@ class SendFirebaseAnalyticsEventUseCase(
      */
     data class Param(
         val eventName: String,
-        var eventParameter: List<Pair<String, Any>>? = null
+        var eventParameter: List<Pair<String, Any?>>? = null
     )
 
 }
