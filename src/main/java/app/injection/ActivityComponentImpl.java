@@ -1,10 +1,15 @@
 package app.injection;
 
-import androidx.fragment.app.v_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import collection.KeyListBuilder;
-import app.viewmodel.factory.InjectorComponent;
-import com.google.firebase.messaging.t_2;
+import dagger.internal.SetBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 import com.dalvoza.toyotasmartgo.ui.main.MainActivity;
 import com.dalvoza.toyotasmartgo.ui.main.MainActivityViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.dalvoza.toyotasmartgo.ui.main.MainActivity_GeneratedInjector;
@@ -123,9 +128,6 @@ import com.dalvoza.toyotasmartgo.ui.web_view.PaymentActivity_GeneratedInjector;
 import com.dalvoza.toyotasmartgo.ui.web_view.WebviewActivity;
 import com.dalvoza.toyotasmartgo.ui.web_view.WebviewActivity_GeneratedInjector;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashSet;
 import java.util.Set;
 
 /**
@@ -134,7 +136,7 @@ import java.util.Set;
  * below. Adding an activity means adding its injector interface here and a matching inject method.
  * Its view model key must still be added separately in createViewModelFactory.
  */
-public final class ActivityComponentImpl implements MainActivity_GeneratedInjector, OtpVerificationActivity_GeneratedInjector, MatchCarModelActivity_GeneratedInjector, CarModelInfoActivity_GeneratedInjector, AiLocationCheckWebViewActivity_GeneratedInjector, AiMatchingWebViewActivity_GeneratedInjector, CarModelInfoSpecDetailActivity_GeneratedInjector, ConsultantActivity_GeneratedInjector, InstantAppointmentActivity_GeneratedInjector, PurchasableCarModelActivity_GeneratedInjector, CarModelAddSuccessActivity_GeneratedInjector, CarFavoriteDetailActivity_GeneratedInjector, CarFavoriteEditActivity_GeneratedInjector, CarFavoriteListActivity_GeneratedInjector, OrderCarOffersActivity_GeneratedInjector, TestDriveAppointmentActivity_GeneratedInjector, TestDriveAppointmentResultActivity_GeneratedInjector, OrderCarAppointmentActivity_GeneratedInjector, OrderCarAppointmentResultActivity_GeneratedInjector, CarCompareModelsActivity_GeneratedInjector, CarComparisonActivity_GeneratedInjector, AppointmentHistoryActivity_GeneratedInjector, AppointmentHistoryListActivity_GeneratedInjector, MemberServicesActivity_GeneratedInjector, MembershipTermsListActivity_GeneratedInjector, NotificationListActivity_GeneratedInjector, NotificationListContentActivity_GeneratedInjector, OrderHistoryActivity_GeneratedInjector, OrderHistoryListActivity_GeneratedInjector, RedeemGiftListActivity_GeneratedInjector, SiteInfoActivity_GeneratedInjector, TermsViewActivity_GeneratedInjector, GrWebviewActivity_GeneratedInjector, PaymentActivity_GeneratedInjector, WebviewActivity_GeneratedInjector, InjectorComponent, dagger.hilt.android.internal.managers.h_2, u5.a_2 {
+public final class ActivityComponentImpl implements MainActivity_GeneratedInjector, OtpVerificationActivity_GeneratedInjector, MatchCarModelActivity_GeneratedInjector, CarModelInfoActivity_GeneratedInjector, AiLocationCheckWebViewActivity_GeneratedInjector, AiMatchingWebViewActivity_GeneratedInjector, CarModelInfoSpecDetailActivity_GeneratedInjector, ConsultantActivity_GeneratedInjector, InstantAppointmentActivity_GeneratedInjector, PurchasableCarModelActivity_GeneratedInjector, CarModelAddSuccessActivity_GeneratedInjector, CarFavoriteDetailActivity_GeneratedInjector, CarFavoriteEditActivity_GeneratedInjector, CarFavoriteListActivity_GeneratedInjector, OrderCarOffersActivity_GeneratedInjector, TestDriveAppointmentActivity_GeneratedInjector, TestDriveAppointmentResultActivity_GeneratedInjector, OrderCarAppointmentActivity_GeneratedInjector, OrderCarAppointmentResultActivity_GeneratedInjector, CarCompareModelsActivity_GeneratedInjector, CarComparisonActivity_GeneratedInjector, AppointmentHistoryActivity_GeneratedInjector, AppointmentHistoryListActivity_GeneratedInjector, MemberServicesActivity_GeneratedInjector, MembershipTermsListActivity_GeneratedInjector, NotificationListActivity_GeneratedInjector, NotificationListContentActivity_GeneratedInjector, OrderHistoryActivity_GeneratedInjector, OrderHistoryListActivity_GeneratedInjector, RedeemGiftListActivity_GeneratedInjector, SiteInfoActivity_GeneratedInjector, TermsViewActivity_GeneratedInjector, GrWebviewActivity_GeneratedInjector, PaymentActivity_GeneratedInjector, WebviewActivity_GeneratedInjector, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, ActivityComponent, GeneratedComponent {
 
     // Set once in the constructor and never reassigned. The view model factory builder is wired to
     // this instance on every createViewModelFactory call.
@@ -336,10 +338,20 @@ public final class ActivityComponentImpl implements MainActivity_GeneratedInject
     // Builds a new factory on every call. No factory, key set or builder is cached between calls,
     // so two calls give two independent factories backed by the same two parent components.
     @Override
-    public final v_2 createViewModelFactory() {
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), getViewModelComponentBuilder());
+    }
+
+    @Override
+    public final FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentCBuilder(this);
+    }
+
+    @Override
+    public final Set<String> getViewModelKeys() {
 
         // Collect the keys of every Hilt view model available to activities
-        KeyListBuilder keyBuilder = new KeyListBuilder(0);
+        SetBuilder keyBuilder = SetBuilder.newSetBuilder(47);
         // The adds go in alphabetical order by class name, but that order has no effect. The keys
         // end up in a HashSet, which keeps no insertion order. A new key can go anywhere in this
         // list.
@@ -396,23 +408,26 @@ public final class ActivityComponentImpl implements MainActivity_GeneratedInject
         keyBuilder.add(TestDriveAppointmentViewModel_HiltModules_KeyModule_ProvideFactory.provide());
         // Read only after all 47 adds. Every branch of the next statement takes its own snapshot,
         // so a key added to the builder after this point would not reach the factory.
-        ArrayList keys = keyBuilder.items;
+        Set keys = keyBuilder.build();
         // The size picks the set shape. 0 keys gives the shared empty set, 1 key gives a
         // singleton, and 2 or more are copied into a HashSet and wrapped as unmodifiable. All
         // three results reject changes. Duplicate keys collapse: 47 adds where two provide() calls
         // return equal keys give a set of 46. With the current list only the third branch runs.
         // The first two apply only if the list shrinks to one key or none.
-        Set set = keys.isEmpty() ? Collections.emptySet()
-                : keys.size() == 1 ? Collections.singleton(keys.get(0)) : Collections.unmodifiableSet(new HashSet<>(keys));
+        return keys;
+    }
+
+    @Override
+    public final ViewModelComponentBuilder getViewModelComponentBuilder() {
         // A new builder per call, so factories from separate calls never share builder state. Both
         // fields are filled from this component before the builder is handed to the factory. The
         // factory therefore never sees a builder with only one of them set.
-        t_2 viewModelComponentBuilder = new t_2();
+        ViewModelCBuilder viewModelComponentBuilder = new ViewModelCBuilder();
         viewModelComponentBuilder.l = this.singletonComponent;
         viewModelComponentBuilder.m = this.activityRetainedComponent;
         // The key set and the builder are passed together. Any view model the factory builds
         // through this builder is tied to this component's two parents, not to a different
         // activity's component.
-        return new v_2(set, viewModelComponentBuilder, 0);
+        return viewModelComponentBuilder;
     }
 }

@@ -11,12 +11,15 @@ import app.testdrive.TestDriveAppointmentRepository;
 import app.auth.AuthRepository;
 import app.event.EventRepository;
 import app.aimatching.AiMatchingRepository;
-import app.error.ErrorHandler;
+import handler.ErrorHandler;
 import app.session.PreferenceManager;
 import app.di.SingletonCImpl;
-import app.provider.DoubleCheck;
-import app.provider.Provider;
-import app.provider.SingleCheck;
+import dagger.internal.DelegateFactory;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import java.util.Collections;
+import java.util.Set;
 
 import com.dalvoza.toyotasmartgo.domain.use_case.ai_matching.GetUserMatchingStateUseCase;
 import com.dalvoza.toyotasmartgo.domain.use_case.auth.CheckSignInUseCase;
@@ -56,24 +59,24 @@ public final class AppComponentImpl extends BaseViewModelImpl {
   
   public final Provider preferenceManagerProvider;
 
-  public final Provider provider10;
+  public final Provider httpLoggingInterceptorProvider;
 
-  public final Provider provider11;
+  public final Provider callAdapterFactoryProvider;
 
-  public final Provider provider12;
+  public final Provider authApiServiceHolderProvider;
 
-  public final Provider provider1;
+  public final Provider gsonProvider;
 
   /**
    * Created empty in the constructor and given its delegate exactly once there. Until then its
    * delegate is null.
    */
-  public final SingleCheck singleCheckProvider;
+  public final DelegateFactory retrofitHolderProvider;
 
 
-  public final Provider provider8;
+  public final Provider retrofitProvider;
 
-  public final Provider provider9;
+  public final Provider okHttpClientProvider;
 
   public final Provider aiMatchingRepositoryProvider;
 
@@ -83,43 +86,43 @@ public final class AppComponentImpl extends BaseViewModelImpl {
 
   public final Provider carLoanRepositoryProvider;
 
-  public final Provider provider15;
+  public final Provider appointmentApiSourceProvider;
 
-  public final Provider provider18;
+  public final Provider favoriteCarRepositoryProvider;
 
-  public final Provider provider17;
+  public final Provider carModelApiProvider;
 
-  public final Provider provider14;
+  public final Provider appointmentHistoryRepositoryProvider;
 
-  public final Provider provider19;
+  public final Provider favoriteCarApiProvider;
 
-  public final Provider provider22;
+  public final Provider orderRepositoryProvider;
 
-  public final Provider provider21;
+  public final Provider carLoanApiProvider;
 
-  public final Provider provider23;
+  public final Provider orderApiProvider;
 
-  public final Provider provider6;
+  public final Provider messagingProvider;
 
-  public final Provider provider25;
+  public final Provider homeApiProvider;
 
-  public final Provider provider3;
+  public final Provider firebaseAnalyticsProvider;
 
-  public final Provider provider30;
+  public final Provider settingsRepositoryProvider;
 
-  public final Provider provider29;
+  public final Provider testDriveApiProvider;
 
-  public final Provider provider27;
+  public final Provider locationApiProvider;
 
-  public final Provider provider33;
+  public final Provider qrCodeRepositoryProvider;
 
   public final Provider notificationRepositoryProvider;
 
-  public final Provider provider32;
+  public final Provider notificationApiProvider;
 
-  public final Provider provider34;
+  public final Provider siteApiProvider;
 
-  public final Provider provider37;
+  public final Provider orderCarOffersRepositoryProvider;
 
   public final Provider locationRepositoryProvider;
 
@@ -129,17 +132,17 @@ public final class AppComponentImpl extends BaseViewModelImpl {
 
   public final Provider testDriveAppointmentRepositoryProvider;
 
-  public final Provider provider35;
+  public final Provider scoreRepositoryProvider;
 
-  public final Provider provider36;
+  public final Provider referralApiProvider;
 
-  public final Provider provider38;
+  public final Provider userApiProvider;
 
-  public final Provider provider39;
+  public final Provider salesRepositoryProvider;
 
-  public final Provider provider40;
+  public final Provider carModelInfoApiProvider;
 
-  public final Provider provider42;
+  public final Provider pushApiProvider;
 
   /**
    * Each provider gets an integer id. Ids 0 to 42 each appear exactly once. Creation order is not
@@ -147,61 +150,69 @@ public final class AppComponentImpl extends BaseViewModelImpl {
    */
   public AppComponentImpl(SingletonCImpl singletonCImpl) {
     this.singletonCImpl = singletonCImpl;
-    this.provider1 = StringBuilderHelper.createProvider(this.appComponentImpl, 1);
+    this.gsonProvider = StringBuilderHelper.createProvider(this.appComponentImpl, 1);
     // Repositories, the error handler, the preference manager and several numbered providers are
     // wrapped with DoubleCheck.provider. The rest come from createProvider.
     this.preferenceManagerProvider = DoubleCheck.provider(new ServiceProvider(this.appComponentImpl, 0));
-    this.provider3 = StringBuilderHelper.createProvider(this.appComponentImpl, 3);
+    this.firebaseAnalyticsProvider = StringBuilderHelper.createProvider(this.appComponentImpl, 3);
     this.eventRepositoryProvider = DoubleCheck.provider(new ServiceProvider(this.appComponentImpl, 2));
     this.errorHandlerProvider = DoubleCheck.provider(new ServiceProvider(this.appComponentImpl, 4));
-    this.provider10 = StringBuilderHelper.createProvider(this.appComponentImpl, 10);
-    this.provider9 = StringBuilderHelper.createProvider(this.appComponentImpl, 9);
-    this.provider11 = StringBuilderHelper.createProvider(this.appComponentImpl, 11);
-    // The SingleCheck is created before provider12 and provider8 but filled only after them. Its
+    this.httpLoggingInterceptorProvider = StringBuilderHelper.createProvider(this.appComponentImpl, 10);
+    this.okHttpClientProvider = StringBuilderHelper.createProvider(this.appComponentImpl, 9);
+    this.callAdapterFactoryProvider = StringBuilderHelper.createProvider(this.appComponentImpl, 11);
+    // The DelegateFactory is created before provider12 and provider8 but filled only after them. Its
     // delegate is still null while those two are built.
-    this.singleCheckProvider = new SingleCheck();
-    this.provider12 = StringBuilderHelper.createProvider(this.appComponentImpl, 12);
-    this.provider8 = StringBuilderHelper.createProvider(this.appComponentImpl, 8);
+    this.retrofitHolderProvider = new DelegateFactory();
+    this.authApiServiceHolderProvider = StringBuilderHelper.createProvider(this.appComponentImpl, 12);
+    this.retrofitProvider = StringBuilderHelper.createProvider(this.appComponentImpl, 8);
     // provider7 stays a local. After the assignment below, it can be reached only through
-    // singleCheckProvider.
+    // retrofitHolderProvider.
     Provider provider7 = StringBuilderHelper.createProvider(this.appComponentImpl, 7);
     // the delegate may only be set once
-    if (this.singleCheckProvider.delegate != null) {
-      throw new IllegalStateException();
-    }
-    this.singleCheckProvider.delegate = provider7;
-    this.provider6 = StringBuilderHelper.createProvider(this.appComponentImpl, 6);
+    DelegateFactory.setDelegate(this.retrofitHolderProvider, provider7);
+    this.messagingProvider = StringBuilderHelper.createProvider(this.appComponentImpl, 6);
     this.aiMatchingRepositoryProvider = DoubleCheck.provider(new ServiceProvider(this.appComponentImpl, 5));
     this.authRepositoryProvider = DoubleCheck.provider(new ServiceProvider(this.appComponentImpl, 13));
-    this.provider15 = StringBuilderHelper.createProvider(this.appComponentImpl, 15);
-    this.provider14 = DoubleCheck.provider(new ServiceProvider(this.appComponentImpl, 14));
-    this.provider17 = StringBuilderHelper.createProvider(this.appComponentImpl, 17);
+    this.appointmentApiSourceProvider = StringBuilderHelper.createProvider(this.appComponentImpl, 15);
+    this.appointmentHistoryRepositoryProvider = DoubleCheck.provider(new ServiceProvider(this.appComponentImpl, 14));
+    this.carModelApiProvider = StringBuilderHelper.createProvider(this.appComponentImpl, 17);
     this.carModelRepositoryProvider = DoubleCheck.provider(new ServiceProvider(this.appComponentImpl, 16));
-    this.provider19 = StringBuilderHelper.createProvider(this.appComponentImpl, 19);
-    this.provider18 = DoubleCheck.provider(new ServiceProvider(this.appComponentImpl, 18));
-    this.provider21 = StringBuilderHelper.createProvider(this.appComponentImpl, 21);
+    this.favoriteCarApiProvider = StringBuilderHelper.createProvider(this.appComponentImpl, 19);
+    this.favoriteCarRepositoryProvider = DoubleCheck.provider(new ServiceProvider(this.appComponentImpl, 18));
+    this.carLoanApiProvider = StringBuilderHelper.createProvider(this.appComponentImpl, 21);
     this.carLoanRepositoryProvider = DoubleCheck.provider(new ServiceProvider(this.appComponentImpl, 20));
-    this.provider23 = StringBuilderHelper.createProvider(this.appComponentImpl, 23);
-    this.provider22 = DoubleCheck.provider(new ServiceProvider(this.appComponentImpl, 22));
-    this.provider25 = StringBuilderHelper.createProvider(this.appComponentImpl, 25);
+    this.orderApiProvider = StringBuilderHelper.createProvider(this.appComponentImpl, 23);
+    this.orderRepositoryProvider = DoubleCheck.provider(new ServiceProvider(this.appComponentImpl, 22));
+    this.homeApiProvider = StringBuilderHelper.createProvider(this.appComponentImpl, 25);
     this.homeRepositoryProvider = DoubleCheck.provider(new ServiceProvider(this.appComponentImpl, 24));
-    this.provider27 = StringBuilderHelper.createProvider(this.appComponentImpl, 27);
+    this.locationApiProvider = StringBuilderHelper.createProvider(this.appComponentImpl, 27);
     this.locationRepositoryProvider = DoubleCheck.provider(new ServiceProvider(this.appComponentImpl, 26));
-    this.provider29 = StringBuilderHelper.createProvider(this.appComponentImpl, 29);
+    this.testDriveApiProvider = StringBuilderHelper.createProvider(this.appComponentImpl, 29);
     this.testDriveAppointmentRepositoryProvider = DoubleCheck.provider(new ServiceProvider(this.appComponentImpl, 28));
-    this.provider30 = DoubleCheck.provider(new ServiceProvider(this.appComponentImpl, 30));
-    this.provider32 = StringBuilderHelper.createProvider(this.appComponentImpl, 32);
+    this.settingsRepositoryProvider = DoubleCheck.provider(new ServiceProvider(this.appComponentImpl, 30));
+    this.notificationApiProvider = StringBuilderHelper.createProvider(this.appComponentImpl, 32);
     this.notificationRepositoryProvider = DoubleCheck.provider(new ServiceProvider(this.appComponentImpl, 31));
-    this.provider34 = StringBuilderHelper.createProvider(this.appComponentImpl, 34);
-    this.provider33 = DoubleCheck.provider(new ServiceProvider(this.appComponentImpl, 33));
-    this.provider36 = StringBuilderHelper.createProvider(this.appComponentImpl, 36);
-    this.provider35 = DoubleCheck.provider(new ServiceProvider(this.appComponentImpl, 35));
-    this.provider38 = StringBuilderHelper.createProvider(this.appComponentImpl, 38);
-    this.provider37 = DoubleCheck.provider(new ServiceProvider(this.appComponentImpl, 37));
-    this.provider40 = StringBuilderHelper.createProvider(this.appComponentImpl, 40);
-    this.provider39 = DoubleCheck.provider(new ServiceProvider(this.appComponentImpl, 39));
-    this.provider42 = StringBuilderHelper.createProvider(this.appComponentImpl, 42);
+    this.siteApiProvider = StringBuilderHelper.createProvider(this.appComponentImpl, 34);
+    this.qrCodeRepositoryProvider = DoubleCheck.provider(new ServiceProvider(this.appComponentImpl, 33));
+    this.referralApiProvider = StringBuilderHelper.createProvider(this.appComponentImpl, 36);
+    this.scoreRepositoryProvider = DoubleCheck.provider(new ServiceProvider(this.appComponentImpl, 35));
+    this.userApiProvider = StringBuilderHelper.createProvider(this.appComponentImpl, 38);
+    this.orderCarOffersRepositoryProvider = DoubleCheck.provider(new ServiceProvider(this.appComponentImpl, 37));
+    this.carModelInfoApiProvider = StringBuilderHelper.createProvider(this.appComponentImpl, 40);
+    this.salesRepositoryProvider = DoubleCheck.provider(new ServiceProvider(this.appComponentImpl, 39));
+    this.pushApiProvider = StringBuilderHelper.createProvider(this.appComponentImpl, 42);
     this.locationAnnouncementRepositoryProvider = DoubleCheck.provider(new ServiceProvider(this.appComponentImpl, 41));
+  }
+
+  @Override
+  public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    return new ActivityRetainedCBuilder(this);
+  }
+
+  // No module contributes to the flag set, so Hilt fragments keep the getContext() fix.
+  @Override
+  public final Set<Boolean> getDisableFragmentGetContextFix() {
+    return Collections.emptySet();
   }
 
   @Override

@@ -1,11 +1,11 @@
 package app.injection;
 
-import app.component.FragmentComponentBuilder;
-import app.activity.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.a_2;
-import dagger.hilt.android.internal.managers.e_2;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint;
 
 /**
  * Abstract and empty. It only combines the listed interfaces.
  */
-public abstract class BaseActivityComponent implements ActivityComponentManager, a_2, e_2, FragmentComponentBuilder {}
+public abstract class BaseActivityComponent implements ActivityComponentBuilderEntryPoint, ActivityRetainedLifecycleEntryPoint, ActivityRetainedComponent, GeneratedComponent {}

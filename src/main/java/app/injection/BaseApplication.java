@@ -6,14 +6,15 @@ import android.content.Context;
 import com.dalvoza.toyotasmartgo.ApplicationLifecycleObserver;
 import com.dalvoza.toyotasmartgo.ToyotaSmartGoApplication;
 
-import app.api.ApiClientHolder;
-import app.component.GeneratedComponentManager;
+import app.di.SingletonCImpl;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.internal.Preconditions;
 
 public abstract class BaseApplication extends Application implements GeneratedComponentManager {
   public boolean injected = false;
   
-  public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ApiClientHolder(this));
+  public final ApplicationComponentManager componentManager = new ApplicationComponentManager(() -> new AppComponentImpl(new SingletonCImpl(this)));
 
   @Override
   public final Object generatedComponent() { return this.componentManager.generatedComponent(); }
@@ -29,7 +30,7 @@ public abstract class BaseApplication extends Application implements GeneratedCo
       ToyotaSmartGoApplication application = (ToyotaSmartGoApplication)this;
       AppComponentImpl impl = (AppComponentImpl)component;
       Context context = impl.singletonCImpl.context;
-      com.bumptech.glide.c_2.e(context);
+      Preconditions.checkNotNullFromProvides(context);
       ((ToyotaSmartGoApplication)application).applicationLifecycleObserver = new ApplicationLifecycleObserver(context, impl.getFirebaseAnalyticsEventUseCase(), impl.getPreferenceManager());
     } 
     super.onCreate();

@@ -2,11 +2,11 @@ package app.injection;
 
 import com.dalvoza.toyotasmartgo.ui.base.BaseViewModel;
 
-import app.viewmodel.ViewModelComponent;
-import app.component.FragmentComponentBuilder;
-import dagger.hilt.android.internal.managers.c_2;
+import dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint;
 
 /**
  * Abstract and empty. It only combines the interfaces listed.
  */
-public abstract class BaseViewModelImpl implements AppComponent, BaseViewModel.IBaseViewModel, ViewModelComponent, c_2, FragmentComponentBuilder {}
+public abstract class BaseViewModelImpl implements AppComponent, BaseViewModel.IBaseViewModel, FragmentGetContextFixEntryPoint, ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {}

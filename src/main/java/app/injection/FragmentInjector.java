@@ -1,7 +1,8 @@
 package app.injection;
 
-import app.component.FragmentComponentBuilder;
-import app.viewmodel.factory.ParentComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 import com.dalvoza.toyotasmartgo.ui.main.car_model.CarModelFragment;
 import com.dalvoza.toyotasmartgo.ui.main.car_model.CarModelFragment_GeneratedInjector;
 import com.dalvoza.toyotasmartgo.ui.main.consultant.ConsultantFragment;
@@ -65,8 +66,8 @@ public final class FragmentInjector
         PdfViewFragment_GeneratedInjector,
         PersonDataTermsFragment_GeneratedInjector,
         TestDriveAppointmentTermsFragment_GeneratedInjector,
-        ParentComponent,
-        FragmentComponentBuilder { // @formatter:on
+        DefaultViewModelFactories.FragmentEntryPoint, FragmentComponent,
+        GeneratedComponent { // @formatter:on
 
     /**
      * This field is assigned once in the constructor and cannot change afterwards. It is public,
@@ -80,6 +81,11 @@ public final class FragmentInjector
      */
     public FragmentInjector(ActivityComponentImpl parentComponent) {
         this.parentComponent = parentComponent;
+    }
+
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return this.parentComponent.getHiltInternalFactoryFactory();
     }
 
     /**

@@ -10,7 +10,6 @@ import app.appointment.mapper.AppointmentDetailMapper;
 import app.appointment.mapper.AppointmentMapper;
 import app.auth.api.AuthApiService;
 import app.auth.mapper.AuthDependencies;
-import app.calladapter.ResponseCallAdapterFactory;
 import app.carinfo.CarInfoRepository;
 import app.carinfo.api.CarInfoApi;
 import app.carloan.api.CarLoanApi;
@@ -39,31 +38,27 @@ import app.carmodel.spec.SpecMapper;
 import app.carmodel.spec.TransmissionSpecMapper;
 import app.carmodel.spec.WheelSpecMapper;
 import app.data.mapper.CarLoanMapperDependencies;
-import app.error.ErrorHandler;
+import handler.ErrorHandler;
 import app.favorite.FavoriteCarDetailDependencies;
 import app.favorite.api.FavoriteCarApi;
 import app.favorite.mapper.FavoriteCarDetailMapper;
 import app.favorite.mapper.FavoriteCarImageMapper;
 import app.favorite.mapper.FavoriteCarMapper;
 import app.favorite.mapper.FavoriteCarPriceMapper;
-import app.holder.AuthApiServiceHolder;
+import dagger.Lazy;
 import app.home.HomeRepositoryImpl;
 import app.home.api.HomeApi;
 import app.home.mapper.HomeBannerMapper;
-import app.http.DefaultConverterFactory;
-import app.http.RestClient;
-import app.http.RestDefaults;
-import app.http.converter.JsonConverterFactory;
-import app.inject.CachingProvider;
-import app.inject.InstanceProvider;
-import app.json.JsonMapper;
-import app.json.NamingPolicy;
-import app.json.NamingStrategy;
-import app.json.NumberPolicy;
-import app.json.ObjectNumberPolicy;
-import app.json.OutputFormat;
-import app.json.internal.FieldExcluder;
-import app.json.sql.SqlTypeSupport;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 import app.location.LocationRepositoryImpl;
 import app.location.api.LocationApi;
 import app.messaging.MessagingRepository;
@@ -82,7 +77,7 @@ import app.preference.PreferenceRepository;
 import app.push.api.PushApi;
 import app.referral.ReferralRepository;
 import app.referral.api.ReferralApi;
-import app.serialization.JsonRepository;
+import handler.ErrorHandlerImpl;
 import app.session.DefaultFactories;
 import app.session.EncryptedPreferenceStore;
 import app.session.PreferenceManager;
@@ -94,22 +89,14 @@ import app.testdrive.data.TestDriveMapper;
 import app.testdrive.data.TestDriveStoreMapper;
 import app.user.UserRepository;
 import app.user.api.UserApi;
-import app.util.NullChecks;
 
-import com.airbnb.epoxy.I_2;
-import com.bumptech.glide.c_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.messaging.d_2;
 import com.dalvoza.toyotasmartgo.data.network.NetworkManager;
 
 import messaging.dependencies.PushDependencies;
 import order.OrderRepositoryImpl;
 import testdrive.mapper.TestDriveMappers;
 
-import java.util.ArrayDeque;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -123,7 +110,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
  * for its lifetime, and get() builds that binding on every call, so any sharing comes from the
  * module's providers. Indices 0 to 42 are valid, and any other index fails in get().
  */
-public final class ServiceProvider implements InstanceProvider {
+public final class ServiceProvider implements Provider {
   public final AppComponentImpl module;
 
   public final int index;
@@ -139,9 +126,9 @@ public final class ServiceProvider implements InstanceProvider {
       case 0: // EncryptedPreferenceStore
       {
         Context context = module.singletonCImpl.context;
-        c_2.e(context);
-        // The store shares the module's JsonMapper rather than building its own.
-        return new EncryptedPreferenceStore(context, (JsonMapper) module.gsonProvider.get());
+        Preconditions.checkNotNullFromProvides(context);
+        // The store shares the module's Gson rather than building its own.
+        return new EncryptedPreferenceStore(context, (Gson) module.gsonProvider.get());
       }
 
       case 1: // Gson
@@ -160,37 +147,37 @@ public final class ServiceProvider implements InstanceProvider {
       case 3: // FirebaseAnalytics
       {
         Context context = module.singletonCImpl.context;
-        c_2.e(context);
+        Preconditions.checkNotNullFromProvides(context);
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
         // getInstance is checked and fails with this label if it returns null, so callers never
         // receive null.
-        NullChecks.checkNotNullValue("getInstance(...)", instance);
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
         return instance;
       }
 
-      case 4: // JsonRepository
-      return new JsonRepository((JsonMapper) module.gsonProvider.get());
+      case 4: // ErrorHandlerImpl
+      return new ErrorHandlerImpl((Gson) module.gsonProvider.get());
 
       case 5: // MessagingRepository
-      return new MessagingRepository(new d_2((MessagingApi) module.messagingProvider.get()), new DefaultFactories(), new DefaultFactories(), new DefaultFactories());
+      return new MessagingRepository(new ApiClientHolder((MessagingApi) module.messagingProvider.get()), new DefaultFactories(), new DefaultFactories(), new DefaultFactories());
 
       case 6: // MessagingApi
       {
         RetrofitHolder retrofitHolder = (RetrofitHolder) module.retrofitHolderProvider.get();
         // The string is only the name reported if the holder is null. Every API case below repeats
         // this check-then-create pattern against the one shared client.
-        NullChecks.checkNotNullArgument("sproutNetworkManager", retrofitHolder);
+        Intrinsics.checkNotNullParameter(retrofitHolder, "sproutNetworkManager");
         // Each call creates a new implementation of the interface, backed by the shared RestClient
         // and its interceptors.
         MessagingApi api = (MessagingApi) retrofitHolder.retrofit.create(MessagingApi.class);
-        c_2.e(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
       }
 
       case 7: // RetrofitHolder
       {
-        RestClient retrofit = (RestClient) module.retrofitProvider.get();
-        NullChecks.checkNotNullArgument("retrofit", retrofit);
+        Retrofit retrofit = (Retrofit) module.retrofitProvider.get();
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         return new RetrofitHolder(retrofit);
       }
 
@@ -264,16 +251,16 @@ public final class ServiceProvider implements InstanceProvider {
       case 12: // AuthApiService
       {
         RetrofitHolder retrofitHolder = (RetrofitHolder) module.retrofitHolderProvider.get();
-        NullChecks.checkNotNullArgument("sproutNetworkManager", retrofitHolder);
+        Intrinsics.checkNotNullParameter(retrofitHolder, "sproutNetworkManager");
         AuthApiService api = (AuthApiService) retrofitHolder.retrofit.create(AuthApiService.class);
-        c_2.e(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
       }
 
       case 13: // AuthDependencies
       // The order of these arguments must match the AuthDependencies constructor. Each
       // DefaultFactories slot gets its own new instance.
-      return new AuthDependencies((PreferenceManager) module.preferenceManagerProvider.get(), new d_2((AuthApiService) module.authApiServiceHolderProvider.get()), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), (FirebaseAnalytics) module.firebaseAnalyticsProvider.get(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories());
+      return new AuthDependencies((PreferenceManager) module.preferenceManagerProvider.get(), new ApiClientHolder((AuthApiService) module.authApiServiceHolderProvider.get()), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), (FirebaseAnalytics) module.firebaseAnalyticsProvider.get(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories());
 
       case 14: // AppointmentHistoryRepository
       return new AppointmentHistoryRepository(new ApiClientHolder((AppointmentApi) module.appointmentApiSourceProvider.get()), new AppointmentMapper(), new AppointmentDetailMapper());
@@ -281,24 +268,24 @@ public final class ServiceProvider implements InstanceProvider {
       case 15: // AppointmentApi
       {
         RetrofitHolder retrofitHolder = (RetrofitHolder) module.retrofitHolderProvider.get();
-        NullChecks.checkNotNullArgument("sproutNetworkManager", retrofitHolder);
+        Intrinsics.checkNotNullParameter(retrofitHolder, "sproutNetworkManager");
         AppointmentApi api = (AppointmentApi) retrofitHolder.retrofit.create(AppointmentApi.class);
-        c_2.e(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
       }
 
       case 16: // CarModelRepository
       // All spec mappers are created fresh and nested into one SpecMapper. Only
       // EquipmentSpecMapper takes a child mapper.
-      return new CarModelRepository(new d_2((CarModelApi) module.carModelApiProvider.get()), new CarModelMapper(), new CarModelDetailMapper(), new SpecMapper(new BodySpecMapper(), new EngineSpecMapper(), new DimensionSpecMapper(), new ExteriorSpecMapper(), new InteriorSpecMapper(), new SafetySpecMapper(), new EquipmentSpecMapper(new SpecItemMapper()), new ChassisSpecMapper(), new TransmissionSpecMapper(), new WheelSpecMapper(), new ComfortSpecMapper(), new MultimediaSpecMapper(), new LightingSpecMapper(), new ColorSpecMapper(), new PerformanceSpecMapper(), new FuelSpecMapper()), new DefaultFactories(), new DefaultFactories(), new CarModelOptionMapper(), (PreferenceManager) module.preferenceManagerProvider.get(), (JsonMapper) module.gsonProvider.get());
+      return new CarModelRepository(new ApiClientHolder((CarModelApi) module.carModelApiProvider.get()), new CarModelMapper(), new CarModelDetailMapper(), new SpecMapper(new BodySpecMapper(), new EngineSpecMapper(), new DimensionSpecMapper(), new ExteriorSpecMapper(), new InteriorSpecMapper(), new SafetySpecMapper(), new EquipmentSpecMapper(new SpecItemMapper()), new ChassisSpecMapper(), new TransmissionSpecMapper(), new WheelSpecMapper(), new ComfortSpecMapper(), new MultimediaSpecMapper(), new LightingSpecMapper(), new ColorSpecMapper(), new PerformanceSpecMapper(), new FuelSpecMapper()), new DefaultFactories(), new DefaultFactories(), new CarModelOptionMapper(), (PreferenceManager) module.preferenceManagerProvider.get(), (Gson) module.gsonProvider.get());
 
       case 17: // CarModelApi
       {
         RetrofitHolder retrofitHolder = (RetrofitHolder) module.retrofitHolderProvider.get();
         // This label differs from the other API cases; it only changes the failure message.
-        NullChecks.checkNotNullArgument("networkManager", retrofitHolder);
+        Intrinsics.checkNotNullParameter(retrofitHolder, "networkManager");
         CarModelApi api = (CarModelApi) retrofitHolder.retrofit.create(CarModelApi.class);
-        c_2.e(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
       }
 
@@ -308,9 +295,9 @@ public final class ServiceProvider implements InstanceProvider {
       case 19: // FavoriteCarApi
       {
         RetrofitHolder retrofitHolder = (RetrofitHolder) module.retrofitHolderProvider.get();
-        NullChecks.checkNotNullArgument("sproutNetworkManager", retrofitHolder);
+        Intrinsics.checkNotNullParameter(retrofitHolder, "sproutNetworkManager");
         FavoriteCarApi api = (FavoriteCarApi) retrofitHolder.retrofit.create(FavoriteCarApi.class);
-        c_2.e(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
       }
 
@@ -320,9 +307,9 @@ public final class ServiceProvider implements InstanceProvider {
       case 21: // CarLoanApi
       {
         RetrofitHolder retrofitHolder = (RetrofitHolder) module.retrofitHolderProvider.get();
-        NullChecks.checkNotNullArgument("sproutNetworkManager", retrofitHolder);
+        Intrinsics.checkNotNullParameter(retrofitHolder, "sproutNetworkManager");
         CarLoanApi api = (CarLoanApi) retrofitHolder.retrofit.create(CarLoanApi.class);
-        c_2.e(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
       }
 
@@ -332,21 +319,21 @@ public final class ServiceProvider implements InstanceProvider {
       case 23: // OrderApi
       {
         RetrofitHolder retrofitHolder = (RetrofitHolder) module.retrofitHolderProvider.get();
-        NullChecks.checkNotNullArgument("sproutNetworkManager", retrofitHolder);
+        Intrinsics.checkNotNullParameter(retrofitHolder, "sproutNetworkManager");
         OrderApi api = (OrderApi) retrofitHolder.retrofit.create(OrderApi.class);
-        c_2.e(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
       }
 
       case 24: // HomeRepositoryImpl
-      return new HomeRepositoryImpl((PreferenceManager) module.preferenceManagerProvider.get(), new d_2((HomeApi) module.homeApiProvider.get()), new HomeBannerMapper(), new DefaultFactories());
+      return new HomeRepositoryImpl((PreferenceManager) module.preferenceManagerProvider.get(), new ApiClientHolder((HomeApi) module.homeApiProvider.get()), new HomeBannerMapper(), new DefaultFactories());
 
       case 25: // HomeApi
       {
         RetrofitHolder retrofitHolder = (RetrofitHolder) module.retrofitHolderProvider.get();
-        NullChecks.checkNotNullArgument("sproutNetworkManager", retrofitHolder);
+        Intrinsics.checkNotNullParameter(retrofitHolder, "sproutNetworkManager");
         HomeApi api = (HomeApi) retrofitHolder.retrofit.create(HomeApi.class);
-        c_2.e(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
       }
 
@@ -356,21 +343,21 @@ public final class ServiceProvider implements InstanceProvider {
       case 27: // LocationApi
       {
         RetrofitHolder retrofitHolder = (RetrofitHolder) module.retrofitHolderProvider.get();
-        NullChecks.checkNotNullArgument("sproutNetworkManager", retrofitHolder);
+        Intrinsics.checkNotNullParameter(retrofitHolder, "sproutNetworkManager");
         LocationApi api = (LocationApi) retrofitHolder.retrofit.create(LocationApi.class);
-        c_2.e(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
       }
 
       case 28: // TestDriveMappers
-      return new TestDriveMappers((JsonMapper) module.gsonProvider.get(), new d_2((TestDriveApi) module.testDriveApiProvider.get()), new TestDriveMapper(), new TestDriveStoreMapper(), new TestDriveCarMapper(), new DefaultFactories(), new DefaultFactories());
+      return new TestDriveMappers((Gson) module.gsonProvider.get(), new ApiClientHolder((TestDriveApi) module.testDriveApiProvider.get()), new TestDriveMapper(), new TestDriveStoreMapper(), new TestDriveCarMapper(), new DefaultFactories(), new DefaultFactories());
 
       case 29: // TestDriveApi
       {
         RetrofitHolder retrofitHolder = (RetrofitHolder) module.retrofitHolderProvider.get();
-        NullChecks.checkNotNullArgument("sproutNetworkManager", retrofitHolder);
+        Intrinsics.checkNotNullParameter(retrofitHolder, "sproutNetworkManager");
         TestDriveApi api = (TestDriveApi) retrofitHolder.retrofit.create(TestDriveApi.class);
-        c_2.e(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
       }
 
@@ -383,9 +370,9 @@ public final class ServiceProvider implements InstanceProvider {
       case 32: // NotificationApi
       {
         RetrofitHolder retrofitHolder = (RetrofitHolder) module.retrofitHolderProvider.get();
-        NullChecks.checkNotNullArgument("sproutNetworkManager", retrofitHolder);
+        Intrinsics.checkNotNullParameter(retrofitHolder, "sproutNetworkManager");
         NotificationApi api = (NotificationApi) retrofitHolder.retrofit.create(NotificationApi.class);
-        c_2.e(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
       }
 
@@ -395,9 +382,9 @@ public final class ServiceProvider implements InstanceProvider {
       case 34: // SiteApi
       {
         RetrofitHolder retrofitHolder = (RetrofitHolder) module.retrofitHolderProvider.get();
-        NullChecks.checkNotNullArgument("sproutNetworkManager", retrofitHolder);
+        Intrinsics.checkNotNullParameter(retrofitHolder, "sproutNetworkManager");
         SiteApi api = (SiteApi) retrofitHolder.retrofit.create(SiteApi.class);
-        c_2.e(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
       }
 
@@ -407,45 +394,45 @@ public final class ServiceProvider implements InstanceProvider {
       case 36: // ReferralApi
       {
         RetrofitHolder retrofitHolder = (RetrofitHolder) module.retrofitHolderProvider.get();
-        NullChecks.checkNotNullArgument("sproutNetworkManager", retrofitHolder);
+        Intrinsics.checkNotNullParameter(retrofitHolder, "sproutNetworkManager");
         ReferralApi api = (ReferralApi) retrofitHolder.retrofit.create(ReferralApi.class);
-        c_2.e(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
       }
 
       case 37: // UserRepository
-      return new UserRepository(new d_2((UserApi) module.userApiProvider.get()), new DefaultFactories());
+      return new UserRepository(new ApiClientHolder((UserApi) module.userApiProvider.get()), new DefaultFactories());
 
       case 38: // UserApi
       {
         RetrofitHolder retrofitHolder = (RetrofitHolder) module.retrofitHolderProvider.get();
-        NullChecks.checkNotNullArgument("sproutNetworkManager", retrofitHolder);
+        Intrinsics.checkNotNullParameter(retrofitHolder, "sproutNetworkManager");
         UserApi api = (UserApi) retrofitHolder.retrofit.create(UserApi.class);
-        c_2.e(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
       }
 
       case 39: // CarInfoRepository
-      return new CarInfoRepository(new d_2((CarInfoApi) module.carModelInfoApiProvider.get()), new DefaultFactories());
+      return new CarInfoRepository(new ApiClientHolder((CarInfoApi) module.carModelInfoApiProvider.get()), new DefaultFactories());
 
       case 40: // CarInfoApi
       {
         RetrofitHolder retrofitHolder = (RetrofitHolder) module.retrofitHolderProvider.get();
-        NullChecks.checkNotNullArgument("sproutNetworkManager", retrofitHolder);
+        Intrinsics.checkNotNullParameter(retrofitHolder, "sproutNetworkManager");
         CarInfoApi api = (CarInfoApi) retrofitHolder.retrofit.create(CarInfoApi.class);
-        c_2.e(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
       }
 
       case 41: // PushDependencies
-      return new PushDependencies(new d_2((PushApi) module.pushApiProvider.get()), new DefaultFactories());
+      return new PushDependencies(new ApiClientHolder((PushApi) module.pushApiProvider.get()), new DefaultFactories());
 
       case 42: // PushApi
       {
         RetrofitHolder retrofitHolder = (RetrofitHolder) module.retrofitHolderProvider.get();
-        NullChecks.checkNotNullArgument("sproutNetworkManager", retrofitHolder);
+        Intrinsics.checkNotNullParameter(retrofitHolder, "sproutNetworkManager");
         PushApi api = (PushApi) retrofitHolder.retrofit.create(PushApi.class);
-        c_2.e(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
       }
 

@@ -1,12 +1,15 @@
 package app.injection;
 
-public final class StateProvider implements v5.c_2 {
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import javax.inject.Provider;
+
+public final class StateProvider implements Provider {
 
     /**
      * Every call builds a new registry; nothing is cached here.
      */
     @Override
     public final Object get() {
-        return new app.viewmodel.factory.CloseableRegistry();
+        return new RetainedLifecycleImpl();
     }
 }

@@ -1,6 +1,10 @@
 package app.injection;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.SavedStateHandle;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * Holds the saved state handle and 47 switch providers with ids 0 to 46. Each provider is bound to
@@ -10,7 +14,7 @@ public final class ViewModelCImpl extends BaseViewModelComponent {
   /**
    * Assigned first, so it is already set when this is handed to the providers below.
    */
-  public final O_2 savedStateHandle;
+  public final SavedStateHandle savedStateHandle;
 
   
   /**
@@ -116,7 +120,7 @@ public final class ViewModelCImpl extends BaseViewModelComponent {
    * provider's own line are still null at that moment, so a provider must not read them during its
    * own construction.
    */
-  public ViewModelCImpl(AppComponentImpl appComponentImpl, ComponentHolder componentHolder, O_2 savedStateHandle) {
+  public ViewModelCImpl(AppComponentImpl appComponentImpl, ComponentHolder componentHolder, SavedStateHandle savedStateHandle) {
     this.savedStateHandle = savedStateHandle;
     this.switchProvider0 = new ViewModelSwitchProvider(appComponentImpl, this, 0);
     this.switchProvider1 = new ViewModelSwitchProvider(appComponentImpl, this, 1);
@@ -166,5 +170,68 @@ public final class ViewModelCImpl extends BaseViewModelComponent {
     this.switchProvider45 = new ViewModelSwitchProvider(appComponentImpl, this, 45);
     // The last id is 46, so ids run 0 to 46 with none skipped.
     this.switchProvider46 = new ViewModelSwitchProvider(appComponentImpl, this, 46);
+  }
+
+  /**
+   * The view models this component builds, by class name; the provider ids follow the
+   * alphabetical order of the simple names.
+   */
+  @Override
+  public final Map getHiltViewModelMap() {
+    Map map = new LinkedHashMap(64);
+    map.put("com.dalvoza.toyotasmartgo.ui.main.car_model.info.ai_matching.AiLocationCheckWebViewViewModel", switchProvider0);
+    map.put("com.dalvoza.toyotasmartgo.ui.main.car_model.info.ai_matching.AiMatchingWebViewViewModel", switchProvider1);
+    map.put("com.dalvoza.toyotasmartgo.ui.main.settings.appointment_history.AppointmentHistoryListViewModel", switchProvider2);
+    map.put("com.dalvoza.toyotasmartgo.ui.main.settings.appointment_history.AppointmentHistoryViewModel", switchProvider3);
+    map.put("com.dalvoza.toyotasmartgo.ui.main.order_car_appointment.comparison.CarCompareModelsViewModel", switchProvider4);
+    map.put("com.dalvoza.toyotasmartgo.ui.main.order_car_appointment.comparison.CarComparisonViewModel", switchProvider5);
+    map.put("com.dalvoza.toyotasmartgo.ui.main.favorite.detail.CarFavoriteDetailViewModel", switchProvider6);
+    map.put("com.dalvoza.toyotasmartgo.ui.main.favorite.edit.CarFavoriteEditViewModel", switchProvider7);
+    map.put("com.dalvoza.toyotasmartgo.ui.main.favorite.list.CarFavoriteListFragmentViewModel", switchProvider8);
+    map.put("com.dalvoza.toyotasmartgo.ui.main.favorite.list.CarFavoriteListViewModel", switchProvider9);
+    map.put("com.dalvoza.toyotasmartgo.ui.main.favorite.add_success.CarModelAddSuccessViewModel", switchProvider10);
+    map.put("com.dalvoza.toyotasmartgo.ui.main.car_model.info.CarModelInfoViewModel", switchProvider11);
+    map.put("com.dalvoza.toyotasmartgo.ui.main.order_car_appointment.CarModelInformationViewModel", switchProvider12);
+    map.put("com.dalvoza.toyotasmartgo.ui.main.car_model.CarModelViewModel", switchProvider13);
+    map.put("com.dalvoza.toyotasmartgo.ui.web_view.GrWebviewViewModel", switchProvider14);
+    map.put("com.dalvoza.toyotasmartgo.ui.main.home.HomeViewModel", switchProvider15);
+    map.put("com.dalvoza.toyotasmartgo.ui.main.fast_order.info.InstantAppointmentInfoViewModel", switchProvider16);
+    map.put("com.dalvoza.toyotasmartgo.ui.main.fast_order.service.InstantAppointmentServiceViewModel", switchProvider17);
+    map.put("com.dalvoza.toyotasmartgo.ui.main.fast_order.InstantAppointmentViewModel", switchProvider18);
+    map.put("com.dalvoza.toyotasmartgo.ui.main.MainActivityViewModel", switchProvider19);
+    map.put("com.dalvoza.toyotasmartgo.ui.main.car_model.MatchCarModelViewModel", switchProvider20);
+    map.put("com.dalvoza.toyotasmartgo.ui.main.settings.membership_services.MemberServicesViewModel", switchProvider21);
+    map.put("com.dalvoza.toyotasmartgo.ui.main.settings.membership_terms.MembershipTermsListViewModel", switchProvider22);
+    map.put("com.dalvoza.toyotasmartgo.ui.main.settings.notification.NotificationListContentViewModel", switchProvider23);
+    map.put("com.dalvoza.toyotasmartgo.ui.main.settings.notification.NotificationListViewModel", switchProvider24);
+    map.put("com.dalvoza.toyotasmartgo.ui.main.order_car_appointment.accessories.OrderCarAccessoriesViewModel", switchProvider25);
+    map.put("com.dalvoza.toyotasmartgo.ui.main.order_car_appointment.OrderCarAppointmentResultViewModel", switchProvider26);
+    map.put("com.dalvoza.toyotasmartgo.ui.main.order_car_appointment.OrderCarAppointmentViewModel", switchProvider27);
+    map.put("com.dalvoza.toyotasmartgo.ui.main.order_car_appointment.installment.OrderCarInstallmentViewModel", switchProvider28);
+    map.put("com.dalvoza.toyotasmartgo.ui.main.order_car_appointment.insurance.OrderCarInsuranceViewModel", switchProvider29);
+    map.put("com.dalvoza.toyotasmartgo.ui.main.home.shortcut_service.order_car_offers.OrderCarOffersViewModel", switchProvider30);
+    map.put("com.dalvoza.toyotasmartgo.ui.main.order_car_appointment.rent.OrderCarRentViewModel", switchProvider31);
+    map.put("com.dalvoza.toyotasmartgo.ui.main.settings.order_history.OrderHistoryListViewModel", switchProvider32);
+    map.put("com.dalvoza.toyotasmartgo.ui.main.settings.order_history.OrderHistoryViewModel", switchProvider33);
+    map.put("com.dalvoza.toyotasmartgo.ui.main.order_car_appointment.OrdererInformationViewModel", switchProvider34);
+    map.put("com.dalvoza.toyotasmartgo.ui.main.auth.OtpVerificationViewModel", switchProvider35);
+    map.put("com.dalvoza.toyotasmartgo.ui.main.order_car_appointment.PlaceInformationViewModel", switchProvider36);
+    map.put("com.dalvoza.toyotasmartgo.ui.main.fast_order.PurchasableCarModelViewModel", switchProvider37);
+    map.put("com.dalvoza.toyotasmartgo.ui.main.settings.redeem_gift.RedeemGiftListViewModel", switchProvider38);
+    map.put("com.dalvoza.toyotasmartgo.ui.main.settings.SettingsViewModel", switchProvider39);
+    map.put("com.dalvoza.toyotasmartgo.ui.main.site.info.SiteInfoViewModel", switchProvider40);
+    map.put("com.dalvoza.toyotasmartgo.ui.main.site.list.SiteListViewModel", switchProvider41);
+    map.put("com.dalvoza.toyotasmartgo.ui.main.site.map.SiteMapViewModel", switchProvider42);
+    map.put("com.dalvoza.toyotasmartgo.ui.main.site.SiteViewModel", switchProvider43);
+    map.put("com.dalvoza.toyotasmartgo.ui.main.terms.TermsViewViewModel", switchProvider44);
+    map.put("com.dalvoza.toyotasmartgo.ui.main.home.shortcut_service.test_drive_appointment.TestDriveAppointmentResultViewModel", switchProvider45);
+    map.put("com.dalvoza.toyotasmartgo.ui.main.home.shortcut_service.test_drive_appointment.TestDriveAppointmentViewModel", switchProvider46);
+    return Collections.unmodifiableMap(map);
+  }
+
+  // No view model takes assisted arguments.
+  @Override
+  public final Map getHiltViewModelAssistedMap() {
+    return Collections.emptyMap();
   }
 }

@@ -2,14 +2,17 @@ package app.injection;
 
 import androidx.lifecycle.SavedStateHandle;
 
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.aimatching.AiMatchingRepository;
 import app.appointmenthistory.AppointmentHistoryPort;
 import app.auth.AuthRepository;
 import app.carloan.CarLoanRepository;
 import app.carmodel.CarModelRepository;
-import app.error.ErrorHandler;
+import handler.ErrorHandler;
 import app.favorite.FavoriteCarRepository;
-import app.gson.GsonProvider;
+import com.google.gson.Gson;
 import app.home.HomeRepository;
 import app.notification.NotificationRepository;
 import app.order.OrderRepository;
@@ -142,7 +145,7 @@ import com.dalvoza.toyotasmartgo.ui.main.terms.TermsViewViewModel;
 import com.dalvoza.toyotasmartgo.ui.web_view.GrWebviewViewModel;
 
 // Builds the view model selected by caseIndex, wiring its use cases from the app component.
-public final class ViewModelSwitchProvider implements v5.c_2 {
+public final class ViewModelSwitchProvider implements Provider {
 	/**
 	 * Source of the repositories, the error handler, the preference manager and the shared
 	 * use-case builders for every case.
@@ -186,8 +189,8 @@ public final class ViewModelSwitchProvider implements v5.c_2 {
 				// constructor runs.
 				AiMatchingRepository aiMatchingRepository = (AiMatchingRepository) appComponent.aiMatchingRepositoryProvider.get();
 				ErrorHandler errorHandler = (ErrorHandler) appComponent.errorHandlerProvider.get();
-				w2.i_2.k("aiMatchingRepository", aiMatchingRepository);
-				w2.i_2.k("errorHandler", errorHandler);
+				Intrinsics.checkNotNullParameter(aiMatchingRepository, "aiMatchingRepository");
+				Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
 				GetAiMatchingDistrictUseCase getAiMatchingDistrictUseCase = new GetAiMatchingDistrictUseCase(aiMatchingRepository, errorHandler);
 				// The repository and error handler are fetched again for the second use case
 				// instead of reusing the locals above. Whether both use cases end up sharing the
@@ -195,8 +198,8 @@ public final class ViewModelSwitchProvider implements v5.c_2 {
 				// the locals does not change what the first use case was given.
 				aiMatchingRepository = (AiMatchingRepository) appComponent.aiMatchingRepositoryProvider.get();
 				errorHandler = (ErrorHandler) appComponent.errorHandlerProvider.get();
-				w2.i_2.k("aiMatchingRepository", aiMatchingRepository);
-				w2.i_2.k("errorHandler", errorHandler);
+				Intrinsics.checkNotNullParameter(aiMatchingRepository, "aiMatchingRepository");
+				Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
 				GetAiMatchingSalesUseCase getAiMatchingSalesUseCase = new GetAiMatchingSalesUseCase(aiMatchingRepository, errorHandler);
 				SavedStateHandle savedStateHandle = savedState.savedStateHandle;
 
@@ -211,8 +214,8 @@ public final class ViewModelSwitchProvider implements v5.c_2 {
 
 				AiMatchingRepository aiMatchingRepository = (AiMatchingRepository) appComponent.aiMatchingRepositoryProvider.get();
 				ErrorHandler errorHandler = (ErrorHandler) appComponent.errorHandlerProvider.get();
-				w2.i_2.k("aiMatchingRepository", aiMatchingRepository);
-				w2.i_2.k("errorHandler", errorHandler);
+				Intrinsics.checkNotNullParameter(aiMatchingRepository, "aiMatchingRepository");
+				Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
 				UserMappedUseCase userMappedUseCase = new UserMappedUseCase(aiMatchingRepository, errorHandler);
 
 				SavedStateHandle savedStateHandle = savedState.savedStateHandle;
@@ -226,8 +229,8 @@ public final class ViewModelSwitchProvider implements v5.c_2 {
 				SavedStateHandle savedStateHandle = savedState.savedStateHandle;
 				AppointmentHistoryPort appointmentHistoryRepository = (AppointmentHistoryPort) appComponent.appointmentHistoryRepositoryProvider.get();
 				ErrorHandler errorHandler = (ErrorHandler) appComponent.errorHandlerProvider.get();
-				w2.i_2.k("appointmentHistoryRepository", appointmentHistoryRepository);
-				w2.i_2.k("errorHandler", errorHandler);
+				Intrinsics.checkNotNullParameter(appointmentHistoryRepository, "appointmentHistoryRepository");
+				Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
 				GetAppointmentHistoryListUseCase getAppointmentHistoryListUseCase = new GetAppointmentHistoryListUseCase(appointmentHistoryRepository, errorHandler);
 
 				yield_retval = new AppointmentHistoryListViewModel(savedStateHandle, getAppointmentHistoryListUseCase);
@@ -240,8 +243,8 @@ public final class ViewModelSwitchProvider implements v5.c_2 {
 				SavedStateHandle savedStateHandle = savedState.savedStateHandle;
 				AppointmentHistoryPort appointmentHistoryRepository = (AppointmentHistoryPort) appComponent.appointmentHistoryRepositoryProvider.get();
 				ErrorHandler errorHandler = (ErrorHandler) appComponent.errorHandlerProvider.get();
-				w2.i_2.k("appointmentHistoryRepository", appointmentHistoryRepository);
-				w2.i_2.k("errorHandler", errorHandler);
+				Intrinsics.checkNotNullParameter(appointmentHistoryRepository, "appointmentHistoryRepository");
+				Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
 				GetAppointmentHistoryInfoUseCase getAppointmentHistoryInfoUseCase = new GetAppointmentHistoryInfoUseCase(appointmentHistoryRepository, errorHandler);
 
 				yield_retval = new AppointmentHistoryViewModel(savedStateHandle, getAppointmentHistoryInfoUseCase);
@@ -271,8 +274,8 @@ public final class ViewModelSwitchProvider implements v5.c_2 {
 				SavedStateHandle savedStateHandle = savedState.savedStateHandle;
 				CarModelRepository carModelRepository = (CarModelRepository) appComponent.carModelRepositoryProvider.get();
 				ErrorHandler errorHandler = (ErrorHandler) appComponent.errorHandlerProvider.get();
-				w2.i_2.k("carModelRepository", carModelRepository);
-				w2.i_2.k("errorHandler", errorHandler);
+				Intrinsics.checkNotNullParameter(carModelRepository, "carModelRepository");
+				Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
 				// Only this case uses CarModelCompareUseCase, so it is built inline.
 				// GetCarModelInfoUseCase is used by many cases, so it comes from the component.
 				CarModelCompareUseCase carModelCompareUseCase = new CarModelCompareUseCase(carModelRepository, errorHandler);
@@ -288,8 +291,8 @@ public final class ViewModelSwitchProvider implements v5.c_2 {
 				SavedStateHandle savedStateHandle = savedState.savedStateHandle;
 				FavoriteCarRepository favoriteCarRepository = (FavoriteCarRepository) appComponent.favoriteCarRepositoryProvider.get();
 				ErrorHandler errorHandler = (ErrorHandler) appComponent.errorHandlerProvider.get();
-				w2.i_2.k("favoriteCarRepository", favoriteCarRepository);
-				w2.i_2.k("errorHandler", errorHandler);
+				Intrinsics.checkNotNullParameter(favoriteCarRepository, "favoriteCarRepository");
+				Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
 				GetFavoriteCarUseCase getFavoriteCarUseCase = new GetFavoriteCarUseCase(favoriteCarRepository, errorHandler);
 				GetCarModelInfoUseCase getCarModelInfoUseCase = AppComponentImpl.getCarModelInfoUseCase(appComponent);
 
@@ -304,21 +307,21 @@ public final class ViewModelSwitchProvider implements v5.c_2 {
 				GetCarModelInfoUseCase getCarModelInfoUseCase = AppComponentImpl.getCarModelInfoUseCase(appComponent);
 				FavoriteCarRepository favoriteCarRepository = (FavoriteCarRepository) appComponent.favoriteCarRepositoryProvider.get();
 				ErrorHandler errorHandler = (ErrorHandler) appComponent.errorHandlerProvider.get();
-				w2.i_2.k("favoriteCarRepository", favoriteCarRepository);
-				w2.i_2.k("errorHandler", errorHandler);
+				Intrinsics.checkNotNullParameter(favoriteCarRepository, "favoriteCarRepository");
+				Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
 				AddFavoriteCarCollectionUseCase addFavoriteCarCollectionUseCase = new AddFavoriteCarCollectionUseCase(favoriteCarRepository, errorHandler);
 				favoriteCarRepository = (FavoriteCarRepository) appComponent.favoriteCarRepositoryProvider.get();
 				errorHandler = (ErrorHandler) appComponent.errorHandlerProvider.get();
-				w2.i_2.k("favoriteCarRepository", favoriteCarRepository);
-				w2.i_2.k("errorHandler", errorHandler);
+				Intrinsics.checkNotNullParameter(favoriteCarRepository, "favoriteCarRepository");
+				Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
 				EditFavoriteCarCollectionUseCase editFavoriteCarCollectionUseCase = new EditFavoriteCarCollectionUseCase(favoriteCarRepository, errorHandler);
 				GetCarLoanUseCase getCarLoanUseCase = AppComponentImpl.getCarLoanUseCase(appComponent);
 				CarLoanRepository carLoanRepository = (CarLoanRepository) appComponent.carLoanRepositoryProvider.get();
 				// A separate local keeps this handler apart from the one given to the
 				// favourite-collection use cases, although both come from the same provider.
 				ErrorHandler carLoanErrorHandler = (ErrorHandler) appComponent.errorHandlerProvider.get();
-				w2.i_2.k("carLoanRepository", carLoanRepository);
-				w2.i_2.k("errorHandler", carLoanErrorHandler);
+				Intrinsics.checkNotNullParameter(carLoanRepository, "carLoanRepository");
+				Intrinsics.checkNotNullParameter(carLoanErrorHandler, "errorHandler");
 				GetCarTaxUseCase getCarTaxUseCase = new GetCarTaxUseCase(carLoanRepository, carLoanErrorHandler);
 
 				yield_retval = new CarFavoriteEditViewModel(savedStateHandle, getCarModelInfoUseCase, addFavoriteCarCollectionUseCase, editFavoriteCarCollectionUseCase, getCarLoanUseCase, getCarTaxUseCase);
@@ -331,13 +334,13 @@ public final class ViewModelSwitchProvider implements v5.c_2 {
 				SavedStateHandle savedStateHandle = savedState.savedStateHandle;
 				FavoriteCarRepository favoriteCarRepository = (FavoriteCarRepository) appComponent.favoriteCarRepositoryProvider.get();
 				ErrorHandler errorHandler = (ErrorHandler) appComponent.errorHandlerProvider.get();
-				w2.i_2.k("favoriteCarRepository", favoriteCarRepository);
-				w2.i_2.k("errorHandler", errorHandler);
+				Intrinsics.checkNotNullParameter(favoriteCarRepository, "favoriteCarRepository");
+				Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
 				GetFavoriteCarCollectionUseCase getFavoriteCarCollectionUseCase = new GetFavoriteCarCollectionUseCase(favoriteCarRepository, errorHandler);
 				favoriteCarRepository = (FavoriteCarRepository) appComponent.favoriteCarRepositoryProvider.get();
 				errorHandler = (ErrorHandler) appComponent.errorHandlerProvider.get();
-				w2.i_2.k("favoriteCarRepository", favoriteCarRepository);
-				w2.i_2.k("errorHandler", errorHandler);
+				Intrinsics.checkNotNullParameter(favoriteCarRepository, "favoriteCarRepository");
+				Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
 				DeleteFavoriteCarCollectionUseCase deleteFavoriteCarCollectionUseCase = new DeleteFavoriteCarCollectionUseCase(favoriteCarRepository, errorHandler);
 
 				yield_retval = new CarFavoriteListFragmentViewModel(savedStateHandle, getFavoriteCarCollectionUseCase, deleteFavoriteCarCollectionUseCase);
@@ -375,15 +378,15 @@ public final class ViewModelSwitchProvider implements v5.c_2 {
 				CheckSignInUseCase checkSignInUseCase = appComponent.checkSignInUseCase();
 				CarModelRepository carModelRepository = (CarModelRepository) appComponent.carModelRepositoryProvider.get();
 				ErrorHandler errorHandler = (ErrorHandler) appComponent.errorHandlerProvider.get();
-				w2.i_2.k("carModelRepository", carModelRepository);
-				w2.i_2.k("errorHandler", errorHandler);
+				Intrinsics.checkNotNullParameter(carModelRepository, "carModelRepository");
+				Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
 				GetBonusOrderActivityStatusUseCase getBonusOrderActivityStatusUseCase = new GetBonusOrderActivityStatusUseCase(carModelRepository, errorHandler);
 				// Both bonus-order use cases wrap the car model repository, each with its own
 				// fetch of the repository and handler.
 				carModelRepository = (CarModelRepository) appComponent.carModelRepositoryProvider.get();
 				errorHandler = (ErrorHandler) appComponent.errorHandlerProvider.get();
-				w2.i_2.k("carModelRepository", carModelRepository);
-				w2.i_2.k("errorHandler", errorHandler);
+				Intrinsics.checkNotNullParameter(carModelRepository, "carModelRepository");
+				Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
 				GetBonusOrderActivityQuotasUseCase getBonusOrderActivityQuotasUseCase = new GetBonusOrderActivityQuotasUseCase(carModelRepository, errorHandler);
 				PreferenceManager preferenceManager = (PreferenceManager) appComponent.preferenceManagerProvider.get();
 
@@ -398,16 +401,16 @@ public final class ViewModelSwitchProvider implements v5.c_2 {
 				GetCarModelInfoUseCase getCarModelInfoUseCase = AppComponentImpl.getCarModelInfoUseCase(appComponent);
 				OrderRepository orderRepository = (OrderRepository) appComponent.orderRepositoryProvider.get();
 				ErrorHandler errorHandler = (ErrorHandler) appComponent.errorHandlerProvider.get();
-				w2.i_2.k("orderRepository", orderRepository);
-				w2.i_2.k("errorHandler", errorHandler);
+				Intrinsics.checkNotNullParameter(orderRepository, "orderRepository");
+				Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
 				CheckGiftsStatusUseCase checkGiftsStatusUseCase = new CheckGiftsStatusUseCase(orderRepository, errorHandler);
 				PreferenceManager preferenceManager = (PreferenceManager) appComponent.preferenceManagerProvider.get();
 				CarModelRepository carModelRepository = (CarModelRepository) appComponent.carModelRepositoryProvider.get();
 				// errorHandler is fetched again for the second use case. CheckGiftsStatusUseCase
 				// keeps the reference it was given before this reassignment.
 				errorHandler = (ErrorHandler) appComponent.errorHandlerProvider.get();
-				w2.i_2.k("carModelRepository", carModelRepository);
-				w2.i_2.k("errorHandler", errorHandler);
+				Intrinsics.checkNotNullParameter(carModelRepository, "carModelRepository");
+				Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
 				CreatePendingBonusOrderUseCase createPendingBonusOrderUseCase = new CreatePendingBonusOrderUseCase(carModelRepository, errorHandler);
 
 				yield_retval = new CarModelInformationViewModel(savedStateHandle, getCarModelInfoUseCase, checkGiftsStatusUseCase, preferenceManager, createPendingBonusOrderUseCase);
@@ -442,13 +445,13 @@ public final class ViewModelSwitchProvider implements v5.c_2 {
 				SavedStateHandle savedStateHandle = savedState.savedStateHandle;
 				HomeRepository homeRepository = (HomeRepository) appComponent.homeRepositoryProvider.get();
 				ErrorHandler errorHandler = (ErrorHandler) appComponent.errorHandlerProvider.get();
-				w2.i_2.k("homeRepository", homeRepository);
-				w2.i_2.k("errorHandler", errorHandler);
+				Intrinsics.checkNotNullParameter(homeRepository, "homeRepository");
+				Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
 				GetHomeDataUseCase getHomeDataUseCase = new GetHomeDataUseCase(homeRepository, errorHandler);
 				homeRepository = (HomeRepository) appComponent.homeRepositoryProvider.get();
 				errorHandler = (ErrorHandler) appComponent.errorHandlerProvider.get();
-				w2.i_2.k("homeRepository", homeRepository);
-				w2.i_2.k("errorHandler", errorHandler);
+				Intrinsics.checkNotNullParameter(homeRepository, "homeRepository");
+				Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
 				AdvertisementShowingUseCase advertisementShowingUseCase = new AdvertisementShowingUseCase(homeRepository, errorHandler);
 				CheckSignInUseCase checkSignInUseCase = appComponent.checkSignInUseCase();
 				GetCarModelInfoUseCase getCarModelInfoUseCase = AppComponentImpl.getCarModelInfoUseCase(appComponent);
@@ -472,8 +475,8 @@ public final class ViewModelSwitchProvider implements v5.c_2 {
 				GetSiteListUseCase getSiteListUseCase = AppComponentImpl.getSiteListUseCase(appComponent);
 				TestDriveAppointmentRepository testDriveAppointmentRepository = (TestDriveAppointmentRepository) appComponent.testDriveAppointmentRepositoryProvider.get();
 				ErrorHandler errorHandler = (ErrorHandler) appComponent.errorHandlerProvider.get();
-				w2.i_2.k("testDriveAppointmentRepository", testDriveAppointmentRepository);
-				w2.i_2.k("errorHandler", errorHandler);
+				Intrinsics.checkNotNullParameter(testDriveAppointmentRepository, "testDriveAppointmentRepository");
+				Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
 				GetAvailableTimeListUseCase getAvailableTimeListUseCase = new GetAvailableTimeListUseCase(testDriveAppointmentRepository, errorHandler);
 
 				yield_retval = new InstantAppointmentInfoViewModel(savedStateHandle, getUserProfileUseCase, fetchCityListUseCase, getSiteListUseCase, getAvailableTimeListUseCase);
@@ -495,8 +498,8 @@ public final class ViewModelSwitchProvider implements v5.c_2 {
 				SendOtpUseCase sendOtpUseCase = AppComponentImpl.sendOtpUseCase(appComponent);
 				TestDriveAppointmentRepository testDriveAppointmentRepository = (TestDriveAppointmentRepository) appComponent.testDriveAppointmentRepositoryProvider.get();
 				ErrorHandler errorHandler = (ErrorHandler) appComponent.errorHandlerProvider.get();
-				w2.i_2.k("testDriveAppointmentRepository", testDriveAppointmentRepository);
-				w2.i_2.k("errorHandler", errorHandler);
+				Intrinsics.checkNotNullParameter(testDriveAppointmentRepository, "testDriveAppointmentRepository");
+				Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
 				// Built inline because only this case reserves instant appointments. The OTP use
 				// case above comes from the component.
 				ReserveInstantAppointmentUseCase reserveInstantAppointmentUseCase = new ReserveInstantAppointmentUseCase(testDriveAppointmentRepository, errorHandler);
@@ -515,26 +518,26 @@ public final class ViewModelSwitchProvider implements v5.c_2 {
 				SavedStateHandle savedStateHandle = savedState.savedStateHandle;
 				HomeRepository homeRepository = (HomeRepository) appComponent.homeRepositoryProvider.get();
 				ErrorHandler errorHandler = (ErrorHandler) appComponent.errorHandlerProvider.get();
-				w2.i_2.k("homeRepository", homeRepository);
-				w2.i_2.k("errorHandler", errorHandler);
+				Intrinsics.checkNotNullParameter(homeRepository, "homeRepository");
+				Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
 				ShowAppTermsUseCase showAppTermsUseCase = new ShowAppTermsUseCase(homeRepository, errorHandler);
 				homeRepository = (HomeRepository) appComponent.homeRepositoryProvider.get();
 				errorHandler = (ErrorHandler) appComponent.errorHandlerProvider.get();
-				w2.i_2.k("homeRepository", homeRepository);
-				w2.i_2.k("errorHandler", errorHandler);
+				Intrinsics.checkNotNullParameter(homeRepository, "homeRepository");
+				Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
 				AgreeToAppTermsUseCase agreeToAppTermsUseCase = new AgreeToAppTermsUseCase(homeRepository, errorHandler);
 				SettingsRepository settingsRepository = (SettingsRepository) appComponent.settingsRepositoryProvider.get();
 				errorHandler = (ErrorHandler) appComponent.errorHandlerProvider.get();
-				w2.i_2.k("settingsRepository", settingsRepository);
-				w2.i_2.k("errorHandler", errorHandler);
+				Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+				Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
 				SaveRedeemGiftUseCase saveRedeemGiftUseCase = new SaveRedeemGiftUseCase(settingsRepository, errorHandler);
 				// Shared with the notification cases, so it comes from the component rather than
 				// being built here.
 				GetNotificationListUseCase getNotificationListUseCase = AppComponentImpl.getNotificationListUseCase(appComponent);
 				QrCodeRepository qrCodeRepository = (QrCodeRepository) appComponent.qrCodeRepositoryProvider.get();
 				errorHandler = (ErrorHandler) appComponent.errorHandlerProvider.get();
-				w2.i_2.k("qrCodeRepository", qrCodeRepository);
-				w2.i_2.k("errorHandler", errorHandler);
+				Intrinsics.checkNotNullParameter(qrCodeRepository, "qrCodeRepository");
+				Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
 				RegisterQRcodeDownloadUseCase registerQRcodeDownloadUseCase = new RegisterQRcodeDownloadUseCase(
 						qrCodeRepository,
 						errorHandler
@@ -544,71 +547,71 @@ public final class ViewModelSwitchProvider implements v5.c_2 {
 				// Reassigning errorHandler and authRepository for each new use case leaves the use
 				// cases already built holding the references they received.
 				errorHandler = (ErrorHandler) appComponent.errorHandlerProvider.get();
-				w2.i_2.k("authRepository", authRepository);
-				w2.i_2.k("errorHandler", errorHandler);
+				Intrinsics.checkNotNullParameter(authRepository, "authRepository");
+				Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
 				PushOneIdUseCase pushOneIdUseCase = new PushOneIdUseCase(authRepository, errorHandler);
 				authRepository = (AuthRepository) appComponent.authRepositoryProvider.get();
 				errorHandler = (ErrorHandler) appComponent.errorHandlerProvider.get();
-				w2.i_2.k("authRepository", authRepository);
-				w2.i_2.k("errorHandler", errorHandler);
+				Intrinsics.checkNotNullParameter(authRepository, "authRepository");
+				Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
 				GetOneIdHashUseCase getOneIdHashUseCase = new GetOneIdHashUseCase(authRepository, errorHandler);
 				authRepository = (AuthRepository) appComponent.authRepositoryProvider.get();
 				errorHandler = (ErrorHandler) appComponent.errorHandlerProvider.get();
-				w2.i_2.k("authRepository", authRepository);
-				w2.i_2.k("errorHandler", errorHandler);
+				Intrinsics.checkNotNullParameter(authRepository, "authRepository");
+				Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
 				SaveHashOneIdUseCase saveHashOneIdUseCase = new SaveHashOneIdUseCase(authRepository, errorHandler);
 				authRepository = (AuthRepository) appComponent.authRepositoryProvider.get();
 				errorHandler = (ErrorHandler) appComponent.errorHandlerProvider.get();
-				w2.i_2.k("authRepository", authRepository);
-				w2.i_2.k("errorHandler", errorHandler);
+				Intrinsics.checkNotNullParameter(authRepository, "authRepository");
+				Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
 				RegisterWithRegisterIdUseCase registerWithRegisterIdUseCase = new RegisterWithRegisterIdUseCase(authRepository, errorHandler);
 				authRepository = (AuthRepository) appComponent.authRepositoryProvider.get();
 				errorHandler = (ErrorHandler) appComponent.errorHandlerProvider.get();
-				w2.i_2.k("authRepository", authRepository);
-				w2.i_2.k("errorHandler", errorHandler);
+				Intrinsics.checkNotNullParameter(authRepository, "authRepository");
+				Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
 				PutPseudoIdUseCase putPseudoIdUseCase = new PutPseudoIdUseCase(authRepository, errorHandler);
 				// Where this local is fetched has no effect on the result. Its position in the
 				// argument list below does, since it must fill the thirteenth parameter.
 				PreferenceManager preferenceManager = (PreferenceManager) appComponent.preferenceManagerProvider.get();
 				authRepository = (AuthRepository) appComponent.authRepositoryProvider.get();
 				errorHandler = (ErrorHandler) appComponent.errorHandlerProvider.get();
-				w2.i_2.k("authRepository", authRepository);
-				w2.i_2.k("errorHandler", errorHandler);
+				Intrinsics.checkNotNullParameter(authRepository, "authRepository");
+				Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
 				LoginUseCase loginUseCase = new LoginUseCase(authRepository, errorHandler);
 				authRepository = (AuthRepository) appComponent.authRepositoryProvider.get();
 				errorHandler = (ErrorHandler) appComponent.errorHandlerProvider.get();
-				w2.i_2.k("authRepository", authRepository);
-				w2.i_2.k("errorHandler", errorHandler);
+				Intrinsics.checkNotNullParameter(authRepository, "authRepository");
+				Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
 				GetSignInTokenUseCase getSignInTokenUseCase = new GetSignInTokenUseCase(authRepository, errorHandler);
 				authRepository = (AuthRepository) appComponent.authRepositoryProvider.get();
 				errorHandler = (ErrorHandler) appComponent.errorHandlerProvider.get();
-				w2.i_2.k("authRepository", authRepository);
-				w2.i_2.k("errorHandler", errorHandler);
+				Intrinsics.checkNotNullParameter(authRepository, "authRepository");
+				Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
 				SetSignInTokenUseCase setSignInTokenUseCase = new SetSignInTokenUseCase(authRepository, errorHandler);
 				authRepository = (AuthRepository) appComponent.authRepositoryProvider.get();
 				errorHandler = (ErrorHandler) appComponent.errorHandlerProvider.get();
-				w2.i_2.k("authRepository", authRepository);
-				w2.i_2.k("errorHandler", errorHandler);
+				Intrinsics.checkNotNullParameter(authRepository, "authRepository");
+				Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
 				SetMemberStateUseCase setMemberStateUseCase = new SetMemberStateUseCase(authRepository, errorHandler);
 				// Shared with many other cases, so it comes from the component instead of being
 				// built from the auth repository like its neighbours.
 				GetCarModelInfoUseCase getCarModelInfoUseCase = AppComponentImpl.getCarModelInfoUseCase(appComponent);
 				authRepository = (AuthRepository) appComponent.authRepositoryProvider.get();
 				errorHandler = (ErrorHandler) appComponent.errorHandlerProvider.get();
-				w2.i_2.k("authRepository", authRepository);
-				w2.i_2.k("errorHandler", errorHandler);
+				Intrinsics.checkNotNullParameter(authRepository, "authRepository");
+				Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
 				SendUserPseudoIdUseCase sendUserPseudoIdUseCase = new SendUserPseudoIdUseCase(authRepository, errorHandler);
 				GetReferralUrlUseCase getReferralUrlUseCase = AppComponentImpl.getReferralUrlUseCase(appComponent);
 				ScoreRepository scoreRepository = (ScoreRepository) appComponent.scoreRepositoryProvider.get();
 				errorHandler = (ErrorHandler) appComponent.errorHandlerProvider.get();
-				w2.i_2.k("scoreRepository", scoreRepository);
-				w2.i_2.k("errorHandler", errorHandler);
+				Intrinsics.checkNotNullParameter(scoreRepository, "scoreRepository");
+				Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
 				// This is the only use case in the switch built on the score repository.
 				ScoringUseCase scoringUseCase = new ScoringUseCase(scoreRepository, errorHandler);
 				authRepository = (AuthRepository) appComponent.authRepositoryProvider.get();
 				errorHandler = (ErrorHandler) appComponent.errorHandlerProvider.get();
-				w2.i_2.k("authRepository", authRepository);
-				w2.i_2.k("errorHandler", errorHandler);
+				Intrinsics.checkNotNullParameter(authRepository, "authRepository");
+				Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
 				RegisterDeviceV2UseCase registerDeviceV2UseCase = new RegisterDeviceV2UseCase(authRepository, errorHandler);
 				RedirectHotaiOauthUrlUseCase redirectHotaiOauthUrlUseCase = AppComponentImpl.redirectHotaiOauthUrlUseCase(appComponent);
 
@@ -656,8 +659,8 @@ public final class ViewModelSwitchProvider implements v5.c_2 {
 				SavedStateHandle savedStateHandle = savedState.savedStateHandle;
 				AuthRepository authRepository = (AuthRepository) appComponent.authRepositoryProvider.get();
 				ErrorHandler errorHandler = (ErrorHandler) appComponent.errorHandlerProvider.get();
-				w2.i_2.k("authRepository", authRepository);
-				w2.i_2.k("errorHandler", errorHandler);
+				Intrinsics.checkNotNullParameter(authRepository, "authRepository");
+				Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
 				GetGroupAppsUseCase getGroupAppsUseCase = new GetGroupAppsUseCase(authRepository, errorHandler);
 
 				yield_retval = new MemberServicesViewModel(savedStateHandle, getGroupAppsUseCase);
@@ -670,8 +673,8 @@ public final class ViewModelSwitchProvider implements v5.c_2 {
 				SavedStateHandle savedStateHandle = savedState.savedStateHandle;
 				AuthRepository authRepository = (AuthRepository) appComponent.authRepositoryProvider.get();
 				ErrorHandler errorHandler = (ErrorHandler) appComponent.errorHandlerProvider.get();
-				w2.i_2.k("authRepository", authRepository);
-				w2.i_2.k("errorHandler", errorHandler);
+				Intrinsics.checkNotNullParameter(authRepository, "authRepository");
+				Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
 				GetMemberTermsUserCase getMemberTermsUserCase = new GetMemberTermsUserCase(authRepository, errorHandler);
 
 				yield_retval = new MembershipTermsListViewModel(savedStateHandle, getMemberTermsUserCase);
@@ -685,8 +688,8 @@ public final class ViewModelSwitchProvider implements v5.c_2 {
 				GetNotificationListUseCase getNotificationListUseCase = AppComponentImpl.getNotificationListUseCase(appComponent);
 				NotificationRepository notificationRepository = (NotificationRepository) appComponent.notificationRepositoryProvider.get();
 				ErrorHandler errorHandler = (ErrorHandler) appComponent.errorHandlerProvider.get();
-				w2.i_2.k("notificationRepository", notificationRepository);
-				w2.i_2.k("errorHandler", errorHandler);
+				Intrinsics.checkNotNullParameter(notificationRepository, "notificationRepository");
+				Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
 
 				// NotificationTrackUseCase is built inside the argument list from the repository
 				// and handler fetched just above. The list use case before it comes from the
@@ -704,18 +707,18 @@ public final class ViewModelSwitchProvider implements v5.c_2 {
 				// repository and error handler.
 				NotificationRepository notificationRepository = (NotificationRepository) appComponent.notificationRepositoryProvider.get();
 				ErrorHandler errorHandler = (ErrorHandler) appComponent.errorHandlerProvider.get();
-				w2.i_2.k("notificationRepository", notificationRepository);
-				w2.i_2.k("errorHandler", errorHandler);
+				Intrinsics.checkNotNullParameter(notificationRepository, "notificationRepository");
+				Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
 				ReadNotificationUseCase readNotificationUseCase = new ReadNotificationUseCase(notificationRepository, errorHandler);
 				notificationRepository = (NotificationRepository) appComponent.notificationRepositoryProvider.get();
 				errorHandler = (ErrorHandler) appComponent.errorHandlerProvider.get();
-				w2.i_2.k("notificationRepository", notificationRepository);
-				w2.i_2.k("errorHandler", errorHandler);
+				Intrinsics.checkNotNullParameter(notificationRepository, "notificationRepository");
+				Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
 				ReadAllNotificationsUseCase readAllNotificationsUseCase = new ReadAllNotificationsUseCase(notificationRepository, errorHandler);
 				notificationRepository = (NotificationRepository) appComponent.notificationRepositoryProvider.get();
 				errorHandler = (ErrorHandler) appComponent.errorHandlerProvider.get();
-				w2.i_2.k("notificationRepository", notificationRepository);
-				w2.i_2.k("errorHandler", errorHandler);
+				Intrinsics.checkNotNullParameter(notificationRepository, "notificationRepository");
+				Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
 				DeleteNotificationUseCase deleteNotificationUseCase = new DeleteNotificationUseCase(notificationRepository, errorHandler);
 				GetCarModelInfoUseCase getCarModelInfoUseCase = AppComponentImpl.getCarModelInfoUseCase(appComponent);
 				CheckSignInUseCase checkSignInUseCase = appComponent.checkSignInUseCase();
@@ -750,8 +753,8 @@ public final class ViewModelSwitchProvider implements v5.c_2 {
 				SavedStateHandle savedStateHandle = savedState.savedStateHandle;
 				OrderRepository orderRepository = (OrderRepository) appComponent.orderRepositoryProvider.get();
 				ErrorHandler errorHandler = (ErrorHandler) appComponent.errorHandlerProvider.get();
-				w2.i_2.k("orderRepository", orderRepository);
-				w2.i_2.k("errorHandler", errorHandler);
+				Intrinsics.checkNotNullParameter(orderRepository, "orderRepository");
+				Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
 				GetOrderBonusActivityStatusUseCase getOrderBonusActivityStatusUseCase = new GetOrderBonusActivityStatusUseCase(
 						orderRepository,
 						errorHandler
@@ -767,15 +770,15 @@ public final class ViewModelSwitchProvider implements v5.c_2 {
 				SavedStateHandle savedStateHandle = savedState.savedStateHandle;
 				OrderRepository orderRepository = (OrderRepository) appComponent.orderRepositoryProvider.get();
 				ErrorHandler errorHandler = (ErrorHandler) appComponent.errorHandlerProvider.get();
-				w2.i_2.k("orderRepository", orderRepository);
-				w2.i_2.k("errorHandler", errorHandler);
+				Intrinsics.checkNotNullParameter(orderRepository, "orderRepository");
+				Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
 				OrderCarAppointmentUseCase orderCarAppointmentUseCase = new OrderCarAppointmentUseCase(orderRepository, errorHandler);
 				CheckSignInUseCase checkSignInUseCase = appComponent.checkSignInUseCase();
 				PreferenceManager preferenceManager = (PreferenceManager) appComponent.preferenceManagerProvider.get();
 				RedirectHotaiOauthUrlUseCase redirectHotaiOauthUrlUseCase = AppComponentImpl.redirectHotaiOauthUrlUseCase(appComponent);
 				// Cast like the repositories; a provider bound to another type fails here with
 				// ClassCastException.
-				GsonProvider gsonProvider = (GsonProvider) appComponent.gsonProvider.get();
+				Gson gsonProvider = (Gson) appComponent.gsonProvider.get();
 
 				yield_retval = new OrderCarAppointmentViewModel(savedStateHandle, orderCarAppointmentUseCase, checkSignInUseCase, preferenceManager, redirectHotaiOauthUrlUseCase, gsonProvider);
 
@@ -788,8 +791,8 @@ public final class ViewModelSwitchProvider implements v5.c_2 {
 				GetCarLoanUseCase getCarLoanUseCase = AppComponentImpl.getCarLoanUseCase(appComponent);
 				CarLoanRepository carLoanRepository = (CarLoanRepository) appComponent.carLoanRepositoryProvider.get();
 				ErrorHandler errorHandler = (ErrorHandler) appComponent.errorHandlerProvider.get();
-				w2.i_2.k("carLoanRepository", carLoanRepository);
-				w2.i_2.k("errorHandler", errorHandler);
+				Intrinsics.checkNotNullParameter(carLoanRepository, "carLoanRepository");
+				Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
 				// Only this case calculates loans, so this use case is built inline.
 				// GetCarLoanUseCase is shared with case 7 and comes from the component.
 				CalculateCarLoanUseCase calculateCarLoanUseCase = new CalculateCarLoanUseCase(carLoanRepository, errorHandler);
@@ -812,8 +815,8 @@ public final class ViewModelSwitchProvider implements v5.c_2 {
 				SavedStateHandle savedStateHandle = savedState.savedStateHandle;
 				OrderCarOffersRepository orderCarOffersRepository = (OrderCarOffersRepository) appComponent.orderCarOffersRepositoryProvider.get();
 				ErrorHandler errorHandler = (ErrorHandler) appComponent.errorHandlerProvider.get();
-				w2.i_2.k("orderCarOffersRepository", orderCarOffersRepository);
-				w2.i_2.k("errorHandler", errorHandler);
+				Intrinsics.checkNotNullParameter(orderCarOffersRepository, "orderCarOffersRepository");
+				Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
 				GetOffersListUseCase getOffersListUseCase = new GetOffersListUseCase(orderCarOffersRepository, errorHandler);
 
 				yield_retval = new OrderCarOffersViewModel(savedStateHandle, getOffersListUseCase);
@@ -834,8 +837,8 @@ public final class ViewModelSwitchProvider implements v5.c_2 {
 				SavedStateHandle savedStateHandle = savedState.savedStateHandle;
 				OrderRepository orderRepository = (OrderRepository) appComponent.orderRepositoryProvider.get();
 				ErrorHandler errorHandler = (ErrorHandler) appComponent.errorHandlerProvider.get();
-				w2.i_2.k("orderRepository", orderRepository);
-				w2.i_2.k("errorHandler", errorHandler);
+				Intrinsics.checkNotNullParameter(orderRepository, "orderRepository");
+				Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
 				GetOrderHistoryListUseCase getOrderHistoryListUseCase = new GetOrderHistoryListUseCase(
 						orderRepository,
 						errorHandler
@@ -851,8 +854,8 @@ public final class ViewModelSwitchProvider implements v5.c_2 {
 				SavedStateHandle savedStateHandle = savedState.savedStateHandle;
 				OrderRepository orderRepository = (OrderRepository) appComponent.orderRepositoryProvider.get();
 				ErrorHandler errorHandler = (ErrorHandler) appComponent.errorHandlerProvider.get();
-				w2.i_2.k("orderRepository", orderRepository);
-				w2.i_2.k("errorHandler", errorHandler);
+				Intrinsics.checkNotNullParameter(orderRepository, "orderRepository");
+				Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
 				GetOrderHistoryInfoUseCase getOrderHistoryInfoUseCase = new GetOrderHistoryInfoUseCase(orderRepository, errorHandler);
 
 				yield_retval = new OrderHistoryViewModel(savedStateHandle, getOrderHistoryInfoUseCase);
@@ -866,8 +869,8 @@ public final class ViewModelSwitchProvider implements v5.c_2 {
 				GetUserProfileUseCase getUserProfileUseCase = AppComponentImpl.getUserProfileUseCase(appComponent);
 				OrderRepository orderRepository = (OrderRepository) appComponent.orderRepositoryProvider.get();
 				ErrorHandler errorHandler = (ErrorHandler) appComponent.errorHandlerProvider.get();
-				w2.i_2.k("orderRepository", orderRepository);
-				w2.i_2.k("errorHandler", errorHandler);
+				Intrinsics.checkNotNullParameter(orderRepository, "orderRepository");
+				Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
 
 				// CheckOrderSameCarUseCase is built inside the argument list, after the profile
 				// use case has already been obtained.
@@ -881,8 +884,8 @@ public final class ViewModelSwitchProvider implements v5.c_2 {
 				SavedStateHandle savedStateHandle = savedState.savedStateHandle;
 				AuthRepository authRepository = (AuthRepository) appComponent.authRepositoryProvider.get();
 				ErrorHandler errorHandler = (ErrorHandler) appComponent.errorHandlerProvider.get();
-				w2.i_2.k("authRepository", authRepository);
-				w2.i_2.k("errorHandler", errorHandler);
+				Intrinsics.checkNotNullParameter(authRepository, "authRepository");
+				Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
 				VerifyOtpUseCase verifyOtpUseCase = new VerifyOtpUseCase(authRepository, errorHandler);
 
 				// VerifyOtpUseCase is built inline because only this case uses it. SendOtpUseCase
@@ -899,8 +902,8 @@ public final class ViewModelSwitchProvider implements v5.c_2 {
 				GetSiteListUseCase getSiteListUseCase = AppComponentImpl.getSiteListUseCase(appComponent);
 				SalesRepository salesRepository = (SalesRepository) appComponent.salesRepositoryProvider.get();
 				ErrorHandler errorHandler = (ErrorHandler) appComponent.errorHandlerProvider.get();
-				w2.i_2.k("salesRepository", salesRepository);
-				w2.i_2.k("errorHandler", errorHandler);
+				Intrinsics.checkNotNullParameter(salesRepository, "salesRepository");
+				Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
 				// Only this case uses the sales repository. The city and site use cases above are
 				// shared with other cases.
 				GetSalespersonsUseCase getSalespersonsUseCase = new GetSalespersonsUseCase(salesRepository, errorHandler);
@@ -924,8 +927,8 @@ public final class ViewModelSwitchProvider implements v5.c_2 {
 				SavedStateHandle savedStateHandle = savedState.savedStateHandle;
 				SettingsRepository settingsRepository = (SettingsRepository) appComponent.settingsRepositoryProvider.get();
 				ErrorHandler errorHandler = (ErrorHandler) appComponent.errorHandlerProvider.get();
-				w2.i_2.k("settingsRepository", settingsRepository);
-				w2.i_2.k("errorHandler", errorHandler);
+				Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+				Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
 				GetRedeemGiftUseCase getRedeemGiftUseCase = new GetRedeemGiftUseCase(settingsRepository, errorHandler);
 
 				yield_retval = new RedeemGiftListViewModel(savedStateHandle, getRedeemGiftUseCase);
@@ -939,8 +942,8 @@ public final class ViewModelSwitchProvider implements v5.c_2 {
 				CheckSignInUseCase checkSignInUseCase = appComponent.checkSignInUseCase();
 				AuthRepository authRepository = (AuthRepository) appComponent.authRepositoryProvider.get();
 				ErrorHandler errorHandler = (ErrorHandler) appComponent.errorHandlerProvider.get();
-				w2.i_2.k("authRepository", authRepository);
-				w2.i_2.k("errorHandler", errorHandler);
+				Intrinsics.checkNotNullParameter(authRepository, "authRepository");
+				Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
 				LogoutUseCase logoutUseCase = new LogoutUseCase(authRepository, errorHandler);
 				GetUserProfileUseCase getUserProfileUseCase = AppComponentImpl.getUserProfileUseCase(appComponent);
 				RedirectHotaiOauthUrlUseCase redirectHotaiOauthUrlUseCase = AppComponentImpl.redirectHotaiOauthUrlUseCase(appComponent);
@@ -948,8 +951,8 @@ public final class ViewModelSwitchProvider implements v5.c_2 {
 				// references from the first fetch.
 				authRepository = (AuthRepository) appComponent.authRepositoryProvider.get();
 				errorHandler = (ErrorHandler) appComponent.errorHandlerProvider.get();
-				w2.i_2.k("authRepository", authRepository);
-				w2.i_2.k("errorHandler", errorHandler);
+				Intrinsics.checkNotNullParameter(authRepository, "authRepository");
+				Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
 				RedirectHotaiModifyUrlUseCase redirectHotaiModifyUrlUseCase = new RedirectHotaiModifyUrlUseCase(authRepository, errorHandler);
 				PreferenceManager preferenceManager = (PreferenceManager) appComponent.preferenceManagerProvider.get();
 
@@ -1006,8 +1009,8 @@ public final class ViewModelSwitchProvider implements v5.c_2 {
 				SavedStateHandle savedStateHandle = savedState.savedStateHandle;
 				SettingsRepository settingsRepository = (SettingsRepository) appComponent.settingsRepositoryProvider.get();
 				ErrorHandler errorHandler = (ErrorHandler) appComponent.errorHandlerProvider.get();
-				w2.i_2.k("settingsRepository", settingsRepository);
-				w2.i_2.k("errorHandler", errorHandler);
+				Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+				Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
 				GetAppTermsUseCase getAppTermsUseCase = new GetAppTermsUseCase(settingsRepository, errorHandler);
 
 				yield_retval = new TermsViewViewModel(savedStateHandle, getAppTermsUseCase);
@@ -1032,8 +1035,8 @@ public final class ViewModelSwitchProvider implements v5.c_2 {
 				SendOtpUseCase sendOtpUseCase = AppComponentImpl.sendOtpUseCase(appComponent);
 				TestDriveAppointmentRepository testDriveAppointmentRepository = (TestDriveAppointmentRepository) appComponent.testDriveAppointmentRepositoryProvider.get();
 				ErrorHandler errorHandler = (ErrorHandler) appComponent.errorHandlerProvider.get();
-				w2.i_2.k("appointmentRepository", testDriveAppointmentRepository);
-				w2.i_2.k("errorHandler", errorHandler);
+				Intrinsics.checkNotNullParameter(testDriveAppointmentRepository, "appointmentRepository");
+				Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
 				// Only this case books a test drive, so the use case is built inline. The city,
 				// service type, site, OTP and profile use cases are shared and come from the
 				// component.

@@ -1,14 +1,13 @@
 package com.dalvoza.toyotasmartgo;
 
-import app.support.AdIdHolder;
+import androidx.core.app.NotificationManagerCompat;
 
-import app.reactive.ReactiveSingle;
+import io.reactivex.rxjava3.core.Single;
 
-import app.usecase.UseCaseResult;
+import result.ApiResult;
 
 import app.injection.ResultHandler;
 
-import app.reactive.operators.OperatorSingle;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -24,7 +23,7 @@ import com.dalvoza.toyotasmartgo.domain.use_case.event.SendFirebaseAnalyticsEven
 import com.dalvoza.toyotasmartgo.ui.util.AiMatchingManager;
 import com.dalvoza.toyotasmartgo.ui.util.defines.FaEvent;
 
-import app.check.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes the process lifecycle. On start it reports the notification permission state, starts
@@ -38,7 +37,7 @@ public final class ApplicationLifecycleObserver implements LifecycleObserver {
     public ApplicationLifecycleObserver(Context context, SendFirebaseAnalyticsEventUseCase sendFirebaseAnalyticsEventUseCase, PreferenceManager preferenceManager) {
         // Only preferenceManager is checked here. A null context or use case first fails when
         // onAppForeground runs.
-        NullChecks.checkParameter("preferenceManager", preferenceManager);
+        Intrinsics.checkNotNullParameter(preferenceManager, "preferenceManager");
         this.context = context;
         this.sendFirebaseAnalyticsEventUseCase = sendFirebaseAnalyticsEventUseCase;
         this.preferenceManager = preferenceManager;
@@ -58,22 +57,22 @@ public final class ApplicationLifecycleObserver implements LifecycleObserver {
     private final void onAppForeground() {
         // Read again on every start, because the user can change the notification permission in
         // system settings while the app is in the background.
-        boolean isNotificationEnabled = new AdIdHolder(this.context).notificationManager.areNotificationsEnabled();
+        boolean isNotificationEnabled = NotificationManagerCompat.from(this.context).areNotificationsEnabled();
         FaEvent.HomeNotificationDetection homeNotificationDetection = new FaEvent.HomeNotificationDetection.NotificationState(isNotificationEnabled);
         SendFirebaseAnalyticsEventUseCase.Param param = new SendFirebaseAnalyticsEventUseCase.Param(homeNotificationDetection.getEventName(), homeNotificationDetection.getEventParameter());
-        ReactiveSingle<UseCaseResult> result = this.sendFirebaseAnalyticsEventUseCase.invoke(param);
+        Single<ApiResult> result = this.sendFirebaseAnalyticsEventUseCase.invoke(param);
         ResultHandler resultHandler = new ResultHandler(0, this.context);
         // Throws NullPointerException right here if invoke returned null, before any subscription
         // is made.
         result.getClass();
         // The subscription handle is not kept, so the event is sent in the background and nothing
         // here can cancel it.
-        new OperatorSingle(2, result, resultHandler).subscribe();
+        result.doOnSuccess(resultHandler).subscribe();
         AiMatchingManager.Companion.startMatchingTimer();
         // The cast means any PreferenceManager other than EncryptedPreferenceStore throws
         // ClassCastException on every start.
         SharedPreferences.Editor editor = ((EncryptedPreferenceStore) this.preferenceManager).preferences.edit();
-        NullChecks.checkValue("editor", editor);
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         // Reset to false on every foreground start. apply() updates memory at once and writes to
         // disk asynchronously.
         editor.putBoolean("aiMatched", false);

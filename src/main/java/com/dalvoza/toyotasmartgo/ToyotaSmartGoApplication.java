@@ -3,22 +3,17 @@ package com.dalvoza.toyotasmartgo;
 import app.injection.BaseApplication;
 import app.injection.AdjustLifecycleCallbacks;
 
-import app.logging.ObservableWrapper;
-
-import app.config.ComparisonUtils;
-
 import android.content.Context;
-import android.util.Log;
 
-import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustConfig;
 
-import app.check.NullChecks;
+import io.branch.referral.Branch;
 
-import tracking.LinkTracker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets up the process-wide context, Adjust tracking, the lifecycle observer and the shared link
@@ -39,43 +34,18 @@ public final class ToyotaSmartGoApplication extends BaseApplication {
       Adjust.onCreate(adjustConfig);
       // Every activity started after this point reaches these callbacks.
       registerActivityLifecycleCallbacks(new AdjustLifecycleCallbacks());
-      LifecycleRegistry lifecycle = ProcessLifecycleOwner.t.q;
+      Lifecycle lifecycle = ProcessLifecycleOwner.get().getLifecycle();
       ApplicationLifecycleObserver observer = this.applicationLifecycleObserver;
       // The observer must already be set once super.onCreate() returns. This class never assigns
       // it.
       if (observer != null) {
          lifecycle.addObserver(observer);
-         // Creates the shared tracker instance only once.
-         synchronized(LinkTracker.class) {
-            if (LinkTracker.instance == null) {
-               // Verbose logging is switched on before the instance is created, and only when the
-               // check on this context allows it.
-               if (ComparisonUtils.isLoggingEnabled(this)) {
-                  ObservableWrapper.logLevel = 5;
-                  ObservableWrapper.loggingEnabled = true;
-                  String s = LinkTracker.logMessage;
-                  // A null message throws here. An empty one is simply not logged.
-                  NullChecks.checkParameter("message", s);
-                  if (s.length() != 0) {
-                     Log.i("BranchSDK", s);
-                  }
-               }
-
-               // These setup steps sit inside the lock and the null check, so they run only for
-               // the first instance in the process.
-               LinkTracker.applyModeSetting(ComparisonUtils.readModeSetting(this));
-               ComparisonUtils.prepareSettings(this);
-               ComparisonUtils.prepareOptions(this);
-               ComparisonUtils.prepareDefaults(this);
-               ComparisonUtils.contextSetting = ComparisonUtils.readContextSetting(this);
-               LinkTracker.instance = LinkTracker.createInstance(this, ComparisonUtils.readInstanceConfig(this));
-               LinkTracker branch = LinkTracker.instance;
-               com.bumptech.glide.f_2.l(branch, this);
-            }
-         }
+         // Creates the shared tracker instance only once: logging, test mode and the key come from
+         // the manifest's meta-data.
+         Branch.getAutoInstance(this);
 
       } else {
-         NullChecks.throwUninitialized("applicationLifecycleObserver");
+         Intrinsics.throwUninitializedPropertyAccessException("applicationLifecycleObserver");
          throw null;
       }
    }

@@ -1,6 +1,7 @@
 package com.dalvoza.toyotasmartgo.ui.main;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory for the view model key, so a single shared instance is enough.
@@ -28,7 +29,7 @@ public final class MainActivityViewModel_HiltModules_KeyModule_ProvideFactory im
 
     public static String provide() {
         String key = MainActivityViewModel_HiltModules.KeyModule.provide();
-        com.bumptech.glide.c_2.e(key);
+        Preconditions.checkNotNullFromProvides(key);
         return key;
     }
 

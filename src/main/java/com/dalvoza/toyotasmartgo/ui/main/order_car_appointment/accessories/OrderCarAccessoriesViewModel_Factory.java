@@ -2,16 +2,17 @@ package com.dalvoza.toyotasmartgo.ui.main.order_car_appointment.accessories;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import v5.c_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() reads the SavedStateHandle from its provider again and builds a new view model, so
  * no instance is cached here.
  */
-public final class OrderCarAccessoriesViewModel_Factory implements c_2 {
-  private final b6.a_2 stateProvider;
+public final class OrderCarAccessoriesViewModel_Factory implements Factory<OrderCarAccessoriesViewModel> {
+  private final Provider stateProvider;
 
-  public OrderCarAccessoriesViewModel_Factory(b6.a_2 stateProvider) {
+  public OrderCarAccessoriesViewModel_Factory(Provider stateProvider) {
     this.stateProvider = stateProvider;
   }
 
@@ -21,7 +22,7 @@ public final class OrderCarAccessoriesViewModel_Factory implements c_2 {
   }
 
   public static OrderCarAccessoriesViewModel_Factory create(
-      b6.a_2 stateProvider) {
+      Provider stateProvider) {
     return new OrderCarAccessoriesViewModel_Factory(stateProvider);
   }
 

@@ -1,8 +1,9 @@
 package com.dalvoza.toyotasmartgo.ui.main.order_car_appointment.accessories;
 
-import v5.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class OrderCarAccessoriesViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class OrderCarAccessoriesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -13,12 +14,12 @@ public final class OrderCarAccessoriesViewModel_HiltModules_KeyModule_ProvideFac
   }
 
   /**
-   * The string is passed to com.bumptech.glide.c_2.e before being returned. The value returned is
+   * The string is passed to Preconditions.checkNotNullFromProvides before being returned. The value returned is
    * the KeyModule string unchanged.
    */
   public static String provide() {
     String s = OrderCarAccessoriesViewModel_HiltModules.KeyModule.provide();
-    com.bumptech.glide.c_2.e(s);
+    Preconditions.checkNotNullFromProvides(s);
     return s;
   }
 
