@@ -295,7 +295,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
     private fun onFavoriteCarClick(view: View) {
         // The entrance is recorded before the list is started, so the list can tell it was opened
         // from here.
-        viewModel.favoriteCarEntrance = SettingsFragment::class.java.simpleName
+        viewModel.setFavoriteCarEntrance(SettingsFragment::class.java.simpleName)
         CarFavoriteListActivity.start(requireActivity())
     }
 

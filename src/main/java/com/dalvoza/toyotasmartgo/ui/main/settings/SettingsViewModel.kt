@@ -10,6 +10,8 @@ import androidx.lifecycle.SavedStateHandle
 import app.session.EncryptedPreferenceStore
 import app.session.PreferenceManager
 
+import com.dalvoza.toyotasmartgo.domain.entity.auth.GetUserProfileEntity
+import com.dalvoza.toyotasmartgo.domain.entity.hotai_oauth.RedirectHotaiModifyUrlEntity
 import com.dalvoza.toyotasmartgo.domain.use_case.auth.CheckSignInUseCase
 import com.dalvoza.toyotasmartgo.domain.use_case.auth.GetUserProfileUseCase
 import com.dalvoza.toyotasmartgo.domain.use_case.auth.LogoutUseCase
@@ -32,7 +34,7 @@ class SettingsViewModel(
 
 
     private val _isSignIn = MutableLiveData<Boolean>(false)
-    val isSignIn: LiveData<Boolean> = _isSignIn
+    fun isSignIn(): LiveData<Boolean> = _isSignIn
 
     private val _registerProfile = MutableLiveData<RegisterProfile?>(null)
     val registerProfile: LiveData<RegisterProfile?> = _registerProfile
@@ -44,14 +46,14 @@ class SettingsViewModel(
     val redirectHotaiModifyUrl : LiveData<String?> = _redirectHotaiModifyUrl
 
     private val _isScreenshotEnabled = MutableLiveData<Boolean?>(false)
-    val isScreenshotEnabled : LiveData<Boolean?> = _isScreenshotEnabled
+    fun isScreenshotEnabled() : LiveData<Boolean?> = _isScreenshotEnabled
 
     /**
      * Reads the flag that setScreenshotConfig stores under the same key, falling back to false
      * when it was never saved.
      */
     init {
-        _isScreenshotEnabled.j(
+        _isScreenshotEnabled.setValue(
             (preferenceManager as EncryptedPreferenceStore).preferences.getBoolean("screenshotConfig", false)
         )
 
@@ -60,16 +62,16 @@ class SettingsViewModel(
     private fun updateUserInfo() {
         viewEventPublisher.onNext(ViewEvent.FullscreenLoading)
         // A null profile still yields a RegisterProfile, with every field null.
-        compositeDisposable.add(sub(getUserProfileUseCase.invoke(), onSuccess = {
+        compositeDisposable.add(getUserProfileUseCase.invoke().sub<GetUserProfileEntity>(onSuccess = {
             val registerProfile = RegisterProfile(
                name = it?.name,
                email = it?.email,
                birthday = it?.birthday,
-               gender = it?.sex,
-               driverId = it?.idNumber,
-               account = it?.account,
+               sex = it?.sex,
+               idNumber = it?.idNumber,
+               phone = it?.account,
             )
-            _registerProfile.k(registerProfile)
+            _registerProfile.postValue(registerProfile)
         }))
     }
 
@@ -77,8 +79,8 @@ class SettingsViewModel(
         viewEventPublisher.onNext(ViewEvent.FullscreenLoading)
         // The profile is fetched only when the check returns true, so each signed-in check
         // refreshes it.
-        compositeDisposable.add(sub(checkSignInUseCase.invoke(), onSuccess = {
-            _isSignIn.k(it)
+        compositeDisposable.add(checkSignInUseCase.invoke().sub<Boolean>(onSuccess = {
+            _isSignIn.postValue(it)
             if(it == true) updateUserInfo()
         }))
     }
@@ -86,8 +88,8 @@ class SettingsViewModel(
     fun signOut() {
         viewEventPublisher.onNext(ViewEvent.FullscreenLoading)
         // Sign-in state is cleared only in the success callback of the logout call.
-        compositeDisposable.add(sub(logoutUseCase.invoke(), onSuccess = {
-            _isSignIn.k(false)
+        compositeDisposable.add(logoutUseCase.invoke().sub<Unit>(onSuccess = {
+            _isSignIn.postValue(false)
         }))
     }
 
@@ -97,26 +99,26 @@ class SettingsViewModel(
         // each redirect URL pairs with the verifier created here.
         val codeVerifier = HotaiOauthManager.codeVerifier(42)
         val codeChallenge = HotaiOauthManager.codechallenge(codeVerifier)
-        sub(redirectHotaiOauthUrlUseCase.invoke(
+        redirectHotaiOauthUrlUseCase.invoke(
             RedirectHotaiOauthUrlUseCase.Param(
                 clientId = "YOUR_CLIENT_ID", // 寫死
                 codeVerifier = codeVerifier,
                 codeChallenge = codeChallenge,
                 codeChallengeMethod = "S256",
                 redirectUri = "exampleapp://auth_callback.example", // 寫死
-                entry = "Home", // 寫死
+                redirectPage = "Home", // 寫死
                 deviceName = Build.MODEL,
                 deviceId = (preferenceManager as EncryptedPreferenceStore).getDeviceId())
-        ), onSuccess = {
-            _redirectHotaiOathUrl.k(it)
+        ).sub<String>(onSuccess = {
+            _redirectHotaiOathUrl.postValue(it)
         })
     }
 
     fun redirectHotaiModifyUrl() {
         viewEventPublisher.onNext(ViewEvent.FullscreenLoading)
         // A null response gives a null URL.
-        sub(redirectHotaiModifyUrlUseCase.invoke(), onSuccess = {
-            _redirectHotaiModifyUrl.k(it?.modifyRedirectUri)
+        redirectHotaiModifyUrlUseCase.invoke().sub<RedirectHotaiModifyUrlEntity>(onSuccess = {
+            _redirectHotaiModifyUrl.postValue(it?.modifyRedirectUri)
         })
     }
 

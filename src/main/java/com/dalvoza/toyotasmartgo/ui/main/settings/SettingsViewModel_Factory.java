@@ -1,6 +1,6 @@
 package com.dalvoza.toyotasmartgo.ui.main.settings;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.session.PreferenceManager;
 
@@ -12,6 +12,8 @@ import com.dalvoza.toyotasmartgo.domain.use_case.hotai_oauth.RedirectHotaiOauthU
 
 import dagger.internal.Factory;
 
+import javax.inject.Provider;
+
 /**
  * Builds a SettingsViewModel from seven providers. Every get() asks each provider again, so any
  * reuse of instances is up to the providers.
@@ -21,27 +23,27 @@ public final class SettingsViewModel_Factory implements Factory<SettingsViewMode
    * The providers are untyped. get() casts each result to the type its name implies, and a
    * mismatch throws ClassCastException only when get() runs.
    */
-  private final b6.a_2 stateProvider;
+  private final Provider stateProvider;
 
-  private final b6.a_2 checkSignInUseCaseProvider;
+  private final Provider checkSignInUseCaseProvider;
 
-  private final b6.a_2 logoutUseCaseProvider;
+  private final Provider logoutUseCaseProvider;
 
-  private final b6.a_2 getUserProfileUseCaseProvider;
+  private final Provider getUserProfileUseCaseProvider;
 
-  private final b6.a_2 redirectHotaiOauthUrlUseCaseProvider;
+  private final Provider redirectHotaiOauthUrlUseCaseProvider;
 
-  private final b6.a_2 redirectHotaiModifyUrlUseCaseProvider;
+  private final Provider redirectHotaiModifyUrlUseCaseProvider;
 
-  private final b6.a_2 preferenceManagerProvider;
+  private final Provider preferenceManagerProvider;
 
-  public SettingsViewModel_Factory(b6.a_2 stateProvider,
-      b6.a_2 checkSignInUseCaseProvider,
-      b6.a_2 logoutUseCaseProvider,
-      b6.a_2 getUserProfileUseCaseProvider,
-      b6.a_2 redirectHotaiOauthUrlUseCaseProvider,
-      b6.a_2 redirectHotaiModifyUrlUseCaseProvider,
-      b6.a_2 preferenceManagerProvider) {
+  public SettingsViewModel_Factory(Provider stateProvider,
+      Provider checkSignInUseCaseProvider,
+      Provider logoutUseCaseProvider,
+      Provider getUserProfileUseCaseProvider,
+      Provider redirectHotaiOauthUrlUseCaseProvider,
+      Provider redirectHotaiModifyUrlUseCaseProvider,
+      Provider preferenceManagerProvider) {
     this.stateProvider = stateProvider;
     this.checkSignInUseCaseProvider = checkSignInUseCaseProvider;
     this.logoutUseCaseProvider = logoutUseCaseProvider;
@@ -56,26 +58,26 @@ public final class SettingsViewModel_Factory implements Factory<SettingsViewMode
     // The order must match the SettingsViewModel constructor: state, checkSignIn, logout,
     // getUserProfile, oauth redirect, modify redirect, preferenceManager. Swapping two providers
     // makes the casts fail.
-    return newInstance((O_2) stateProvider.get(), (CheckSignInUseCase) checkSignInUseCaseProvider.get(), (LogoutUseCase) logoutUseCaseProvider.get(), (GetUserProfileUseCase) getUserProfileUseCaseProvider.get(), (RedirectHotaiOauthUrlUseCase) redirectHotaiOauthUrlUseCaseProvider.get(), (RedirectHotaiModifyUrlUseCase) redirectHotaiModifyUrlUseCaseProvider.get(), (PreferenceManager) preferenceManagerProvider.get());
+    return newInstance((SavedStateHandle) stateProvider.get(), (CheckSignInUseCase) checkSignInUseCaseProvider.get(), (LogoutUseCase) logoutUseCaseProvider.get(), (GetUserProfileUseCase) getUserProfileUseCaseProvider.get(), (RedirectHotaiOauthUrlUseCase) redirectHotaiOauthUrlUseCaseProvider.get(), (RedirectHotaiModifyUrlUseCase) redirectHotaiModifyUrlUseCaseProvider.get(), (PreferenceManager) preferenceManagerProvider.get());
   }
 
   /**
    * Nothing is checked here, so a null provider only fails later, inside get().
    */
-  public static SettingsViewModel_Factory create(b6.a_2 stateProvider,
-      b6.a_2 checkSignInUseCaseProvider,
-      b6.a_2 logoutUseCaseProvider,
-      b6.a_2 getUserProfileUseCaseProvider,
-      b6.a_2 redirectHotaiOauthUrlUseCaseProvider,
-      b6.a_2 redirectHotaiModifyUrlUseCaseProvider,
-      b6.a_2 preferenceManagerProvider) {
+  public static SettingsViewModel_Factory create(Provider stateProvider,
+      Provider checkSignInUseCaseProvider,
+      Provider logoutUseCaseProvider,
+      Provider getUserProfileUseCaseProvider,
+      Provider redirectHotaiOauthUrlUseCaseProvider,
+      Provider redirectHotaiModifyUrlUseCaseProvider,
+      Provider preferenceManagerProvider) {
     return new SettingsViewModel_Factory(stateProvider, checkSignInUseCaseProvider, logoutUseCaseProvider, getUserProfileUseCaseProvider, redirectHotaiOauthUrlUseCaseProvider, redirectHotaiModifyUrlUseCaseProvider, preferenceManagerProvider);
   }
 
   /**
    * Builds the view model straight from ready instances, skipping the providers.
    */
-  public static SettingsViewModel newInstance(O_2 state,
+  public static SettingsViewModel newInstance(SavedStateHandle state,
       CheckSignInUseCase checkSignInUseCase, LogoutUseCase logoutUseCase,
       GetUserProfileUseCase getUserProfileUseCase,
       RedirectHotaiOauthUrlUseCase redirectHotaiOauthUrlUseCase,

@@ -1,6 +1,6 @@
 package com.dalvoza.toyotasmartgo.ui.main.settings;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Only a holder for the two nested modules. The private constructor stops it from being created.
@@ -13,7 +13,7 @@ public final class SettingsViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract V_2 binds(SettingsViewModel vm);
+    public abstract ViewModel binds(SettingsViewModel vm);
   }
 
   public static final class KeyModule {

@@ -1,5 +1,7 @@
 package com.dalvoza.toyotasmartgo.ui.main.settings;
 
+import dagger.internal.Preconditions;
+
 import dagger.internal.Factory;
 
 public final class SettingsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
@@ -15,7 +17,7 @@ public final class SettingsViewModel_HiltModules_KeyModule_ProvideFactory implem
 
   public static String provide() {
     String key = SettingsViewModel_HiltModules.KeyModule.provide();
-    com.bumptech.glide.c_2.e(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.imageview.ShapeableImageView
 import com.dalvoza.toyotasmartgo.R
 import com.dalvoza.toyotasmartgo.domain.entity.appointment_history.AppointmentHistoryEntity
@@ -57,24 +57,24 @@ class AppointmentHistoryListAdapter(
         // id tracks the view being looked up, so the exception below names the first missing
         // child.
         var id = R.id.iv_appointment_status
-        val statusImage = c_2.t(view, R.id.iv_appointment_status) as ImageView?
+        val statusImage = ViewBindings.findChildViewById<View>(view, R.id.iv_appointment_status) as ImageView?
         if (statusImage != null) {
             id = R.id.iv_appointment_type_tag
-            val appointmentTypeTag = c_2.t(view, R.id.iv_appointment_type_tag) as ShapeableImageView?
+            val appointmentTypeTag = ViewBindings.findChildViewById<View>(view, R.id.iv_appointment_type_tag) as ShapeableImageView?
             if (appointmentTypeTag != null) {
                 id = R.id.tv_service_type
-                val serviceTypeView = c_2.t(view, R.id.tv_service_type) as TextView?
+                val serviceTypeView = ViewBindings.findChildViewById<View>(view, R.id.tv_service_type) as TextView?
                 if (serviceTypeView != null) {
                     id = R.id.tv_car_name
-                    val carNameView = c_2.t(view, R.id.tv_car_name) as TextView?
+                    val carNameView = ViewBindings.findChildViewById<View>(view, R.id.tv_car_name) as TextView?
                     if (carNameView != null) {
                         id = R.id.tv_created_time
-                        val createdTimeView = c_2.t(view, R.id.tv_created_time) as TextView?
+                        val createdTimeView = ViewBindings.findChildViewById<View>(view, R.id.tv_created_time) as TextView?
                         if (createdTimeView != null) {
                             id = R.id.view_divider
                             // view_divider is only checked for presence and is not kept in the
                             // binding.
-                            if ((c_2.t(view, R.id.view_divider) as View?) != null) {
+                            if ((ViewBindings.findChildViewById<View>(view, R.id.view_divider) as View?) != null) {
                                 val rootLayout = view as ConstraintLayout
                                 val binding = AppointmentHistoryItemBinding(
                                     rootLayout,
@@ -119,7 +119,7 @@ class AppointmentHistoryListAdapter(
             // A null or unlisted service type shows an empty label, which overwrites text left
             // from a recycled row.
             binding.serviceTypeView.text = when (item.serviceType) {
-                ServiceType.VISIT -> context.getString(R.string.label_toyota_visit)
+                ServiceType.VISIT -> context.getString(R.string.label_dealer_visit)
                 ServiceType.TEST_DRIVE -> context.getString(R.string.label_ask_car_test_drive)
                 ServiceType.ON_SITE_TEST_DRIVE -> context.getString(R.string.label_on_site_test_drive)
                 else -> ""

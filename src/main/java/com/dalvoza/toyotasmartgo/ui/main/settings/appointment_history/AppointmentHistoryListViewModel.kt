@@ -7,7 +7,7 @@ import com.dalvoza.toyotasmartgo.domain.entity.appointment_history.AppointmentHi
 import com.dalvoza.toyotasmartgo.domain.use_case.appointment_history.GetAppointmentHistoryListUseCase
 import com.dalvoza.toyotasmartgo.ui.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import javax.inject.Inject
 
 @HiltViewModel
@@ -32,7 +32,7 @@ class AppointmentHistoryListViewModel @Inject constructor(
         // The list loads once, when the ViewModel is created. Only the success result is written
         // to the list, and the subscription is added to compositeDisposable.
         getAppointmentHistoryListUseCase()
-            .sub(onSuccess = {
+            .sub<List<AppointmentHistoryEntity>>(onSuccess = {
                 _appointmentHistoryList.value = it
             })
             .addTo(compositeDisposable)

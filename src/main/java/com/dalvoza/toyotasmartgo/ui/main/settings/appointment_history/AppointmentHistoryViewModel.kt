@@ -7,7 +7,7 @@ import com.dalvoza.toyotasmartgo.domain.entity.appointment_history.AppointmentHi
 import com.dalvoza.toyotasmartgo.domain.use_case.appointment_history.GetAppointmentHistoryInfoUseCase
 import com.dalvoza.toyotasmartgo.ui.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import javax.inject.Inject
 
 @HiltViewModel
@@ -30,8 +30,8 @@ class AppointmentHistoryViewModel @Inject constructor(
      * of fetching again.
      */
     init {
-        sub(getAppointmentHistoryInfoUseCase(GetAppointmentHistoryInfoUseCase.Param(applyId = _id.value?.toString())),
-            onNext = {
+        getAppointmentHistoryInfoUseCase(GetAppointmentHistoryInfoUseCase.Param(id = _id.value?.toString()))
+            .sub<AppointmentHistoryInfoEntity>(onSuccess = {
                 _appointmentHistoryInfo.value = it
             }).addTo(compositeDisposable)
     }

@@ -1,6 +1,6 @@
 package com.dalvoza.toyotasmartgo.ui.main.settings.appointment_history;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Only a holder for the nested modules. The private constructor stops it from being created.
@@ -13,7 +13,7 @@ public final class AppointmentHistoryViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract V_2 binds(AppointmentHistoryViewModel vm);
+    public abstract ViewModel binds(AppointmentHistoryViewModel vm);
   }
 
   public static final class KeyModule {

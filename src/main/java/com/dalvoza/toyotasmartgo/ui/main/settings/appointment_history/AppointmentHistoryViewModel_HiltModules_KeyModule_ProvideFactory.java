@@ -1,5 +1,7 @@
 package com.dalvoza.toyotasmartgo.ui.main.settings.appointment_history;
 
+import dagger.internal.Preconditions;
+
 import dagger.internal.Factory;
 
 public final class AppointmentHistoryViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
@@ -15,7 +17,7 @@ public final class AppointmentHistoryViewModel_HiltModules_KeyModule_ProvideFact
 
   public static String provide() {
     String key = AppointmentHistoryViewModel_HiltModules.KeyModule.provide();
-    com.bumptech.glide.c_2.e(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -17,7 +17,7 @@ import app.ui.binding.ImageTextBinding
 /**
  * onCLick receives the tapped app's name before its URL is opened.
  */
-class GroupAppsAdapter(val onCLick: (String) -> Unit) :
+class GroupAppsAdapter(val onCLick: (String?) -> Unit) :
     ListAdapter<GroupAppEntity, GroupAppsAdapter.ViewHolder>(DiffCallback) {
 
     companion object {

@@ -71,7 +71,7 @@ class MemberServicesActivity : BaseActivity<ListPanelBinding>() {
      */
     private val groupAppsAdapter by lazy {
         GroupAppsAdapter {
-            memberServicesViewModel.sendEventLog(this, FaEvent.MoreHotaiGroup.Brand(screenName = it))
+            memberServicesViewModel.sendEventLog(this, FaEvent.MoreHotaiGroup.Brand(brandName = it))
         }
     }
 }

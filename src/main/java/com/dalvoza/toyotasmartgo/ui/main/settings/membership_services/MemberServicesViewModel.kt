@@ -8,7 +8,7 @@ import com.dalvoza.toyotasmartgo.domain.use_case.auth.GetGroupAppsUseCase
 import com.dalvoza.toyotasmartgo.ui.base.BaseViewModel
 import com.dalvoza.toyotasmartgo.ui.base.ViewEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import javax.inject.Inject
 
 @HiltViewModel
@@ -27,7 +27,7 @@ class MemberServicesViewModel @Inject constructor(
     init {
         viewEventPublisher.onNext(ViewEvent.FullscreenLoading)
         // Fetched once per ViewModel; a recreated activity reuses the last list.
-        sub(getGroupAppsUseCase(), onNext = {
+        getGroupAppsUseCase().sub<List<GroupAppEntity>>(onSuccess = {
             _groupApps.value = it
         }).addTo(compositeDisposable)
     }

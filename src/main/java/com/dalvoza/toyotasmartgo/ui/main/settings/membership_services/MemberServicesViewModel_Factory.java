@@ -2,22 +2,22 @@ package com.dalvoza.toyotasmartgo.ui.main.settings.membership_services;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import b6.a_2;
+import javax.inject.Provider;
 
 import com.dalvoza.toyotasmartgo.domain.use_case.auth.GetGroupAppsUseCase;
 
-import v5.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds MemberServicesViewModel from two providers; each get() constructs a new view model.
  */
-public final class MemberServicesViewModel_Factory implements c_2 {
-  private final a_2 stateProvider;
+public final class MemberServicesViewModel_Factory implements Factory {
+  private final Provider stateProvider;
 
-  private final a_2 getGroupAppsUseCaseProvider;
+  private final Provider getGroupAppsUseCaseProvider;
 
-  public MemberServicesViewModel_Factory(a_2 stateProvider,
-      a_2 getGroupAppsUseCaseProvider) {
+  public MemberServicesViewModel_Factory(Provider stateProvider,
+      Provider getGroupAppsUseCaseProvider) {
     this.stateProvider = stateProvider;
     this.getGroupAppsUseCaseProvider = getGroupAppsUseCaseProvider;
   }
@@ -30,8 +30,8 @@ public final class MemberServicesViewModel_Factory implements c_2 {
         (GetGroupAppsUseCase) getGroupAppsUseCaseProvider.get());
   }
 
-  public static MemberServicesViewModel_Factory create(a_2 stateProvider,
-      a_2 getGroupAppsUseCaseProvider) {
+  public static MemberServicesViewModel_Factory create(Provider stateProvider,
+      Provider getGroupAppsUseCaseProvider) {
     return new MemberServicesViewModel_Factory(stateProvider, getGroupAppsUseCaseProvider);
   }
 

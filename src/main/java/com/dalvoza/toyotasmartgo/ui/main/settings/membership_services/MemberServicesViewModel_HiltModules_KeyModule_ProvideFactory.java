@@ -1,8 +1,10 @@
 package com.dalvoza.toyotasmartgo.ui.main.settings.membership_services;
 
-import v5.c_2;
+import dagger.internal.Preconditions;
 
-public final class MemberServicesViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+import dagger.internal.Factory;
+
+public final class MemberServicesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public String get() {
     return provide();
@@ -15,7 +17,7 @@ public final class MemberServicesViewModel_HiltModules_KeyModule_ProvideFactory 
 
   public static String provide() {
     String key = MemberServicesViewModel_HiltModules.KeyModule.provide();
-    com.bumptech.glide.c_2.e(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

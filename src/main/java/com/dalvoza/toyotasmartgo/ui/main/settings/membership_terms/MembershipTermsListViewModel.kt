@@ -1,12 +1,13 @@
 package com.dalvoza.toyotasmartgo.ui.main.settings.membership_terms
 
 import androidx.lifecycle.SavedStateHandle
-import com.bumptech.glide.f_2
+import com.dalvoza.toyotasmartgo.domain.entity.auth.GetMemberTermsEntity
 import com.dalvoza.toyotasmartgo.domain.use_case.auth.GetMemberTermsUserCase
 import com.dalvoza.toyotasmartgo.ui.base.BaseViewModel
 import com.dalvoza.toyotasmartgo.ui.base.ViewEvent
 import com.dalvoza.toyotasmartgo.ui.main.membership.BenefitAndPrivacyTerms
 import dagger.hilt.android.lifecycle.HiltViewModel
+import io.reactivex.rxjava3.kotlin.addTo
 import javax.inject.Inject
 
 @HiltViewModel
@@ -31,11 +32,11 @@ class MembershipTermsListViewModel @Inject constructor(
     private fun fetchMembershipTerms() {
         viewEventPublisher.onNext(ViewEvent.FullscreenLoading)
 
-        f_2.a(getMemberTermsUserCase().sub { termsEntity ->
+        getMemberTermsUserCase().sub<GetMemberTermsEntity> { termsEntity ->
             terms = BenefitAndPrivacyTerms(
-                memberBenefits = termsEntity?.memberBenefits,
-                privacyPolicy = termsEntity?.privacyPolicy
+                benefitContent = termsEntity?.memberBenefits,
+                privacyContent = termsEntity?.privacyPolicy
             )
-        }, compositeDisposable)
+        }.addTo(compositeDisposable)
     }
 }

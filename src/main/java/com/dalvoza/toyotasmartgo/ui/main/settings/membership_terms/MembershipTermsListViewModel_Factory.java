@@ -4,19 +4,21 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.dalvoza.toyotasmartgo.domain.use_case.auth.GetMemberTermsUserCase;
 
-import v5.c_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Creates MembershipTermsListViewModel from two providers; every get() call constructs a new
  * instance.
  */
-public final class MembershipTermsListViewModel_Factory implements c_2 {
-  private final b6.a_2 stateProvider;
+public final class MembershipTermsListViewModel_Factory implements Factory {
+  private final Provider stateProvider;
 
-  private final b6.a_2 getMemberTermsUserCaseProvider;
+  private final Provider getMemberTermsUserCaseProvider;
 
-  public MembershipTermsListViewModel_Factory(b6.a_2 stateProvider,
-      b6.a_2 getMemberTermsUserCaseProvider) {
+  public MembershipTermsListViewModel_Factory(Provider stateProvider,
+      Provider getMemberTermsUserCaseProvider) {
     this.stateProvider = stateProvider;
     this.getMemberTermsUserCaseProvider = getMemberTermsUserCaseProvider;
   }
@@ -30,8 +32,8 @@ public final class MembershipTermsListViewModel_Factory implements c_2 {
   }
 
   public static MembershipTermsListViewModel_Factory create(
-      b6.a_2 stateProvider,
-      b6.a_2 getMemberTermsUserCaseProvider) {
+      Provider stateProvider,
+      Provider getMemberTermsUserCaseProvider) {
     return new MembershipTermsListViewModel_Factory(stateProvider, getMemberTermsUserCaseProvider);
   }
 

@@ -1,8 +1,10 @@
 package com.dalvoza.toyotasmartgo.ui.main.settings.membership_terms;
 
-import v5.c_2;
+import dagger.internal.Preconditions;
 
-public final class MembershipTermsListViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+import dagger.internal.Factory;
+
+public final class MembershipTermsListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public String get() {
     return provide();
@@ -16,7 +18,7 @@ public final class MembershipTermsListViewModel_HiltModules_KeyModule_ProvideFac
 
   public static String provide() {
     String key = MembershipTermsListViewModel_HiltModules.KeyModule.provide();
-    com.bumptech.glide.c_2.e(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -3,11 +3,12 @@ package com.dalvoza.toyotasmartgo.ui.main.settings.notification
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import com.dalvoza.toyotasmartgo.domain.entity.notification.NotificationEntity
 import com.dalvoza.toyotasmartgo.domain.use_case.notification.GetNotificationListUseCase
 import com.dalvoza.toyotasmartgo.domain.use_case.notification.NotificationTrackUseCase
 import com.dalvoza.toyotasmartgo.ui.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import javax.inject.Inject
 
 @HiltViewModel
@@ -38,7 +39,7 @@ class NotificationListContentViewModel @Inject constructor(
         // Reloads the list and matches it by id against the passed content. With no match, nothing
         // is emitted and the screen stays blank.
         if (isOpenBySystemNotification.value == true) {
-            getNotificationListUseCase.invoke().sub { list ->
+            getNotificationListUseCase.invoke().sub<List<NotificationEntity>> { list ->
                 val entity = list?.firstOrNull { it.data?.id == notificationVo.value?.id }
                 if (entity != null) {
                     _notification.value = NotificationContentVo(
@@ -68,7 +69,7 @@ class NotificationListContentViewModel @Inject constructor(
         val param = NotificationTrackUseCase.Param(id)
         // The result is ignored. The subscription is held in compositeDisposable so it ends with
         // the view model.
-        notificationTrackUseCase.invoke(param).sub {
+        notificationTrackUseCase.invoke(param).sub<Unit> {
 
         }
             .addTo(compositeDisposable)

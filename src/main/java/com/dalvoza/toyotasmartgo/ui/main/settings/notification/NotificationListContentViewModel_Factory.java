@@ -7,26 +7,28 @@ import com.dalvoza.toyotasmartgo.domain.use_case.notification.NotificationTrackU
 
 import dagger.internal.Factory;
 
+import javax.inject.Provider;
+
 /**
  * Builds NotificationListContentViewModel. Each get() asks all three providers afresh, so sharing
  * or scoping is decided by the providers.
  */
 public final class NotificationListContentViewModel_Factory implements Factory {
-    private final b6.a_2 getNotificationListUseCaseProvider;
-    private final b6.a_2 notificationTrackUseCaseProvider;
-    private final b6.a_2 stateProvider;
+    private final Provider getNotificationListUseCaseProvider;
+    private final Provider notificationTrackUseCaseProvider;
+    private final Provider stateProvider;
 
     /**
      * Order is state, list use case, track use case. create and newInstance use the same order. A
      * swap still compiles, because all providers share one type.
      */
-    public NotificationListContentViewModel_Factory(b6.a_2 stateProvider, b6.a_2 getNotificationListUseCaseProvider, b6.a_2 notificationTrackUseCaseProvider) {
+    public NotificationListContentViewModel_Factory(Provider stateProvider, Provider getNotificationListUseCaseProvider, Provider notificationTrackUseCaseProvider) {
         this.stateProvider = stateProvider;
         this.getNotificationListUseCaseProvider = getNotificationListUseCaseProvider;
         this.notificationTrackUseCaseProvider = notificationTrackUseCaseProvider;
     }
 
-    public static NotificationListContentViewModel_Factory create(b6.a_2 stateProvider, b6.a_2 getNotificationListUseCaseProvider, b6.a_2 notificationTrackUseCaseProvider) {
+    public static NotificationListContentViewModel_Factory create(Provider stateProvider, Provider getNotificationListUseCaseProvider, Provider notificationTrackUseCaseProvider) {
         return new NotificationListContentViewModel_Factory(stateProvider, getNotificationListUseCaseProvider, notificationTrackUseCaseProvider);
     }
 

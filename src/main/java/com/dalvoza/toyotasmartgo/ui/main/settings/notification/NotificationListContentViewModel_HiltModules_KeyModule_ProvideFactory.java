@@ -1,6 +1,7 @@
 package com.dalvoza.toyotasmartgo.ui.main.settings.notification;
 
-import com.bumptech.glide.c_2;
+import dagger.internal.Preconditions;
+
 
 import dagger.internal.Factory;
 
@@ -30,7 +31,7 @@ public final class NotificationListContentViewModel_HiltModules_KeyModule_Provid
 
     public static String provide() {
         String provide = NotificationListContentViewModel_HiltModules.KeyModule.provide();
-        c_2.e(provide);
+        Preconditions.checkNotNullFromProvides(provide);
         return provide;
     }
 

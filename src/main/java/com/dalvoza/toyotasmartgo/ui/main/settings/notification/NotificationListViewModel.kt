@@ -25,7 +25,7 @@ import com.dalvoza.toyotasmartgo.ui.main.car_model.vo.ModelVo
 import com.dalvoza.toyotasmartgo.ui.main.hotai_oauth.LoginRedirectPage
 import com.dalvoza.toyotasmartgo.ui.main.order_car_appointment.defines.OrderCarAppointmentVo
 import com.dalvoza.toyotasmartgo.ui.util.toImageVo
-import exception.ApiException
+import result.ApiErrorException
 import io.reactivex.rxjava3.kotlin.addTo
 
 class NotificationListViewModel constructor(
@@ -53,7 +53,7 @@ class NotificationListViewModel constructor(
         if (id == null) return
 
         deleteNotificationUseCase(DeleteNotificationUseCase.Param(id))
-            .sub {
+            .sub<Unit> {
                 // The entity is looked up before the copy so that remove() drops exactly one
                 // matching element by equality. If the id is absent, the list is still reassigned
                 // unchanged, and observers are notified again.
@@ -75,7 +75,7 @@ class NotificationListViewModel constructor(
 
         viewEventPublisher.onNext(ViewEvent.FullscreenLoading)
         getCarModelInfoUseCase(GetCarModelInfoUseCase.Param(carNo, null, null))
-            .sub {
+            .sub<CarModelInfoEntity> {
                 // This is built even when the sold-out branch ignores it. The conversion accepts a
                 // null entity and then yields a Vo whose fields are all null.
                 var orderCarAppointmentData = it.toOrderCarAppointmentVo()
@@ -99,7 +99,7 @@ class NotificationListViewModel constructor(
     fun readAllNotifications() {
         // After marking everything read, the whole list is reloaded instead of flipping flags
         // locally.
-        readAllNotificationsUseCase().sub {
+        readAllNotificationsUseCase().sub<Unit> {
             fetchNotifications()
         }.addTo(compositeDisposable)
     }
@@ -111,8 +111,8 @@ class NotificationListViewModel constructor(
         // The error predicate singles out an ApiException whose code is ERR_DUPLICATED_READ_ID.
         // The list is refetched only on success, so unread badges come from the server rather than
         // being patched locally.
-        readNotificationUseCase(param).sub(
-            error = { it is ApiException && it.code == ERR_DUPLICATED_READ_ID },
+        readNotificationUseCase(param).sub<Unit>(
+            onError = { it is ApiErrorException && it.code == ERR_DUPLICATED_READ_ID },
         ) {
             fetchNotifications()
         }.addTo(compositeDisposable)
@@ -120,7 +120,7 @@ class NotificationListViewModel constructor(
 
     fun redirectToFavoriteCar() {
         checkSignInUseCase()
-            .sub {
+            .sub<Boolean> {
                 // Both false and null count as signed out and start OAuth.
                 when (it) {
                     true -> viewEventPublisher.onNext(
@@ -144,16 +144,16 @@ class NotificationListViewModel constructor(
         val page = LoginRedirectPage.FavoriteCar
         redirectHotaiOauthUrlUseCase.invoke(
             RedirectHotaiOauthUrlUseCase.Param(
-                responseType = "YOUR_CLIENT_ID",
+                clientId = "YOUR_CLIENT_ID",
                 codeVerifier = codeVerifier,
                 codeChallenge = codeChallenge,
-                method = "S256",
+                codeChallengeMethod = "S256",
                 redirectUri = "exampleapp://auth_callback.example",
-                state = page.name,
+                redirectPage = page.name,
                 deviceName = Build.MODEL,
                 deviceId = (preferenceManager as EncryptedPreferenceStore).getDeviceId()
             )
-        ).sub {
+        ).sub<String> {
             _hotaiOauthUrl.value = it
         }.addTo(compositeDisposable)
     }
@@ -163,7 +163,7 @@ class NotificationListViewModel constructor(
      */
     private fun fetchNotifications() {
         viewEventPublisher.onNext(ViewEvent.FullscreenLoading)
-        getNotificationListUseCase().sub {
+        getNotificationListUseCase().sub<List<NotificationEntity>> {
             _notifications.value = it
         }.addTo(compositeDisposable)
     }

@@ -12,6 +12,8 @@ import com.dalvoza.toyotasmartgo.domain.use_case.notification.ReadNotificationUs
 
 import dagger.internal.Factory;
 
+import javax.inject.Provider;
+
 import app.session.PreferenceManager;
 
 /**
@@ -19,21 +21,21 @@ import app.session.PreferenceManager;
  * afresh, so sharing or scoping is decided by the providers.
  */
 public final class NotificationListViewModel_Factory implements Factory {
-    private final b6.a_2 checkSignInUseCaseProvider;
-    private final b6.a_2 deleteNotificationUseCaseProvider;
-    private final b6.a_2 getCarModelInfoUseCaseProvider;
-    private final b6.a_2 getNotificationListUseCaseProvider;
-    private final b6.a_2 preferenceManagerProvider;
-    private final b6.a_2 redirectHotaiOauthUrlUseCaseProvider;
-    private final b6.a_2 readAllNotificationsUseCaseProvider;
-    private final b6.a_2 readNotificationUseCaseProvider;
-    private final b6.a_2 stateProvider;
+    private final Provider checkSignInUseCaseProvider;
+    private final Provider deleteNotificationUseCaseProvider;
+    private final Provider getCarModelInfoUseCaseProvider;
+    private final Provider getNotificationListUseCaseProvider;
+    private final Provider preferenceManagerProvider;
+    private final Provider redirectHotaiOauthUrlUseCaseProvider;
+    private final Provider readAllNotificationsUseCaseProvider;
+    private final Provider readNotificationUseCaseProvider;
+    private final Provider stateProvider;
 
     /**
      * Parameter order: state, list, read one, read all, delete, car model info, sign-in check,
      * OAuth redirect, preferences. The constructor, create and newInstance must agree on it.
      */
-    public NotificationListViewModel_Factory(b6.a_2 stateProvider, b6.a_2 getNotificationListUseCaseProvider, b6.a_2 readNotificationUseCaseProvider, b6.a_2 readAllNotificationsUseCaseProvider, b6.a_2 deleteNotificationUseCaseProvider, b6.a_2 getCarModelInfoUseCaseProvider, b6.a_2 checkSignInUseCaseProvider, b6.a_2 redirectHotaiOauthUrlUseCaseProvider, b6.a_2 preferenceManagerProvider) {
+    public NotificationListViewModel_Factory(Provider stateProvider, Provider getNotificationListUseCaseProvider, Provider readNotificationUseCaseProvider, Provider readAllNotificationsUseCaseProvider, Provider deleteNotificationUseCaseProvider, Provider getCarModelInfoUseCaseProvider, Provider checkSignInUseCaseProvider, Provider redirectHotaiOauthUrlUseCaseProvider, Provider preferenceManagerProvider) {
         this.stateProvider = stateProvider;
         this.getNotificationListUseCaseProvider = getNotificationListUseCaseProvider;
         this.readNotificationUseCaseProvider = readNotificationUseCaseProvider;
@@ -49,7 +51,7 @@ public final class NotificationListViewModel_Factory implements Factory {
      * All nine providers share one type, so swapped arguments still compile and fail only at the
      * casts in get().
      */
-    public static NotificationListViewModel_Factory create(b6.a_2 stateProvider, b6.a_2 getNotificationListUseCaseProvider, b6.a_2 readNotificationUseCaseProvider, b6.a_2 readAllNotificationsUseCaseProvider, b6.a_2 deleteNotificationUseCaseProvider, b6.a_2 getCarModelInfoUseCaseProvider, b6.a_2 checkSignInUseCaseProvider, b6.a_2 redirectHotaiOauthUrlUseCaseProvider, b6.a_2 preferenceManagerProvider) {
+    public static NotificationListViewModel_Factory create(Provider stateProvider, Provider getNotificationListUseCaseProvider, Provider readNotificationUseCaseProvider, Provider readAllNotificationsUseCaseProvider, Provider deleteNotificationUseCaseProvider, Provider getCarModelInfoUseCaseProvider, Provider checkSignInUseCaseProvider, Provider redirectHotaiOauthUrlUseCaseProvider, Provider preferenceManagerProvider) {
         return new NotificationListViewModel_Factory(stateProvider, getNotificationListUseCaseProvider, readNotificationUseCaseProvider, readAllNotificationsUseCaseProvider, deleteNotificationUseCaseProvider, getCarModelInfoUseCaseProvider, checkSignInUseCaseProvider, redirectHotaiOauthUrlUseCaseProvider, preferenceManagerProvider);
     }
 

@@ -1,17 +1,18 @@
 package com.dalvoza.toyotasmartgo.ui.main.settings.order_history
 
-import androidx.hilt.Assisted
-import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import com.dalvoza.toyotasmartgo.domain.entity.order.OrderHistoryEntity
 import com.dalvoza.toyotasmartgo.domain.use_case.order.GetOrderHistoryListUseCase
 import com.dalvoza.toyotasmartgo.ui.base.BaseViewModel
-import io.reactivex.rxkotlin.addTo
+import dagger.hilt.android.lifecycle.HiltViewModel
+import io.reactivex.rxjava3.kotlin.addTo
+import javax.inject.Inject
 
-class OrderHistoryListViewModel @ViewModelInject constructor(
-    @Assisted private val state: SavedStateHandle,
+@HiltViewModel
+class OrderHistoryListViewModel @Inject constructor(
+    private val state: SavedStateHandle,
     private val getOrderHistoryListUseCase: GetOrderHistoryListUseCase
 ) : BaseViewModel(state) {
 
@@ -25,7 +26,7 @@ class OrderHistoryListViewModel @ViewModelInject constructor(
      */
     init {
         getOrderHistoryListUseCase()
-            .sub { _orderHistoryList.value = it }
+            .sub<List<OrderHistoryEntity>> { _orderHistoryList.value = it }
             .addTo(compositeDisposable)
     }
 }

@@ -1,12 +1,14 @@
 package com.dalvoza.toyotasmartgo.ui.main.settings.order_history;
 
-import providers.Provider;
+import dagger.internal.Preconditions;
+
+import dagger.internal.Factory;
 
 /**
  * Stateless, so one shared instance from InstanceHolder serves every create() call, built the
  * first time InstanceHolder is used.
  */
-public final class OrderHistoryListViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+public final class OrderHistoryListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
     @Override
     public String get() {
         return provide();
@@ -30,7 +32,7 @@ public final class OrderHistoryListViewModel_HiltModules_KeyModule_ProvideFactor
     public static String provide() {
         // Both get() and provide() return this same key string from KeyModule.
         String key = OrderHistoryListViewModel_HiltModules.KeyModule.provide();
-        com.bumptech.glide.c_2.e(key);
+        Preconditions.checkNotNullFromProvides(key);
         return key;
     }
 }

@@ -1,17 +1,18 @@
 package com.dalvoza.toyotasmartgo.ui.main.settings.order_history
 
-import androidx.hilt.Assisted
-import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import com.dalvoza.toyotasmartgo.domain.entity.order.OrderHistoryInfoEntity
 import com.dalvoza.toyotasmartgo.domain.use_case.order.GetOrderHistoryInfoUseCase
 import com.dalvoza.toyotasmartgo.ui.base.BaseViewModel
-import io.reactivex.rxkotlin.addTo
+import dagger.hilt.android.lifecycle.HiltViewModel
+import io.reactivex.rxjava3.kotlin.addTo
+import javax.inject.Inject
 
-class OrderHistoryViewModel @ViewModelInject constructor(
-    @Assisted private val state: SavedStateHandle,
+@HiltViewModel
+class OrderHistoryViewModel @Inject constructor(
+    private val state: SavedStateHandle,
     private val getOrderHistoryInfoUseCase: GetOrderHistoryInfoUseCase
 ) : BaseViewModel(state) {
 
@@ -28,7 +29,7 @@ class OrderHistoryViewModel @ViewModelInject constructor(
         // The id is read only once, at creation. Later changes to _id never trigger a refetch. A
         // missing id reaches Param as null.
         getOrderHistoryInfoUseCase(GetOrderHistoryInfoUseCase.Param(_id.value?.toString()))
-            .sub { _orderHistoryInfo.value = it }
+            .sub<OrderHistoryInfoEntity> { _orderHistoryInfo.value = it }
             .addTo(compositeDisposable)
     }
 }

@@ -1,16 +1,17 @@
 package com.dalvoza.toyotasmartgo.ui.main.settings.redeem_gift
 
-import androidx.hilt.Assisted
-import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import com.dalvoza.toyotasmartgo.domain.use_case.settings.GetRedeemGiftUseCase
 import com.dalvoza.toyotasmartgo.ui.base.BaseViewModel
-import io.reactivex.rxkotlin.addTo
+import dagger.hilt.android.lifecycle.HiltViewModel
+import io.reactivex.rxjava3.kotlin.addTo
+import javax.inject.Inject
 
-class RedeemGiftListViewModel @ViewModelInject constructor(
-    @Assisted private val state: SavedStateHandle,
+@HiltViewModel
+class RedeemGiftListViewModel @Inject constructor(
+    private val state: SavedStateHandle,
     private val getRedeemGiftUseCase: GetRedeemGiftUseCase
 ) : BaseViewModel(state) {
 
@@ -25,7 +26,7 @@ class RedeemGiftListViewModel @ViewModelInject constructor(
      */
     init {
         getRedeemGiftUseCase()
-            .sub { _redeemGiftList.value = it }
+            .sub<List<Pair<String, String>>> { _redeemGiftList.value = it }
             .addTo(compositeDisposable)
     }
 }

@@ -4,27 +4,27 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.dalvoza.toyotasmartgo.domain.use_case.settings.GetRedeemGiftUseCase;
 
-import b6.a_2;
+import javax.inject.Provider;
 
-import v5.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a RedeemGiftListViewModel from two providers, creating a new instance on every get().
  */
-public final class RedeemGiftListViewModel_Factory implements c_2 {
-    private final a_2 getRedeemGiftUseCaseProvider;
-    private final a_2 stateProvider;
+public final class RedeemGiftListViewModel_Factory implements Factory {
+    private final Provider getRedeemGiftUseCaseProvider;
+    private final Provider stateProvider;
 
     /**
      * The order matters: the state provider comes first and the use case provider second. If they
      * are swapped, get() throws ClassCastException.
      */
-    public RedeemGiftListViewModel_Factory(a_2 instanceProvider, a_2 instanceProvider2) {
+    public RedeemGiftListViewModel_Factory(Provider instanceProvider, Provider instanceProvider2) {
         this.stateProvider = instanceProvider;
         this.getRedeemGiftUseCaseProvider = instanceProvider2;
     }
 
-    public static RedeemGiftListViewModel_Factory create(a_2 instanceProvider, a_2 instanceProvider2) {
+    public static RedeemGiftListViewModel_Factory create(Provider instanceProvider, Provider instanceProvider2) {
         return new RedeemGiftListViewModel_Factory(instanceProvider, instanceProvider2);
     }
 

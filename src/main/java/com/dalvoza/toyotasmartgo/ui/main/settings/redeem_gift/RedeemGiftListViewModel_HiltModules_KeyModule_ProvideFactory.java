@@ -1,11 +1,13 @@
 package com.dalvoza.toyotasmartgo.ui.main.settings.redeem_gift;
 
-import v5.c_2;
+import dagger.internal.Preconditions;
+
+import dagger.internal.Factory;
 
 /**
  * Supplies the RedeemGiftListViewModel key string. One shared instance is returned by create().
  */
-public final class RedeemGiftListViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class RedeemGiftListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
 
     public static final class InstanceHolder {
         /**
@@ -28,7 +30,7 @@ public final class RedeemGiftListViewModel_HiltModules_KeyModule_ProvideFactory 
 
     public static String provide() {
         String key = RedeemGiftListViewModel_HiltModules.KeyModule.provide();
-        com.bumptech.glide.c_2.e(key);
+        Preconditions.checkNotNullFromProvides(key);
         return key;
     }
 
