@@ -1,16 +1,16 @@
 package app.injection;
 
 import app.util.StringBuilderHelper;
-import app.location.LocationRepository;
-import app.carloan.CarLoanRepository;
-import app.carmodel.CarModelRepository;
-import app.announcement.LocationAnnouncementRepository;
-import app.notification.NotificationRepository;
-import app.home.HomeRepository;
-import app.testdrive.TestDriveAppointmentRepository;
-import app.auth.AuthRepository;
-import app.event.EventRepository;
-import app.aimatching.AiMatchingRepository;
+import location.LocationRepository;
+import carloanrepository.CarLoanRepository;
+import repository.CarModelRepository;
+import repository.LocationAnnouncementRepository;
+import notification.NotificationRepository;
+import home.HomeRepository;
+import repository.TestDriveAppointmentRepository;
+import repository.AuthRepository;
+import com.dalvoza.toyotasmartgo.domain.repository.EventRepository;
+import app.domain.aimatching.AiMatchingRepository;
 import handler.ErrorHandler;
 import app.session.PreferenceManager;
 import app.di.SingletonCImpl;

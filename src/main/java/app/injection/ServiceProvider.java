@@ -5,50 +5,24 @@ import android.content.Context;
 import app.analytics.EventRepositoryImpl;
 import app.api.ApiClientHolder;
 import app.appointment.AppointmentHistoryRepository;
-import app.appointment.api.AppointmentApi;
-import app.appointment.mapper.AppointmentDetailMapper;
-import app.appointment.mapper.AppointmentMapper;
-import app.auth.api.AuthApiService;
+import app.api.appointment.AppointmentHistoryApi;
+import app.api.auth.AuthApi;
 import app.auth.mapper.AuthDependencies;
-import app.carinfo.CarInfoRepository;
-import app.carinfo.api.CarInfoApi;
-import app.carloan.api.CarLoanApi;
-import app.carloan.mapper.CarLoanMapper;
-import app.carmodel.api.CarModelApi;
-import app.carmodel.data.CarModelDetailMapper;
-import app.carmodel.data.CarModelMapper;
-import app.carmodel.data.CarModelOptionMapper;
+import salesdata.SalesRepositoryImpl;
+import salesapi.SalesApi;
+import carloanapi.CarLoanApiService;
+import api.CarModelApi;
+import filter.FilterItemMapper;
 import app.carmodel.mapper.CarModelRepository;
-import app.carmodel.spec.BodySpecMapper;
-import app.carmodel.spec.ChassisSpecMapper;
-import app.carmodel.spec.ColorSpecMapper;
-import app.carmodel.spec.ComfortSpecMapper;
-import app.carmodel.spec.DimensionSpecMapper;
-import app.carmodel.spec.EngineSpecMapper;
-import app.carmodel.spec.EquipmentSpecMapper;
-import app.carmodel.spec.ExteriorSpecMapper;
-import app.carmodel.spec.FuelSpecMapper;
-import app.carmodel.spec.InteriorSpecMapper;
-import app.carmodel.spec.LightingSpecMapper;
-import app.carmodel.spec.MultimediaSpecMapper;
-import app.carmodel.spec.PerformanceSpecMapper;
-import app.carmodel.spec.SafetySpecMapper;
-import app.carmodel.spec.SpecItemMapper;
-import app.carmodel.spec.SpecMapper;
-import app.carmodel.spec.TransmissionSpecMapper;
-import app.carmodel.spec.WheelSpecMapper;
+import infomapper.ModelDtoMapper;
+import infomapper.CarModelInfoMapperSet;
 import app.data.mapper.CarLoanMapperDependencies;
 import handler.ErrorHandler;
 import app.favorite.FavoriteCarDetailDependencies;
-import app.favorite.api.FavoriteCarApi;
-import app.favorite.mapper.FavoriteCarDetailMapper;
-import app.favorite.mapper.FavoriteCarImageMapper;
-import app.favorite.mapper.FavoriteCarMapper;
-import app.favorite.mapper.FavoriteCarPriceMapper;
+import favoriteapi.FavoriteCarService;
 import dagger.Lazy;
-import app.home.HomeRepositoryImpl;
-import app.home.api.HomeApi;
-import app.home.mapper.HomeBannerMapper;
+import homedata.HomeRepositoryImpl;
+import homeapi.HomeApi;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -60,35 +34,28 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 import app.location.LocationRepositoryImpl;
-import app.location.api.LocationApi;
-import app.messaging.MessagingRepository;
-import app.messaging.api.MessagingApi;
+import locationapi.LocationApi;
+import app.aimatching.AiMatchingRepositoryImpl;
+import app.api.aimatching.AiMatchingApi;
 import app.network.AuthCallAdapterFactory;
 import app.network.AuthHeaderInterceptor;
 import app.network.RetrofitHolder;
 import app.notification.api.NotificationRepository;
-import app.notification.mapper.NotificationMapper;
-import app.notification.remote.NotificationApi;
-import app.order.api.OrderApi;
-import app.order.api.OrderRemoteDataSource;
-import app.order.mapper.OrderDetailMapper;
-import app.order.mapper.OrderMapper;
-import app.preference.PreferenceRepository;
-import app.push.api.PushApi;
-import app.referral.ReferralRepository;
-import app.referral.api.ReferralApi;
+import notificationapi.NotificationApi;
+import api.OrderApi;
+import settingsdata.SettingsRepositoryImpl;
+import announcementapi.LocationAnnouncementApi;
+import scoredata.ScoreRepositoryImpl;
+import scoreapi.ScoreApi;
 import handler.ErrorHandlerImpl;
 import app.session.DefaultFactories;
 import app.session.EncryptedPreferenceStore;
 import app.session.PreferenceManager;
-import app.site.SiteRepository;
-import app.site.api.SiteApi;
-import app.testdrive.api.TestDriveApi;
-import app.testdrive.data.TestDriveCarMapper;
-import app.testdrive.data.TestDriveMapper;
-import app.testdrive.data.TestDriveStoreMapper;
-import app.user.UserRepository;
-import app.user.api.UserApi;
+import qrcodedata.QrCodeRepositoryImpl;
+import qrcodeapi.QrCodeApi;
+import api.TestDriveAppointmentApi;
+import offersdata.OrderCarOffersRepositoryImpl;
+import offersapi.OrderCarOffersApi;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.dalvoza.toyotasmartgo.data.network.NetworkManager;
@@ -158,10 +125,10 @@ public final class ServiceProvider implements Provider {
       case 4: // ErrorHandlerImpl
       return new ErrorHandlerImpl((Gson) module.gsonProvider.get());
 
-      case 5: // MessagingRepository
-      return new MessagingRepository(new ApiClientHolder((MessagingApi) module.messagingProvider.get()), new DefaultFactories(), new DefaultFactories(), new DefaultFactories());
+      case 5: // AiMatchingRepositoryImpl
+      return new AiMatchingRepositoryImpl(new ApiClientHolder((AiMatchingApi) module.messagingProvider.get()), new DefaultFactories(), new DefaultFactories(), new DefaultFactories());
 
-      case 6: // MessagingApi
+      case 6: // AiMatchingApi
       {
         RetrofitHolder retrofitHolder = (RetrofitHolder) module.retrofitHolderProvider.get();
         // The string is only the name reported if the holder is null. Every API case below repeats
@@ -169,7 +136,7 @@ public final class ServiceProvider implements Provider {
         Intrinsics.checkNotNullParameter(retrofitHolder, "sproutNetworkManager");
         // Each call creates a new implementation of the interface, backed by the shared RestClient
         // and its interceptors.
-        MessagingApi api = (MessagingApi) retrofitHolder.retrofit.create(MessagingApi.class);
+        AiMatchingApi api = (AiMatchingApi) retrofitHolder.retrofit.create(AiMatchingApi.class);
         Preconditions.checkNotNullFromProvides(api);
         return api;
       }
@@ -248,11 +215,11 @@ public final class ServiceProvider implements Provider {
       case 11: // RxJava3CallAdapterFactory
       return RxJava3CallAdapterFactory.create();
 
-      case 12: // AuthApiService
+      case 12: // AuthApi
       {
         RetrofitHolder retrofitHolder = (RetrofitHolder) module.retrofitHolderProvider.get();
         Intrinsics.checkNotNullParameter(retrofitHolder, "sproutNetworkManager");
-        AuthApiService api = (AuthApiService) retrofitHolder.retrofit.create(AuthApiService.class);
+        AuthApi api = (AuthApi) retrofitHolder.retrofit.create(AuthApi.class);
         Preconditions.checkNotNullFromProvides(api);
         return api;
       }
@@ -260,24 +227,24 @@ public final class ServiceProvider implements Provider {
       case 13: // AuthDependencies
       // The order of these arguments must match the AuthDependencies constructor. Each
       // DefaultFactories slot gets its own new instance.
-      return new AuthDependencies((PreferenceManager) module.preferenceManagerProvider.get(), new ApiClientHolder((AuthApiService) module.authApiServiceHolderProvider.get()), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), (FirebaseAnalytics) module.firebaseAnalyticsProvider.get(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories());
+      return new AuthDependencies((PreferenceManager) module.preferenceManagerProvider.get(), new ApiClientHolder((AuthApi) module.authApiServiceHolderProvider.get()), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), (FirebaseAnalytics) module.firebaseAnalyticsProvider.get(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories());
 
       case 14: // AppointmentHistoryRepository
-      return new AppointmentHistoryRepository(new ApiClientHolder((AppointmentApi) module.appointmentApiSourceProvider.get()), new AppointmentMapper(), new AppointmentDetailMapper());
+      return new AppointmentHistoryRepository(new ApiClientHolder((AppointmentHistoryApi) module.appointmentApiSourceProvider.get()), new DefaultFactories(), new DefaultFactories());
 
-      case 15: // AppointmentApi
+      case 15: // AppointmentHistoryApi
       {
         RetrofitHolder retrofitHolder = (RetrofitHolder) module.retrofitHolderProvider.get();
         Intrinsics.checkNotNullParameter(retrofitHolder, "sproutNetworkManager");
-        AppointmentApi api = (AppointmentApi) retrofitHolder.retrofit.create(AppointmentApi.class);
+        AppointmentHistoryApi api = (AppointmentHistoryApi) retrofitHolder.retrofit.create(AppointmentHistoryApi.class);
         Preconditions.checkNotNullFromProvides(api);
         return api;
       }
 
       case 16: // CarModelRepository
-      // All spec mappers are created fresh and nested into one SpecMapper. Only
-      // EquipmentSpecMapper takes a child mapper.
-      return new CarModelRepository(new ApiClientHolder((CarModelApi) module.carModelApiProvider.get()), new CarModelMapper(), new CarModelDetailMapper(), new SpecMapper(new BodySpecMapper(), new EngineSpecMapper(), new DimensionSpecMapper(), new ExteriorSpecMapper(), new InteriorSpecMapper(), new SafetySpecMapper(), new EquipmentSpecMapper(new SpecItemMapper()), new ChassisSpecMapper(), new TransmissionSpecMapper(), new WheelSpecMapper(), new ComfortSpecMapper(), new MultimediaSpecMapper(), new LightingSpecMapper(), new ColorSpecMapper(), new PerformanceSpecMapper(), new FuelSpecMapper()), new DefaultFactories(), new DefaultFactories(), new CarModelOptionMapper(), (PreferenceManager) module.preferenceManagerProvider.get(), (Gson) module.gsonProvider.get());
+      // All info sub-mappers are created fresh and held by one CarModelInfoMapperSet; the filter
+      // item mapper reads JSON with the shared Gson.
+      return new CarModelRepository(new ApiClientHolder((CarModelApi) module.carModelApiProvider.get()), new DefaultFactories(), new FilterItemMapper((Gson) module.gsonProvider.get()), new CarModelInfoMapperSet(new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new ModelDtoMapper(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories()), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), (PreferenceManager) module.preferenceManagerProvider.get(), (Gson) module.gsonProvider.get());
 
       case 17: // CarModelApi
       {
@@ -290,31 +257,31 @@ public final class ServiceProvider implements Provider {
       }
 
       case 18: // FavoriteCarDetailDependencies
-      return new FavoriteCarDetailDependencies(new ApiClientHolder((FavoriteCarApi) module.favoriteCarApiProvider.get()), new FavoriteCarMapper(), new FavoriteCarDetailMapper(), new FavoriteCarImageMapper(), new FavoriteCarPriceMapper());
+      return new FavoriteCarDetailDependencies(new ApiClientHolder((FavoriteCarService) module.favoriteCarApiProvider.get()), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories());
 
-      case 19: // FavoriteCarApi
+      case 19: // FavoriteCarService
       {
         RetrofitHolder retrofitHolder = (RetrofitHolder) module.retrofitHolderProvider.get();
         Intrinsics.checkNotNullParameter(retrofitHolder, "sproutNetworkManager");
-        FavoriteCarApi api = (FavoriteCarApi) retrofitHolder.retrofit.create(FavoriteCarApi.class);
+        FavoriteCarService api = (FavoriteCarService) retrofitHolder.retrofit.create(FavoriteCarService.class);
         Preconditions.checkNotNullFromProvides(api);
         return api;
       }
 
       case 20: // CarLoanMapperDependencies
-      return new CarLoanMapperDependencies(new ApiClientHolder((CarLoanApi) module.carLoanApiProvider.get()), new DefaultFactories(), new CarLoanMapper(), new DefaultFactories());
+      return new CarLoanMapperDependencies(new ApiClientHolder((CarLoanApiService) module.carLoanApiProvider.get()), new DefaultFactories(), new DefaultFactories(), new DefaultFactories());
 
-      case 21: // CarLoanApi
+      case 21: // CarLoanApiService
       {
         RetrofitHolder retrofitHolder = (RetrofitHolder) module.retrofitHolderProvider.get();
         Intrinsics.checkNotNullParameter(retrofitHolder, "sproutNetworkManager");
-        CarLoanApi api = (CarLoanApi) retrofitHolder.retrofit.create(CarLoanApi.class);
+        CarLoanApiService api = (CarLoanApiService) retrofitHolder.retrofit.create(CarLoanApiService.class);
         Preconditions.checkNotNullFromProvides(api);
         return api;
       }
 
       case 22: // OrderRepositoryImpl
-      return new OrderRepositoryImpl(new OrderRemoteDataSource((OrderApi) module.orderApiProvider.get()), new DefaultFactories(), new OrderMapper(), new OrderDetailMapper(), new DefaultFactories());
+      return new OrderRepositoryImpl(new ApiClientHolder((OrderApi) module.orderApiProvider.get()), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories());
 
       case 23: // OrderApi
       {
@@ -326,7 +293,7 @@ public final class ServiceProvider implements Provider {
       }
 
       case 24: // HomeRepositoryImpl
-      return new HomeRepositoryImpl((PreferenceManager) module.preferenceManagerProvider.get(), new ApiClientHolder((HomeApi) module.homeApiProvider.get()), new HomeBannerMapper(), new DefaultFactories());
+      return new HomeRepositoryImpl((PreferenceManager) module.preferenceManagerProvider.get(), new ApiClientHolder((HomeApi) module.homeApiProvider.get()), new DefaultFactories(), new DefaultFactories());
 
       case 25: // HomeApi
       {
@@ -350,22 +317,22 @@ public final class ServiceProvider implements Provider {
       }
 
       case 28: // TestDriveMappers
-      return new TestDriveMappers((Gson) module.gsonProvider.get(), new ApiClientHolder((TestDriveApi) module.testDriveApiProvider.get()), new TestDriveMapper(), new TestDriveStoreMapper(), new TestDriveCarMapper(), new DefaultFactories(), new DefaultFactories());
+      return new TestDriveMappers((Gson) module.gsonProvider.get(), new ApiClientHolder((TestDriveAppointmentApi) module.testDriveApiProvider.get()), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories());
 
-      case 29: // TestDriveApi
+      case 29: // TestDriveAppointmentApi
       {
         RetrofitHolder retrofitHolder = (RetrofitHolder) module.retrofitHolderProvider.get();
         Intrinsics.checkNotNullParameter(retrofitHolder, "sproutNetworkManager");
-        TestDriveApi api = (TestDriveApi) retrofitHolder.retrofit.create(TestDriveApi.class);
+        TestDriveAppointmentApi api = (TestDriveAppointmentApi) retrofitHolder.retrofit.create(TestDriveAppointmentApi.class);
         Preconditions.checkNotNullFromProvides(api);
         return api;
       }
 
-      case 30: // PreferenceRepository
-      return new PreferenceRepository((PreferenceManager) module.preferenceManagerProvider.get());
+      case 30: // SettingsRepositoryImpl
+      return new SettingsRepositoryImpl((PreferenceManager) module.preferenceManagerProvider.get());
 
       case 31: // NotificationRepository
-      return new NotificationRepository(new ApiClientHolder((NotificationApi) module.notificationApiProvider.get()), new NotificationMapper(), new DefaultFactories(), new DefaultFactories());
+      return new NotificationRepository(new ApiClientHolder((NotificationApi) module.notificationApiProvider.get()), new DefaultFactories(), new DefaultFactories(), new DefaultFactories());
 
       case 32: // NotificationApi
       {
@@ -376,62 +343,62 @@ public final class ServiceProvider implements Provider {
         return api;
       }
 
-      case 33: // SiteRepository
-      return new SiteRepository(new ApiClientHolder((SiteApi) module.siteApiProvider.get()));
+      case 33: // QrCodeRepositoryImpl
+      return new QrCodeRepositoryImpl(new ApiClientHolder((QrCodeApi) module.siteApiProvider.get()));
 
-      case 34: // SiteApi
+      case 34: // QrCodeApi
       {
         RetrofitHolder retrofitHolder = (RetrofitHolder) module.retrofitHolderProvider.get();
         Intrinsics.checkNotNullParameter(retrofitHolder, "sproutNetworkManager");
-        SiteApi api = (SiteApi) retrofitHolder.retrofit.create(SiteApi.class);
+        QrCodeApi api = (QrCodeApi) retrofitHolder.retrofit.create(QrCodeApi.class);
         Preconditions.checkNotNullFromProvides(api);
         return api;
       }
 
-      case 35: // ReferralRepository
-      return new ReferralRepository(new ApiClientHolder((ReferralApi) module.referralApiProvider.get()));
+      case 35: // ScoreRepositoryImpl
+      return new ScoreRepositoryImpl(new ApiClientHolder((ScoreApi) module.referralApiProvider.get()));
 
-      case 36: // ReferralApi
+      case 36: // ScoreApi
       {
         RetrofitHolder retrofitHolder = (RetrofitHolder) module.retrofitHolderProvider.get();
         Intrinsics.checkNotNullParameter(retrofitHolder, "sproutNetworkManager");
-        ReferralApi api = (ReferralApi) retrofitHolder.retrofit.create(ReferralApi.class);
+        ScoreApi api = (ScoreApi) retrofitHolder.retrofit.create(ScoreApi.class);
         Preconditions.checkNotNullFromProvides(api);
         return api;
       }
 
-      case 37: // UserRepository
-      return new UserRepository(new ApiClientHolder((UserApi) module.userApiProvider.get()), new DefaultFactories());
+      case 37: // OrderCarOffersRepositoryImpl
+      return new OrderCarOffersRepositoryImpl(new ApiClientHolder((OrderCarOffersApi) module.userApiProvider.get()), new DefaultFactories());
 
-      case 38: // UserApi
+      case 38: // OrderCarOffersApi
       {
         RetrofitHolder retrofitHolder = (RetrofitHolder) module.retrofitHolderProvider.get();
         Intrinsics.checkNotNullParameter(retrofitHolder, "sproutNetworkManager");
-        UserApi api = (UserApi) retrofitHolder.retrofit.create(UserApi.class);
+        OrderCarOffersApi api = (OrderCarOffersApi) retrofitHolder.retrofit.create(OrderCarOffersApi.class);
         Preconditions.checkNotNullFromProvides(api);
         return api;
       }
 
-      case 39: // CarInfoRepository
-      return new CarInfoRepository(new ApiClientHolder((CarInfoApi) module.carModelInfoApiProvider.get()), new DefaultFactories());
+      case 39: // SalesRepositoryImpl
+      return new SalesRepositoryImpl(new ApiClientHolder((SalesApi) module.carModelInfoApiProvider.get()), new DefaultFactories());
 
-      case 40: // CarInfoApi
+      case 40: // SalesApi
       {
         RetrofitHolder retrofitHolder = (RetrofitHolder) module.retrofitHolderProvider.get();
         Intrinsics.checkNotNullParameter(retrofitHolder, "sproutNetworkManager");
-        CarInfoApi api = (CarInfoApi) retrofitHolder.retrofit.create(CarInfoApi.class);
+        SalesApi api = (SalesApi) retrofitHolder.retrofit.create(SalesApi.class);
         Preconditions.checkNotNullFromProvides(api);
         return api;
       }
 
       case 41: // PushDependencies
-      return new PushDependencies(new ApiClientHolder((PushApi) module.pushApiProvider.get()), new DefaultFactories());
+      return new PushDependencies(new ApiClientHolder((LocationAnnouncementApi) module.pushApiProvider.get()), new DefaultFactories());
 
-      case 42: // PushApi
+      case 42: // LocationAnnouncementApi
       {
         RetrofitHolder retrofitHolder = (RetrofitHolder) module.retrofitHolderProvider.get();
         Intrinsics.checkNotNullParameter(retrofitHolder, "sproutNetworkManager");
-        PushApi api = (PushApi) retrofitHolder.retrofit.create(PushApi.class);
+        LocationAnnouncementApi api = (LocationAnnouncementApi) retrofitHolder.retrofit.create(LocationAnnouncementApi.class);
         Preconditions.checkNotNullFromProvides(api);
         return api;
       }
