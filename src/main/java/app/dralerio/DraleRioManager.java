@@ -8,7 +8,7 @@ import app.inbox.TokenCallback;
 
 import callback.RegisterCallback;
 
-import network.RequestDispatcher;
+import com.android.volley.RequestQueue;
 
 import registration.RegisterRetryHandler;
 
@@ -79,7 +79,7 @@ public final class DraleRioManager {
             deviceInfo.broadcastMessage(s);
             RegisterRetryHandler retryHandler = new RegisterRetryHandler(draleRioManager, url, map, times, successMessage, onFailure);
             FormRequest request = new FormRequest(url, new TokenCallback(deviceInfo, retryHandler, 2), new ListenerHolder(retryHandler, 2), successMessage, map);
-            RequestDispatcher requestQueue = (RequestDispatcher) deviceInfo.options;
+            RequestQueue requestQueue = (RequestQueue) deviceInfo.options;
             requestQueue.add(request);
         } else {
             // Reached when times is 0 or below. onFailure may be null.

@@ -2,9 +2,9 @@ package app.inbox;
 
 import java.util.HashMap;
 
-import s0.i_2;
+import com.android.volley.toolbox.StringRequest;
 
-public final class BearerRequest extends i_2 {
+public final class BearerRequest extends StringRequest {
     public final String token;
 
     public BearerRequest(String url, TokenCallback callback, ListenerHolder listener, String token) {
@@ -13,7 +13,7 @@ public final class BearerRequest extends i_2 {
     }
 
     @Override // s0.i_2
-    public final HashMap g() {
+    public final HashMap getHeaders() {
         HashMap headers = new HashMap();
         headers.put("Authorization", "Bearer " + token);
         headers.put("Content-Type", "application/json");

@@ -4,9 +4,9 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import s0.i_2;
+import com.android.volley.toolbox.StringRequest;
 
-public final class FormRequest extends i_2 {
+public final class FormRequest extends StringRequest {
     public final String token;
     public final Map params;
 
@@ -17,7 +17,7 @@ public final class FormRequest extends i_2 {
     }
 
     @Override // s0.i_2
-    public final HashMap g() {
+    public final HashMap getHeaders() {
         HashMap headers = new HashMap();
         headers.put("Authorization", "Bearer " + token);
         headers.put("Content-Type", "application/x-www-form-urlencoded");
@@ -26,7 +26,7 @@ public final class FormRequest extends i_2 {
 
     // Replaces null values with empty strings before the form is sent.
     @Override // s0.i_2
-    public final Map h() {
+    public final Map getParams() {
         // This is the same map the constructor received, so callers see their own null values
         // turned into "". Null params throws NullPointerException.
         Object params = this.params;

@@ -5,13 +5,13 @@ import org.json.JSONObject;
 
 import app.callback.ResultCallback;
 
-import r0.m_2;
+import com.android.volley.Response;
 
 /**
  * Kind 0 expects a JSON body holding access_token. Every other kind hands the raw response to the
  * listener unchanged.
  */
-public final class TokenCallback implements m_2 {
+public final class TokenCallback implements Response.Listener<String> {
     public final int kind;
     public final ApiClient client;
     public final ResultCallback listener;
@@ -23,7 +23,7 @@ public final class TokenCallback implements m_2 {
     }
 
     @Override // r0.m_2
-    public final void a(String response) {
+    public final void onResponse(String response) {
         int kind = this.kind;
         ResultCallback listener = this.listener;
         switch (kind) {

@@ -1,11 +1,11 @@
 package app.messaging.model;
 
-import proto.NumberedEnum;
+import com.google.firebase.encoders.proto.ProtoEnum;
 
 /**
  * getNumber returns the fixed value; UNKNOWN_OS takes 0.
  */
-public enum ClientOsType implements NumberedEnum {
+public enum ClientOsType implements ProtoEnum {
 
     UNKNOWN_OS(0),
 

@@ -1,11 +1,11 @@
 package app.messaging.model;
 
-import proto.NumberedEnum;
+import com.google.firebase.encoders.proto.ProtoEnum;
 
 /**
  * getNumber returns each constant's fixed value; 0 marks an unknown event.
  */
-public enum MessageEventType implements NumberedEnum {
+public enum MessageEventType implements ProtoEnum {
 
     UNKNOWN_EVENT(0),
     MESSAGE_DELIVERED(1),

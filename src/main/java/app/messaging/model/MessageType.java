@@ -1,11 +1,11 @@
 package app.messaging.model;
 
-import proto.NumberedEnum;
+import com.google.firebase.encoders.proto.ProtoEnum;
 
 /**
  * getNumber returns the fixed value; 0 is the UNKNOWN type.
  */
-public enum MessageType implements NumberedEnum {
+public enum MessageType implements ProtoEnum {
 
     UNKNOWN(0),
 

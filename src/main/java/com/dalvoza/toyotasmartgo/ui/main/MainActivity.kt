@@ -74,7 +74,7 @@ import app.dralerio.PushStorage
 import io.branch.referral.Branch
 import io.branch.referral.BranchError
 import org.json.JSONObject
-import resources.ResourceLookup
+import app.inbox.ApiClient
 import timber.log.Timber
 import kotlin.concurrent.thread
 
@@ -632,23 +632,23 @@ class MainActivity : Hilt_MainActivity<BottomNavBinding>(), HomeFragment.Listene
             pushConfig.b = "2"
 
             val pushManager = DraleRioManager.getInstance(this@MainActivity)
-            DraleRioManager.config = pushConfig
+            DraleRioManager.info = pushConfig
             val context: Context = pushManager.context
 
-            val serverUrl = ResourceLookup.getInstance(context).getValue("string/hipushcoresdk_app_server_url")
+            val serverUrl = ApiClient.getInstance(context).getStringByName("string/hipushcoresdk_app_server_url")
             PushEndpoints.registerUrl = serverUrl + "/api/register/addregister"
             PushEndpoints.notSentMessagesUrl = serverUrl + "/api/message/GetNotSentMessages"
 
             LocalBroadcastManager.getInstance(context)
-                .registerReceiver(pushManager.displayMessageReceiver, IntentFilter("SSACTION_DISPLAY_MESSAGE"))
+                .registerReceiver(pushManager.messageReceiver, IntentFilter("SSACTION_DISPLAY_MESSAGE"))
             LocalBroadcastManager.getInstance(context)
-                .registerReceiver(pushManager.messageReceivedReceiver, IntentFilter("SSACTION_GCM_MESSAGE_RECEIVED"))
+                .registerReceiver(pushManager.registerReceiver, IntentFilter("SSACTION_GCM_MESSAGE_RECEIVED"))
 
             val token = context.getSharedPreferences(context.packageName + "_preferences", 0)
                 .getString("FCM_TOKEN", "")
-            if (pushManager.storage.registerId <= 0L && token === "") {
-                DraleRioManager.token = token
-                pushManager.register(token)
+            if (pushManager.store.registerId <= 0L && token === "") {
+                DraleRioManager.fcmToken = token
+                pushManager.registerToAppServer2(token)
             }
 
             // Give the push SDK time to obtain a register id before reporting it
