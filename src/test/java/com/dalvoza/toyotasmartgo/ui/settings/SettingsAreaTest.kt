@@ -1,0 +1,82 @@
+package com.dalvoza.toyotasmartgo.ui.settings
+
+import android.app.Application
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import app.api.ApiClientHolder
+import app.api.auth.AuthApi
+import app.auth.mapper.AuthDependencies
+import app.session.DefaultFactories
+import app.session.EncryptedPreferenceStore
+import com.dalvoza.toyotasmartgo.domain.use_case.auth.GetGroupAppsUseCase
+import com.dalvoza.toyotasmartgo.domain.use_case.auth.GetMemberTermsUserCase
+import com.dalvoza.toyotasmartgo.ui.main.settings.membership_services.MemberServicesViewModel
+import com.dalvoza.toyotasmartgo.ui.main.settings.membership_terms.MembershipTermsListViewModel
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.gson.Gson
+import handler.ErrorHandlerImpl
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import stubs.server.StandInServer
+
+/**
+ * The settings tab's member pages, from their view models through the auth API to the stand-in server (answers
+ * on the calling thread, as the view models set their LiveData where the answer arrives).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SettingsAreaTest {
+    private lateinit var server: StandInServer
+    private val gson = Gson()
+
+    @Before
+    fun start() {
+        server = StandInServer.start(0)
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun auth(): AuthDependencies {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val api = Retrofit.Builder().baseUrl(server.baseUrl()).client(OkHttpClient())
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous())
+            .addConverterFactory(GsonConverterFactory.create(gson)).build().create(AuthApi::class.java)
+        val m = DefaultFactories()
+        return AuthDependencies(
+            EncryptedPreferenceStore(context, gson), ApiClientHolder(api), m, m, m, m, m, m, m, m, m, m,
+            FirebaseAnalytics.getInstance(context), m, m, m, m, m
+        )
+    }
+
+    /** S8: the benefits and privacy texts the terms rows open are the server's member terms. */
+    @Test
+    fun membershipTermsCarryTheServersBenefitsAndPrivacyTexts() {
+        val terms = server.store.seed.getAsJsonObject("terms")
+        val viewModel = MembershipTermsListViewModel(SavedStateHandle(), GetMemberTermsUserCase(auth(), ErrorHandlerImpl(gson)))
+
+        assertEquals(terms.get("memberBenefits").asString, viewModel.terms?.benefitContent)
+        assertEquals(terms.get("privacyPolicy").asString, viewModel.terms?.privacyContent)
+    }
+
+    /** S7: the group member services grid lists the server's group apps. */
+    @Test
+    fun memberServicesListTheGroupApps() {
+        val viewModel = MemberServicesViewModel(SavedStateHandle(), GetGroupAppsUseCase(auth(), ErrorHandlerImpl(gson)))
+
+        val android = server.store.seed.getAsJsonArray("groupApps").map { it.asJsonObject }
+            .filter { it.get("platform").asString == "android" }.sortedBy { it.get("sort").asInt }
+        assertTrue(android.isNotEmpty())
+        assertEquals(android.map { it.get("name").asString }, viewModel.groupApps.value!!.map { it.name })
+    }
+}
