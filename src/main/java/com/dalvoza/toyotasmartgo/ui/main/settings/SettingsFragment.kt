@@ -64,22 +64,22 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         binding?.apply {
             toolbarLayout.toolbar.title = getString(R.string.navi_tab_settings)
-            appIntroRow.setOnClickListener { onAccountClick(it) }
-            appTermsRow.setOnClickListener { onNotificationClick(it) }
-            memberBenefitsRow.setOnClickListener { onPaymentClick(it) }
-            notificationRow.setOnClickListener { onFavoriteCarClick(it) }
-            appPrivacyRow.setOnClickListener { onAppointmentClick(it) }
-            qaRow.setOnClickListener { onCustomerServiceClick(it) }
-            paymentRow.setOnClickListener { onAppIntroClick(it) }
+            appIntroRow.setOnClickListener { onAppIntroClick(it) }
+            appTermsRow.setOnClickListener { onAppTermsClick(it) }
+            memberBenefitsRow.setOnClickListener { onMemberBenefitsClick(it) }
+            notificationRow.setOnClickListener { onNotificationClick(it) }
+            appPrivacyRow.setOnClickListener { onAppPrivacyClick(it) }
+            qaRow.setOnClickListener { onQaClick(it) }
+            paymentRow.setOnClickListener { onPaymentClick(it) }
             exchangeRow.setOnClickListener { onExchangeClick(it) }
             htGroupsRow.setOnClickListener { onHtGroupsClick(it) }
-            appointmentRow.setOnClickListener { onQaClick(it) }
-            accountRow.setOnClickListener { onMemberBenefitsClick(it) }
+            appointmentRow.setOnClickListener { onAppointmentClick(it) }
+            accountRow.setOnClickListener { onAccountClick(it) }
             screenshotSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
                 onScreenshotToggle(buttonView, isChecked)
             }
-            customerServiceRow.setOnClickListener { onAppTermsClick(it) }
-            favoriteCarRow.setOnClickListener { onAppPrivacyClick(it) }
+            customerServiceRow.setOnClickListener { onCustomerServiceClick(it) }
+            favoriteCarRow.setOnClickListener { onFavoriteCarClick(it) }
             logoutOrLoginButton.setOnClickListener {
                 onLogoutOrLoginClick(it)
             }

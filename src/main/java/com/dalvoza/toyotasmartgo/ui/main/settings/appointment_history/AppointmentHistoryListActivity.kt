@@ -45,7 +45,7 @@ class AppointmentHistoryListActivity : BaseActivity<ToolbarListBinding>() {
             )
             AppointmentHistoryActivity.start(
                 context = this,
-                appointmentId = it?.id
+                id = it?.id
             )
         }
     }

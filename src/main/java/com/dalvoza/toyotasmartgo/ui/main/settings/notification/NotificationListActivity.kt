@@ -209,7 +209,7 @@ class NotificationListActivity : BaseActivity<NotificationListBinding>(),
                     // itself.
                     val notificationContent = NotificationContentVo(
                         id = notificationItem.data?.id,
-                        messageType = notificationItem.type,
+                        notificationType = notificationItem.type,
                         dealer = notificationItem.data?.dealer,
                         branch = notificationItem.data?.branch,
                         title = notificationItem.data?.title,

@@ -64,7 +64,7 @@ public final class EditPasswordUpdateViewModel extends BaseViewModel {
         boolean isVerifyUniqueness = !Objects.equals(oldPassword, newPassword);
 
         // Password validation check
-        boolean isValid = isVerifyLength && !isVerifyUniqueness;
+        boolean isValid = isVerifyLength && isVerifyUniqueness;
         passwordValidState.setValue(isValid);
 
         PasswordCheck result;
@@ -72,7 +72,7 @@ public final class EditPasswordUpdateViewModel extends BaseViewModel {
         // a pass with no message, so an empty field shows no error.
         if (newPassword == null || newPassword.length() == 0) {
             result = new PasswordCheck(true, null, 2);
-        } else if (isVerifyUniqueness) {
+        } else if (!isVerifyUniqueness) {
             result = new PasswordCheck(false, Integer.valueOf(R.string.sign_up_password_confirm_not_consistent));
         } else if (isValid) {
             result = new PasswordCheck(true, null, 2);
