@@ -1,18 +1,11 @@
 package app.injection;
 
-import P5.F_2;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.SparseArray;
 
-import androidx.recyclerview.widget.M0_2;
-import androidx.recyclerview.widget.W0_2;
-import androidx.recyclerview.widget.X0_2;
-import androidx.recyclerview.widget.X_2;
-import androidx.recyclerview.widget.Y0_2;
-import androidx.recyclerview.widget.Z_2;
-import androidx.recyclerview.widget.g0_2;
+import androidx.recyclerview.widget.ListUpdateCallback;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvoza.toyotasmartgo.data.dto.ApiResult;
 import com.dalvoza.toyotasmartgo.data.dto.appointment_history.AppointmentHistoryDto;
@@ -36,6 +29,16 @@ import com.dalvoza.toyotasmartgo.domain.entity.order_car_offers.CarModel;
 import com.dalvoza.toyotasmartgo.domain.entity.order_car_offers.OffersListEntity;
 import com.dalvoza.toyotasmartgo.domain.entity.test_drive_appointment.ServiceType;
 import com.dalvoza.toyotasmartgo.ui.util.KtxUtilsKt;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.lang.reflect.Type;
@@ -45,9 +48,9 @@ import java.util.Objects;
 
 /**
  * One class serves several callback roles, and kind picks the branch inside a, accept, apply and
- * mapResult. The view-type and notify methods ignore kind and always cast captured.
+ * mapResult. The notify methods ignore kind and always cast captured.
  */
-public final class ResultHandler implements H5.c_2, X_2, M0_2, Y0_2, H5.d_2 {
+public final class ResultHandler implements Consumer, ListUpdateCallback, Function {
 
     // Selects which behaviour each callback method runs; captured is the object it works on.
     public final int kind;
@@ -62,7 +65,6 @@ public final class ResultHandler implements H5.c_2, X_2, M0_2, Y0_2, H5.d_2 {
      * Kind 2 discards the input and always answers -1; every other kind returns the time
      * unchanged.
      */
-    @Override
     public long a(final long unadjustedTime) {
         switch (this.kind) {
             case 2:
@@ -73,7 +75,7 @@ public final class ResultHandler implements H5.c_2, X_2, M0_2, Y0_2, H5.d_2 {
     }
 
     /**
-     * Kind 0 expects a Context, kind 1 a home.HomeRepositoryImpl, and any other kind an n6.l_2 as
+     * Kind 0 expects a Context, kind 1 a home.HomeRepositoryImpl, and any other kind a Function1 as
      * captured.
      */
     @Override
@@ -84,9 +86,9 @@ public final class ResultHandler implements H5.c_2, X_2, M0_2, Y0_2, H5.d_2 {
             // The event is not read beyond the check. A missing "userlog" file is skipped, and the
             // boolean from delete() is ignored.
             case 0:
-                w2.i_2.k("it", (events.UserLogEvent) o);
+                Intrinsics.checkNotNullParameter((result.ApiResult) o, "it");
                 File filesDir = ((Context) captured).getFilesDir();
-                w2.i_2.j("getFilesDir(...)", filesDir);
+                Intrinsics.checkNotNullExpressionValue(filesDir, "getFilesDir(...)");
                 File findFile = KtxUtilsKt.findFile(filesDir, "userlog");
                 if (findFile != null) {
                     findFile.delete();
@@ -97,13 +99,13 @@ public final class ResultHandler implements H5.c_2, X_2, M0_2, Y0_2, H5.d_2 {
             // removes that key instead of storing an empty string.
             case 1:
                 ApiResult result = (ApiResult) o;
-                w2.i_2.k("it", result);
+                Intrinsics.checkNotNullParameter(result, "it");
                 home.HomeRepositoryImpl homeRepositoryImpl = (home.HomeRepositoryImpl) captured;
                 app.session.PreferenceManager preferenceManager = homeRepositoryImpl.preferenceManager;
                 HomeDto homeDto = (HomeDto) result.getData();
                 String terms_of_service = homeDto != null ? homeDto.getTerms_of_service() : null;
                 SharedPreferences.Editor editor = ((app.session.EncryptedPreferenceStore) preferenceManager).preferences.edit();
-                w2.i_2.j("editor", editor);
+                Intrinsics.checkNotNullExpressionValue(editor, "editor");
                 editor.putString("termsOfService", terms_of_service);
                 // apply() writes asynchronously, so a read straight afterwards sees the in-memory
                 // value, not a confirmed disk write.
@@ -111,14 +113,14 @@ public final class ResultHandler implements H5.c_2, X_2, M0_2, Y0_2, H5.d_2 {
                 HomeDto homeDto2 = (HomeDto) result.getData();
                 String privacy_policy = homeDto2 != null ? homeDto2.getPrivacy_policy() : null;
                 SharedPreferences.Editor editor2 = ((app.session.EncryptedPreferenceStore) homeRepositoryImpl.preferenceManager).preferences.edit();
-                w2.i_2.j("editor", editor2);
+                Intrinsics.checkNotNullExpressionValue(editor2, "editor");
                 editor2.putString("privacyPolicy", privacy_policy);
                 editor2.apply();
                 return;
             default:
                 // The invoke result is only passed to the check and then dropped; accept has no
                 // return value.
-                w2.i_2.f("invoke(...)", ((n6.l_2) captured).invoke(o));
+                Intrinsics.checkNotNullExpressionValue(((Function1) captured).invoke(o), "invoke(...)");
                 return;
         }
     }
@@ -128,12 +130,12 @@ public final class ResultHandler implements H5.c_2, X_2, M0_2, Y0_2, H5.d_2 {
      * therefore lands in its offers default branch.
      */
     @Override
-    public Object apply(Object obj) {
+    public Object apply(Object obj) throws Throwable {
         int kind = this.kind;
         Object captured = this.captured;
         switch (kind) {
             case 0:
-                return ((n6.l_2) captured).invoke(obj);
+                return ((Function1) captured).invoke(obj);
             case 1:
                 return (List) this.mapResult((ApiResult) obj);
             case 2:
@@ -142,10 +144,10 @@ public final class ResultHandler implements H5.c_2, X_2, M0_2, Y0_2, H5.d_2 {
                 return (List) this.mapResult((ApiResult) obj);
             case 4:
                 ApiResult homeResult = (ApiResult) obj;
-                w2.i_2.k("it", homeResult);
+                Intrinsics.checkNotNullParameter(homeResult, "it");
                 // getClass() throws NullPointerException when the mapper is null, so a missing
                 // mapper fails here even when data is null.
-                mapping.HomeMapper homeMapper = ((home.HomeRepositoryImpl) captured).mapper;
+                Object homeMapper = ((home.HomeRepositoryImpl) captured).mapper;
                 HomeDto homeDto = (HomeDto) homeResult.getData();
                 homeMapper.getClass();
                 List<HomeEntity.Banner> arrayList = null;
@@ -159,7 +161,7 @@ public final class ResultHandler implements H5.c_2, X_2, M0_2, Y0_2, H5.d_2 {
                 if (homeDto != null) {
                     List<HomeDto.Banner> banners = homeDto.getBanners();
                     if (banners != null) {
-                        ArrayList arrayList2 = new ArrayList(d6.h_2.H(banners));
+                        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(banners, 10));
                         for (HomeDto.Banner banner : banners) {
                             Integer id = banner.getId();
                             String image_url = banner.getImage_url();
@@ -182,15 +184,15 @@ public final class ResultHandler implements H5.c_2, X_2, M0_2, Y0_2, H5.d_2 {
                             arrayList2.add(new HomeEntity.Banner(id, image_url, linkType2, click_url, weight));
                         }
                         // The comparator variant 5 decides banner order; videos use variant 6.
-                        arrayList = d6.k_2.U(arrayList2, new coordinator.SortComparator(5));
+                        arrayList = CollectionsKt.sortedWith(arrayList2, new coordinator.SortComparator(5));
                     }
                     List<HomeDto.Video> videos = homeDto.getVideos();
                     if (videos != null) {
-                        ArrayList arrayList3 = new ArrayList(d6.h_2.H(videos));
+                        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(videos, 10));
                         for (HomeDto.Video video : videos) {
                             arrayList3.add(new HomeEntity.Video(video.getUntc(), video.getLnk(), video.getTpc(), video.getImgsub(), video.getCrt_dat()));
                         }
-                        videoList = d6.k_2.U(arrayList3, new coordinator.SortComparator(6));
+                        videoList = CollectionsKt.sortedWith(arrayList3, new coordinator.SortComparator(6));
                     }
                     HomeDto.CarBrand carBrand = homeDto.getBz();
                     HomeDto.CarBrand.Price price;
@@ -201,7 +203,7 @@ public final class ResultHandler implements H5.c_2, X_2, M0_2, Y0_2, H5.d_2 {
                     List<HomeDto.CarBrand> carBrands = homeDto.getGr();
                     // The list is sized from the source and filled in the same order. It is null
                     // only when getGr() returned null.
-                    carBrandList = carBrands != null ? new ArrayList<>(d6.h_2.H(carBrands)) : null;
+                    carBrandList = carBrands != null ? new ArrayList<>(CollectionsKt.collectionSizeOrDefault(carBrands, 10)) : null;
                     if (carBrands != null) {
                         for (HomeDto.CarBrand carBrand2 : carBrands) {
                             HomeDto.CarBrand.Price brandPrice;
@@ -210,14 +212,14 @@ public final class ResultHandler implements H5.c_2, X_2, M0_2, Y0_2, H5.d_2 {
                         }
                     }
                     List<HomeDto.CarType> carTypes = homeDto.getCarTypes();
-                    carTypeList = carTypes != null ? new ArrayList<>(d6.h_2.H(carTypes)) : null;
+                    carTypeList = carTypes != null ? new ArrayList<>(CollectionsKt.collectionSizeOrDefault(carTypes, 10)) : null;
                     if (carTypes != null) {
                         for (HomeDto.CarType carType : carTypes) {
                             carTypeList.add(new HomeEntity.CarType(carType.getNo(), carType.getName(), carType.getImg()));
                         }
                     }
                     List<HomeDto.Modal> modals = homeDto.getModals();
-                    modalList = modals != null ? new ArrayList<>(d6.h_2.H(modals)) : null;
+                    modalList = modals != null ? new ArrayList<>(CollectionsKt.collectionSizeOrDefault(modals, 10)) : null;
                     if (modals != null) {
                         for (HomeDto.Modal modal : modals) {
                             modalList.add(new HomeEntity.Modal(modal.getId(), modal.getImage_url(), modal.getClick_url(), modal.getType(), modal.is_need_logined(), modal.is_open_score_modal()));
@@ -227,10 +229,10 @@ public final class ResultHandler implements H5.c_2, X_2, M0_2, Y0_2, H5.d_2 {
                 return new HomeEntity(arrayList, videoList, carBrandEntity, carBrandList, carTypeList, modalList);
             case 5:
                 ApiResult announcementResult = (ApiResult) obj;
-                w2.i_2.k("it", announcementResult);
+                Intrinsics.checkNotNullParameter(announcementResult, "it");
                 // getClass() forces a NullPointerException here if tokenProvider is null; its
                 // value is otherwise unused.
-                app.session.ConfigSerializer configSerializer = ((messaging.dependencies.PushDependencies) captured).tokenProvider;
+                Object configSerializer = ((messaging.dependencies.PushDependencies) captured).tokenProvider;
                 GetLocationAnnouncementDto getLocationAnnouncementDto = (GetLocationAnnouncementDto) announcementResult.getData();
                 configSerializer.getClass();
                 // Missing data gives an entity with all four fields null, never a null entity.
@@ -239,21 +241,6 @@ public final class ResultHandler implements H5.c_2, X_2, M0_2, Y0_2, H5.d_2 {
                 return (List) this.mapResult((ApiResult) obj);
             case 7:
                 return (List) this.mapResult((ApiResult) obj);
-            case 8:
-                // An empty list short-circuits to P5.k_2.l instead of reporting TRUE.
-                List list = (List) obj;
-                if (list.isEmpty()) {
-                    return P5.k_2.l;
-                }
-                // TRUE only when every item has its flag set.
-                for (Object item : list) {
-                    // The first item with b false ends the scan with FALSE; later items are not
-                    // checked.
-                    if (!((m5.a_2) item).b) {
-                        return E5.g_2.e(Boolean.FALSE);
-                    }
-                }
-                return E5.g_2.e(Boolean.TRUE);
             case 9:
                 Object[] objArr = (Object[]) obj;
                 // Exactly two values are required, passed to the function in array order as first
@@ -263,65 +250,49 @@ public final class ResultHandler implements H5.c_2, X_2, M0_2, Y0_2, H5.d_2 {
                     sb.append(objArr.length);
                     throw new IllegalArgumentException(sb.toString());
                 }
-                return ((H5.b_2) captured).apply(objArr[0], objArr[1]);
+                return ((BiFunction) captured).apply(objArr[0], objArr[1]);
             default:
                 // The single value is wrapped in a one-element array for the zipper. A null result
                 // throws NullPointerException with the given message.
-                Object zipped = ((H5.d_2) ((F_2) captured).n).apply(new Object[]{obj});
+                Object zipped = ((Function) captured).apply(new Object[]{obj});
                 Objects.requireNonNull(zipped, "The zipper returned a null value");
                 return zipped;
         }
     }
 
     @Override
-    public X0_2 b(Z_2 wrapper) {
-        return new W0_2(this, wrapper);
+    public void onRemoved(int positionStart, int itemCount) {
+        ((RecyclerView.Adapter) this.captured).notifyItemRangeRemoved(positionStart, itemCount);
     }
 
     @Override
-    public Z_2 c(int viewType) {
-        // Only the first wrapper registered for a view type is used.
-        List list = (List) ((SparseArray) this.captured).get(viewType);
-        // A missing or empty list for the view type is an error, not a fallback.
-        if (list != null && !list.isEmpty()) {
-            return (Z_2) list.get(0);
-        }
-        throw new IllegalArgumentException(com.dalvoza.toyotasmartgo.ui.main.ToStringHelper.concat("Cannot find the wrapper for global view type ", viewType));
+    public void onMoved(int fromPosition, int toPosition) {
+        ((RecyclerView.Adapter) this.captured).notifyItemMoved(fromPosition, toPosition);
     }
 
     @Override
-    public void d(int positionStart, int itemCount) {
-        ((g0_2) this.captured).notifyItemRangeRemoved(positionStart, itemCount);
+    public void onInserted(int positionStart, int itemCount) {
+        ((RecyclerView.Adapter) this.captured).notifyItemRangeInserted(positionStart, itemCount);
     }
 
     @Override
-    public void e(int fromPosition, int toPosition) {
-        ((g0_2) this.captured).notifyItemMoved(fromPosition, toPosition);
-    }
-
-    @Override
-    public void f(int positionStart, int itemCount) {
-        ((g0_2) this.captured).notifyItemRangeInserted(positionStart, itemCount);
-    }
-
-    @Override
-    public void g(int positionStart, int itemCount, Object payload) {
-        ((g0_2) this.captured).notifyItemRangeChanged(positionStart, itemCount, payload);
+    public void onChanged(int positionStart, int itemCount, Object payload) {
+        ((RecyclerView.Adapter) this.captured).notifyItemRangeChanged(positionStart, itemCount, payload);
     }
 
     /**
      * Null data makes every kind return the list in emptyList2 instead of null.
      */
     public List mapResult(ApiResult apiResult) {
-        List emptyList2 = d6.m_2.l;
+        List emptyList2 = CollectionsKt.emptyList();
         int kind = this.kind;
         Object captured = this.captured;
         switch (kind) {
             case 1:
-                w2.i_2.k("it", apiResult);
+                Intrinsics.checkNotNullParameter(apiResult, "it");
                 List<AppointmentHistoryDto> list = (List) apiResult.getData();
                 if (list != null) {
-                    ArrayList arrayList = new ArrayList(d6.h_2.H(list));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                     // Null entries in the list still produce an entity, with every field null and
                     // the status and type looked up from null.
                     for (AppointmentHistoryDto appointmentHistoryDto : list) {
@@ -332,12 +303,12 @@ public final class ResultHandler implements H5.c_2, X_2, M0_2, Y0_2, H5.d_2 {
                 }
                 break;
             case 2:
-                w2.i_2.k("dto", apiResult);
+                Intrinsics.checkNotNullParameter(apiResult, "dto");
                 List<CarModelFilterItemDto> list2 = (List) apiResult.getData();
                 if (list2 != null) {
-                    ArrayList arrayList2 = new ArrayList(d6.h_2.H(list2));
+                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
                     for (CarModelFilterItemDto carModelFilterItemDto : list2) {
-                        filter.FilterItemMapper filterItemMapper = ((carmodel.CarModelRepository) captured).findOutMoreMapper;
+                        filter.FilterItemMapper filterItemMapper = ((app.carmodel.mapper.CarModelRepository) captured).findOutMoreMapper;
                         filterItemMapper.getClass();
                         String filterName = carModelFilterItemDto != null ? carModelFilterItemDto.getFilterName() : null;
                         String name = carModelFilterItemDto != null ? carModelFilterItemDto.getName() : null;
@@ -347,7 +318,7 @@ public final class ResultHandler implements H5.c_2, X_2, M0_2, Y0_2, H5.d_2 {
                             // The hash selects a branch and equals confirms it, so a colliding
                             // string cannot match. Unknown types leave filterItemEntity null.
                             int hashCode = type.hashCode();
-                            w3.p_2 gson = filterItemMapper.gsonProvider;
+                            Gson gson = filterItemMapper.gsonProvider;
                             Object data;
                             switch (hashCode) {
                                 case -1272636254:
@@ -356,7 +327,7 @@ public final class ResultHandler implements H5.c_2, X_2, M0_2, Y0_2, H5.d_2 {
                                     if (type.equals("slideBar") && (data = carModelFilterItemDto.getData()) != null) {
                                         // The payload is passed as its toString() text, so it must
                                         // print as the JSON the item type expects.
-                                        Object slideItem = gson.b(FilterItemEntity.SlideItemEntity.class, data.toString());
+                                        Object slideItem = gson.fromJson(data.toString(), FilterItemEntity.SlideItemEntity.class);
                                         filterItemEntity = (FilterItemEntity.SlideItemEntity) slideItem;
                                         break;
                                     }
@@ -367,10 +338,10 @@ public final class ResultHandler implements H5.c_2, X_2, M0_2, Y0_2, H5.d_2 {
                                         List inputItems;
                                         if (data != null) {
                                             String json = data.toString();
-                                            D3.a_2 inputToken = new filter.InputItemListType();
+                                            TypeToken inputToken = new filter.InputItemListType();
                                             gson.getClass();
-                                            Type inputType = inputToken.b;
-                                            inputItems = (List) gson.c(json, new D3.a_2<>(inputType));
+                                            Type inputType = inputToken.getType();
+                                            inputItems = (List) gson.fromJson(json, TypeToken.get(inputType));
                                         } else {
                                             inputItems = null;
                                         }
@@ -384,10 +355,10 @@ public final class ResultHandler implements H5.c_2, X_2, M0_2, Y0_2, H5.d_2 {
                                         List checkItems;
                                         if (data != null) {
                                             String json = data.toString();
-                                            D3.a_2 checkToken = new filter.CheckItemListType();
+                                            TypeToken checkToken = new filter.CheckItemListType();
                                             gson.getClass();
-                                            Type checkType = checkToken.b;
-                                            checkItems = (List) gson.c(json, new D3.a_2<>(checkType));
+                                            Type checkType = checkToken.getType();
+                                            checkItems = (List) gson.fromJson(json, TypeToken.get(checkType));
                                         } else {
                                             checkItems = null;
                                         }
@@ -403,10 +374,10 @@ public final class ResultHandler implements H5.c_2, X_2, M0_2, Y0_2, H5.d_2 {
                 }
                 break;
             case 3:
-                w2.i_2.k("dto", apiResult);
+                Intrinsics.checkNotNullParameter(apiResult, "dto");
                 List<FavoriteCarDto> list3 = (List) apiResult.getData();
                 if (list3 != null) {
-                    ArrayList arrayList3 = new ArrayList(d6.h_2.H(list3));
+                    ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list3, 10));
                     for (FavoriteCarDto favoriteCarDto : list3) {
                         ((app.favorite.FavoriteCarDetailDependencies) captured).dispatcher.getClass();
                         // getCar() is read once per field. A null car or null DTO still yields a
@@ -434,10 +405,10 @@ public final class ResultHandler implements H5.c_2, X_2, M0_2, Y0_2, H5.d_2 {
                 }
                 break;
             case 6:
-                w2.i_2.k("it", apiResult);
+                Intrinsics.checkNotNullParameter(apiResult, "it");
                 List<OrderHistoryDto> list4 = (List) apiResult.getData();
                 if (list4 != null) {
-                    ArrayList arrayList4 = new ArrayList(d6.h_2.H(list4));
+                    ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list4, 10));
                     for (OrderHistoryDto orderHistoryDto : list4) {
                         ((order.OrderRepositoryImpl) captured).orderDataSource.getClass();
                         arrayList4.add(new OrderHistoryEntity(orderHistoryDto != null ? orderHistoryDto.getId() : null, orderHistoryDto != null ? orderHistoryDto.getOrder_id() : null, OrderStatus.Companion.valueOf(orderHistoryDto != null ? orderHistoryDto.getStatus() : null), orderHistoryDto != null ? orderHistoryDto.getCar_name() : null, orderHistoryDto != null ? orderHistoryDto.getCar_color() : null, orderHistoryDto != null ? orderHistoryDto.getPaid_amount() : null, orderHistoryDto != null ? orderHistoryDto.getCreated_at() : null, orderHistoryDto != null ? orderHistoryDto.getPrice() : null, orderHistoryDto != null ? orderHistoryDto.getTime_limited_price() : null, orderHistoryDto != null ? orderHistoryDto.getGender() : null));
@@ -446,10 +417,10 @@ public final class ResultHandler implements H5.c_2, X_2, M0_2, Y0_2, H5.d_2 {
                 }
                 break;
             default:
-                w2.i_2.k("it", apiResult);
+                Intrinsics.checkNotNullParameter(apiResult, "it");
                 List<OffersListDto> list5 = (List) apiResult.getData();
                 if (list5 != null) {
-                    ArrayList arrayList5 = new ArrayList(d6.h_2.H(list5));
+                    ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list5, 10));
                     for (OffersListDto offersListDto : list5) {
                         ((offers.OffersRepository) captured).offersMapper.getClass();
                         // Only the outer DTO is null-checked. Each car is dereferenced directly,
@@ -457,7 +428,7 @@ public final class ResultHandler implements H5.c_2, X_2, M0_2, Y0_2, H5.d_2 {
                         String cls = offersListDto != null ? offersListDto.getCls() : null;
                         String clsnm = offersListDto != null ? offersListDto.getClsnm() : null;
                         List<Car> cars = offersListDto != null ? offersListDto.getCars() : null;
-                        ArrayList arrayList6 = cars != null ? new ArrayList(d6.h_2.H(cars)) : null;
+                        ArrayList arrayList6 = cars != null ? new ArrayList(CollectionsKt.collectionSizeOrDefault(cars, 10)) : null;
                         if (cars != null) {
                             for (Car car : cars) {
                                 String nm = car.getNm();
@@ -478,7 +449,7 @@ public final class ResultHandler implements H5.c_2, X_2, M0_2, Y0_2, H5.d_2 {
     /**
      * Kind 0 of accept casts captured to Context, so appContext must be one when that branch runs.
      */
-    public ResultHandler(application.AppContext appContext) {
+    public ResultHandler(Context appContext) {
         this.kind = 0;
         this.captured = appContext;
     }
