@@ -4,13 +4,13 @@ import com.dalvoza.toyotasmartgo.data.dto.ApiResult;
 import com.dalvoza.toyotasmartgo.data.dto.car_loan.CalculateCarLoanDto;
 import com.dalvoza.toyotasmartgo.domain.entity.car_loan.CalculateCarLoanEntity;
 
-import transform.ResultTransform;
+import io.reactivex.rxjava3.functions.Function;
 
-import app.session.ConfigSerializer;
+import app.mapper.StatelessMapper;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CalculateCarLoanMapper implements ResultTransform {
+public final class CalculateCarLoanMapper implements Function<Object, CalculateCarLoanEntity> {
 
     public final CarLoanMapperDependencies dependencies;
 
@@ -23,10 +23,10 @@ public final class CalculateCarLoanMapper implements ResultTransform {
      * zero (0.0 for the rate), so every entity argument is non-null.
      */
     @Override
-    public final Object apply(Object obj) {
+    public final CalculateCarLoanEntity apply(Object obj) {
         ApiResult apiResult = (ApiResult) obj;
-        RuntimeChecks.checkNotNull("it", apiResult);
-        ConfigSerializer configSerializer = this.dependencies.calculateLoanMapper;
+        Intrinsics.checkNotNullParameter(apiResult, "it");
+        StatelessMapper configSerializer = this.dependencies.calculateLoanMapper;
         CalculateCarLoanDto calculateCarLoanDto = (CalculateCarLoanDto) apiResult.getData();
         configSerializer.getClass();
 

@@ -1,12 +1,12 @@
 package app.data.mapper;
 
-import repository.CarLoanRepository;
+import carloanrepository.CarLoanRepository;
 
-import app.session.ConfigSerializer;
+import app.mapper.StatelessMapper;
 
-import tax.TaxMapper;
+import app.mapper.StatelessMapper;
 
-import api.ApiClientHolder;
+import app.api.ApiClientHolder;
 
 /**
  * Holds the service and the three mappers; each car loan mapper reads only its own mapper field
@@ -16,13 +16,13 @@ public final class CarLoanMapperDependencies implements CarLoanRepository {
 
     public final ApiClientHolder carLoanService;
 
-    public final ConfigSerializer loanMapper;
+    public final StatelessMapper loanMapper;
 
-    public final TaxMapper taxMapper;
+    public final StatelessMapper taxMapper;
 
-    public final ConfigSerializer calculateLoanMapper;
+    public final StatelessMapper calculateLoanMapper;
 
-    public CarLoanMapperDependencies(ApiClientHolder carLoanService, ConfigSerializer loanMapper, TaxMapper taxMapper, ConfigSerializer calculateLoanMapper) {
+    public CarLoanMapperDependencies(ApiClientHolder carLoanService, StatelessMapper loanMapper, StatelessMapper taxMapper, StatelessMapper calculateLoanMapper) {
         this.carLoanService = carLoanService;
         this.loanMapper = loanMapper;
         this.taxMapper = taxMapper;

@@ -4,13 +4,13 @@ import com.dalvoza.toyotasmartgo.data.dto.ApiResult;
 import com.dalvoza.toyotasmartgo.data.dto.car_loan.GetCarLoanDto;
 import com.dalvoza.toyotasmartgo.domain.entity.car_loan.GetCarLoanEntity;
 
-import transform.ResultTransform;
+import io.reactivex.rxjava3.functions.Function;
 
-import app.session.ConfigSerializer;
+import app.mapper.StatelessMapper;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class GetCarLoanMapper implements ResultTransform {
+public final class GetCarLoanMapper implements Function<Object, GetCarLoanEntity> {
 
     public final CarLoanMapperDependencies dependencies;
 
@@ -23,10 +23,10 @@ public final class GetCarLoanMapper implements ResultTransform {
      * null payload gives an entity whose fields are all null.
      */
     @Override
-    public final Object apply(Object obj) {
+    public final GetCarLoanEntity apply(Object obj) {
         ApiResult apiResult = (ApiResult) obj;
-        RuntimeChecks.checkNotNull("it", apiResult);
-        ConfigSerializer loanMapper = this.dependencies.loanMapper;
+        Intrinsics.checkNotNullParameter(apiResult, "it");
+        StatelessMapper loanMapper = this.dependencies.loanMapper;
         GetCarLoanDto getCarLoanDto = (GetCarLoanDto) apiResult.getData();
         loanMapper.getClass();
         return new GetCarLoanEntity(getCarLoanDto != null ? getCarLoanDto.getCar_no() : null, getCarLoanDto != null ? getCarLoanDto.getEngine_name() : null, getCarLoanDto != null ? getCarLoanDto.getNumber_of_payments() : null, getCarLoanDto != null ? getCarLoanDto.getLoan_price() : null, getCarLoanDto != null ? getCarLoanDto.getLoan_rate() : null);

@@ -4,18 +4,18 @@ import com.dalvoza.toyotasmartgo.data.dto.ApiResult;
 import com.dalvoza.toyotasmartgo.data.dto.car_loan.GetCarTaxDto;
 import com.dalvoza.toyotasmartgo.domain.entity.car_loan.GetCarTaxEntity;
 
-import transform.ResultTransform;
+import io.reactivex.rxjava3.functions.Function;
 
-import app.compat.Utils;
+import kotlin.collections.MapsKt;
 
-import tax.TaxMapper;
+import app.mapper.StatelessMapper;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class GetCarTaxMapper implements ResultTransform {
+public final class GetCarTaxMapper implements Function<Object, GetCarTaxEntity> {
 
     public final CarLoanMapperDependencies dependencies;
 
@@ -28,10 +28,10 @@ public final class GetCarTaxMapper implements ResultTransform {
      * an entity holding a null map, not an empty one.
      */
     @Override
-    public final Object apply(Object obj) {
+    public final GetCarTaxEntity apply(Object obj) {
         ApiResult apiResult = (ApiResult) obj;
-        RuntimeChecks.checkNotNull("it", apiResult);
-        TaxMapper taxMapper = this.dependencies.taxMapper;
+        Intrinsics.checkNotNullParameter(apiResult, "it");
+        StatelessMapper taxMapper = this.dependencies.taxMapper;
         GetCarTaxDto getCarTaxDto = (GetCarTaxDto) apiResult.getData();
         taxMapper.getClass();
         LinkedHashMap taxMap = null;
@@ -39,7 +39,7 @@ public final class GetCarTaxMapper implements ResultTransform {
         if (tax != null) {
             // LinkedHashMap keeps the source iteration order; the capacity is sized from the entry
             // count.
-            LinkedHashMap mappedTaxes = new LinkedHashMap(Utils.nextCapacity(tax.size()));
+            LinkedHashMap mappedTaxes = new LinkedHashMap(MapsKt.mapCapacity(tax.size()));
             for (Map.Entry<String, GetCarTaxDto.Tax> entry : tax.entrySet()) {
                 Object key = entry.getKey();
                 GetCarTaxDto.Tax value = entry.getValue();

@@ -2,13 +2,13 @@ package com.dalvoza.toyotasmartgo.domain.use_case.car_loan
 
 import carloanapi.CarLoanApiService
 import app.data.mapper.CalculateCarLoanMapper
-import carloandata.CarLoanRepositoryImpl
+import app.data.mapper.CarLoanMapperDependencies as CarLoanRepositoryImpl
 import carloanrepository.CarLoanRepository
 import com.dalvoza.toyotasmartgo.data.dto.car_loan.CalculateCarLoanRequest
 import com.dalvoza.toyotasmartgo.domain.entity.car_loan.CalculateCarLoanEntity
 import com.dalvoza.toyotasmartgo.domain.use_case.base.ParamSingleUseCase
-import errors.ErrorHandler
-import reactive.ReactiveSingle
+import handler.ErrorHandler
+import io.reactivex.rxjava3.core.Single as ReactiveSingle
 
 class CalculateCarLoanUseCase(
     private val carLoanRepository: CarLoanRepository,
@@ -40,7 +40,7 @@ private fun doGetCarLoan(
 ): ReactiveSingle<CalculateCarLoanEntity> {
     // The API is reached through the service held by the repository implementation.
     val repository = carLoanRepository as CarLoanRepositoryImpl
-    return (repository.carLoanService.carLoanApi as CarLoanApiService).calculateCarLoan(
+    return (repository.carLoanService.api as CarLoanApiService).calculateCarLoan(
         CalculateCarLoanRequest(
             param.isCustom,
             param.carPrice,

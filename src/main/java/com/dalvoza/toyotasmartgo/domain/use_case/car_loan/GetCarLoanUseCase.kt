@@ -1,13 +1,13 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.car_loan
 
 import carloanapi.CarLoanApiService
-import carloandata.CarLoanRepositoryImpl
+import app.data.mapper.CarLoanMapperDependencies as CarLoanRepositoryImpl
 import app.data.mapper.GetCarLoanMapper
 import carloanrepository.CarLoanRepository
 import com.dalvoza.toyotasmartgo.domain.entity.car_loan.GetCarLoanEntity
 import com.dalvoza.toyotasmartgo.domain.use_case.base.ParamSingleUseCase
-import errors.ErrorHandler
-import reactive.ReactiveSingle
+import handler.ErrorHandler
+import io.reactivex.rxjava3.core.Single as ReactiveSingle
 
 /**
  * Looks up the loan for one car by carNo and engineName. Both are required and passed to the API
@@ -36,7 +36,7 @@ private fun doGetCarLoan(
 ): ReactiveSingle<GetCarLoanEntity> {
     // The API is reached through the service held by the repository implementation.
     val repository = carLoanRepository as CarLoanRepositoryImpl
-    return (repository.carLoanService.carLoanApi as CarLoanApiService).getCarLoan(
+    return (repository.carLoanService.api as CarLoanApiService).getCarLoan(
         param.carNo,
         param.engineName
     ).map(GetCarLoanMapper(repository))

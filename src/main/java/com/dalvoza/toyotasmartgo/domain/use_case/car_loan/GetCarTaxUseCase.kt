@@ -1,13 +1,13 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.car_loan
 
 import carloanapi.CarLoanApiService
-import carloandata.CarLoanRepositoryImpl
+import app.data.mapper.CarLoanMapperDependencies as CarLoanRepositoryImpl
 import app.data.mapper.GetCarTaxMapper
 import carloanrepository.CarLoanRepository
 import com.dalvoza.toyotasmartgo.domain.entity.car_loan.GetCarTaxEntity
 import com.dalvoza.toyotasmartgo.domain.use_case.base.ParamSingleUseCase
-import errors.ErrorHandler
-import reactive.ReactiveSingle
+import handler.ErrorHandler
+import io.reactivex.rxjava3.core.Single as ReactiveSingle
 
 /**
  * Fetches the tax data for one car, identified only by carNo, which is non-null and passed
@@ -35,7 +35,7 @@ private fun doGetCarTax(
 ): ReactiveSingle<GetCarTaxEntity> {
     // The API is reached through the service held by the repository implementation.
     val repository = carLoanRepository as CarLoanRepositoryImpl
-    return (repository.carLoanService.carLoanApi as CarLoanApiService).getCarTax(
+    return (repository.carLoanService.api as CarLoanApiService).getCarTax(
         param.carNo
     ).map(GetCarTaxMapper(repository))
 }

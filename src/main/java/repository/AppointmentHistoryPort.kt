@@ -1,0 +1,6 @@
+package repository
+
+/**
+ * The member's bookings; its implementation is `app.appointment.AppointmentHistoryRepository`.
+ */
+interface AppointmentHistoryPort

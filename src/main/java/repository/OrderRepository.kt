@@ -1,0 +1,6 @@
+package repository
+
+/**
+ * The member's pre-orders; its implementation is `order.OrderRepositoryImpl`.
+ */
+interface OrderRepository

@@ -1,0 +1,6 @@
+package repository
+
+/**
+ * Test drives and sites; its implementation is `testdrive.mapper.TestDriveMappers`.
+ */
+interface TestDriveAppointmentRepository
