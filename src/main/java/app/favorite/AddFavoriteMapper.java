@@ -4,14 +4,14 @@ import com.dalvoza.toyotasmartgo.data.dto.ApiResult;
 import com.dalvoza.toyotasmartgo.data.dto.favorite.AddFavoriteCarCollectionDto;
 import com.dalvoza.toyotasmartgo.domain.entity.favorite.AddFavoriteCarCollectionEntity;
 
-import h4.AddFavoriteCarCollectionMapper;
-import w2.i_2;
+import app.mapper.StatelessMapper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns an ApiResult holding an AddFavoriteCarCollectionDto into an entity. A null payload or a
  * null share still gives an entity, with a null id and both PDF links null.
  */
-public final class AddFavoriteMapper implements H5.d_2 {
+public final class AddFavoriteMapper implements io.reactivex.rxjava3.functions.Function<Object, AddFavoriteCarCollectionEntity> {
     public final FavoriteCarDetailDependencies dependencies;
 
     public AddFavoriteMapper(FavoriteCarDetailDependencies dependencies) {
@@ -19,10 +19,10 @@ public final class AddFavoriteMapper implements H5.d_2 {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final AddFavoriteCarCollectionEntity apply(Object obj) {
         ApiResult apiResult = (ApiResult) obj;
-        i_2.k("dto", apiResult);
-        AddFavoriteCarCollectionMapper mapper = dependencies.cache;
+        Intrinsics.checkNotNullParameter(apiResult, "dto");
+        StatelessMapper mapper = dependencies.cache;
         AddFavoriteCarCollectionDto addFavoriteCarCollectionDto = (AddFavoriteCarCollectionDto) apiResult.getData();
         // Throws NullPointerException here if dependencies.cache is null, before any mapping is
         // done.

@@ -4,15 +4,15 @@ import com.dalvoza.toyotasmartgo.data.dto.ApiResult;
 import com.dalvoza.toyotasmartgo.data.dto.favorite.EditFavoriteCarCollectionDto;
 import com.dalvoza.toyotasmartgo.domain.entity.favorite.EditFavoriteCarCollectionEntity;
 
-import h4.EditFavoriteCarCollectionMapper;
-import w2.i_2;
+import app.mapper.StatelessMapper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns an ApiResult holding an EditFavoriteCarCollectionDto into an entity. Neither a missing
  * payload nor a missing share gives a null result. The affected fields (the id and both PDF links)
  * are null instead.
  */
-public final class EditFavoriteMapper implements H5.d_2 {
+public final class EditFavoriteMapper implements io.reactivex.rxjava3.functions.Function<Object, EditFavoriteCarCollectionEntity> {
     public final FavoriteCarDetailDependencies dependencies;
 
     public EditFavoriteMapper(FavoriteCarDetailDependencies dependencies) {
@@ -20,10 +20,10 @@ public final class EditFavoriteMapper implements H5.d_2 {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final EditFavoriteCarCollectionEntity apply(Object obj) {
         ApiResult apiResult = (ApiResult) obj;
-        i_2.k("dto", apiResult);
-        EditFavoriteCarCollectionMapper mapper = dependencies.preferences;
+        Intrinsics.checkNotNullParameter(apiResult, "dto");
+        StatelessMapper mapper = dependencies.preferences;
         EditFavoriteCarCollectionDto editFavoriteCarCollectionDto = (EditFavoriteCarCollectionDto) apiResult.getData();
         // Throws NullPointerException here when dependencies.preferences is null, before the dto
         // is read.

@@ -1,13 +1,18 @@
 package app.favorite;
 
-import api.ApiClientHolder;
+import app.api.ApiClientHolder;
 
-import repository.FavoriteCarRepository;
+import com.dalvoza.toyotasmartgo.data.dto.favorite.AddFavoriteCarRequest;
+import com.dalvoza.toyotasmartgo.domain.entity.favorite.AddFavoriteCarCollectionEntity;
+import com.dalvoza.toyotasmartgo.domain.repository.FavoriteCarRepository;
 
-import datasource.FavoriteCarLocalDataSource;
-import datasource.FavoriteCarCache;
-import datasource.FavoritePreferences;
-import datasource.CoroutineDispatchers;
+import favoriteapi.FavoriteCarService;
+
+import io.reactivex.rxjava3.core.Single;
+
+import kotlin.Unit;
+
+import app.mapper.StatelessMapper;
 
 /**
  * Holds the collaborators for favorite-car access. Each is stored exactly as passed, with no null
@@ -15,22 +20,32 @@ import datasource.CoroutineDispatchers;
  */
 public final class FavoriteCarDetailDependencies implements FavoriteCarRepository {
 
-    public final ApiClientHolder service;
+    public final ApiClientHolder<FavoriteCarService> service;
 
-    public final FavoriteCarLocalDataSource repository;
+    public final StatelessMapper repository;
 
-    public final FavoriteCarCache cache;
+    public final StatelessMapper cache;
 
-    public final FavoritePreferences preferences;
+    public final StatelessMapper preferences;
 
-    public final CoroutineDispatchers dispatcher;
+    public final StatelessMapper dispatcher;
 
-    public FavoriteCarDetailDependencies(ApiClientHolder service, FavoriteCarLocalDataSource repository, FavoriteCarCache cache, FavoritePreferences preferences, CoroutineDispatchers dispatcher){
+    public FavoriteCarDetailDependencies(ApiClientHolder<FavoriteCarService> service, StatelessMapper repository, StatelessMapper cache, StatelessMapper preferences, StatelessMapper dispatcher){
         super();
         this.service = service;
         this.repository = repository;
         this.cache = cache;
         this.preferences = preferences;
         this.dispatcher = dispatcher;
+    }
+
+    @Override
+    public Single<AddFavoriteCarCollectionEntity> addFavoriteCar(AddFavoriteCarRequest request) {
+        return service.api.addFavoriteCar(request).map(new AddFavoriteMapper(this));
+    }
+
+    @Override
+    public Single<Unit> deleteFavoriteCar(String carId) {
+        return service.api.deleteFavoriteCar(carId).map(UnitResultMapper.INSTANCE);
     }
 }

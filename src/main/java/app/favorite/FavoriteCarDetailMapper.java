@@ -1,28 +1,28 @@
 package app.favorite;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 
 import com.dalvoza.toyotasmartgo.data.dto.ApiResult;
 import com.dalvoza.toyotasmartgo.data.dto.favorite.FavoriteCarDetailDto;
 import com.dalvoza.toyotasmartgo.domain.entity.favorite.FavoriteCarDetailEntity;
 
-import functional.ResultTransform;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import maps.MapCapacity;
+import kotlin.collections.MapsKt;
 
 /**
  * Turns an ApiResult carrying a FavoriteCarDetailDto into a FavoriteCarDetailEntity. Each DTO
  * value is read null-safely, so a missing data, car, color, color card or share gives null fields
  * rather than an exception.
  */
-public final class FavoriteCarDetailMapper implements ResultTransform {
+public final class FavoriteCarDetailMapper implements Function<Object, FavoriteCarDetailEntity> {
 
     public final FavoriteCarDetailDependencies dependencies;
 
@@ -35,9 +35,9 @@ public final class FavoriteCarDetailMapper implements ResultTransform {
      * runs. A null input passes the cast and is then rejected by checkParameterNotNull.
      */
     @Override
-    public final Object apply(Object input) {
+    public final FavoriteCarDetailEntity apply(Object input) {
         ApiResult dto = (ApiResult) input;
-        NullChecks.checkParameterNotNull("dto", dto);
+        Intrinsics.checkNotNullParameter(dto, "dto");
         // getData must hold a FavoriteCarDetailDto or null. When it is null, every value extracted
         // below is null, but the entity and its nested objects are still built.
         FavoriteCarDetailDto data = (FavoriteCarDetailDto) dto.getData();
@@ -117,7 +117,7 @@ public final class FavoriteCarDetailMapper implements ResultTransform {
         if (dtoCarModel != null) {
             Iterable<Map.Entry<String, List<FavoriteCarDetailDto.Car.CarModel>>> entries = dtoCarModel.entrySet();
             // never fewer than 16 buckets
-            int capacity = MapCapacity.capacityFor(CollectionSizes.size(entries));
+            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
             // LinkedHashMap keeps the keys in the source map's iteration order.
             carModel = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
             for (Map.Entry<String, List<FavoriteCarDetailDto.Car.CarModel>> element : entries) {
@@ -127,7 +127,7 @@ public final class FavoriteCarDetailMapper implements ResultTransform {
                 // A null list under a key is kept as a null value for that key; it is not dropped
                 // or replaced with an empty list.
                 if (value != null) {
-                    models = new ArrayList<>(CollectionSizes.size(value));
+                    models = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(value, 10));
                     // Elements are dereferenced directly, so each list must hold no null entries.
                     for (FavoriteCarDetailDto.Car.CarModel it : value) {
                         String spcode = it.getSpcode();
@@ -141,7 +141,7 @@ public final class FavoriteCarDetailMapper implements ResultTransform {
                         List<FavoriteCarDetailDto.Car.CarModel.CarModelInfo> info = it.getInfo();
                         ArrayList<FavoriteCarDetailEntity.Car.CarModel.CarModelInfo> infoList;
                         if (info != null) {
-                            infoList = new ArrayList<>(CollectionSizes.size(info));
+                            infoList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(info, 10));
                             for (FavoriteCarDetailDto.Car.CarModel.CarModelInfo item : info) {
                                 String modelsno = item.getMODELSNO();
                                 String boo = item.getBOO();
@@ -165,7 +165,7 @@ public final class FavoriteCarDetailMapper implements ResultTransform {
                         List<FavoriteCarDetailDto.Car.CarModel.CarModelInfo> mainSpecSource = it.getMain_spec();
                         ArrayList<FavoriteCarDetailEntity.Car.CarModel.CarModelInfo> mainSpec;
                         if (mainSpecSource != null) {
-                            mainSpec = new ArrayList<>(CollectionSizes.size(mainSpecSource));
+                            mainSpec = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(mainSpecSource, 10));
                             for (FavoriteCarDetailDto.Car.CarModel.CarModelInfo item : mainSpecSource) {
                                 String modelsno = item.getMODELSNO();
                                 String boo = item.getBOO();
@@ -187,7 +187,7 @@ public final class FavoriteCarDetailMapper implements ResultTransform {
                         List<FavoriteCarDetailDto.Car.CarModel.CarModelInfo> subSpecSource = it.getSub_spec();
                         ArrayList<FavoriteCarDetailEntity.Car.CarModel.CarModelInfo> subSpec;
                         if (subSpecSource != null) {
-                            subSpec = new ArrayList<>(CollectionSizes.size(subSpecSource));
+                            subSpec = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(subSpecSource, 10));
                             for (FavoriteCarDetailDto.Car.CarModel.CarModelInfo item : subSpecSource) {
                                 String modelsno = item.getMODELSNO();
                                 String boo = item.getBOO();
@@ -230,7 +230,7 @@ public final class FavoriteCarDetailMapper implements ResultTransform {
         if (dtoModel != null) {
             Iterable<Map.Entry<String, List<FavoriteCarDetailDto.Car.CarModel>>> entries = dtoModel.entrySet();
             // never fewer than 16 buckets
-            int capacity = MapCapacity.capacityFor(CollectionSizes.size(entries));
+            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
             // Iteration order of the source map is kept here too.
             model = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
             for (Map.Entry<String, List<FavoriteCarDetailDto.Car.CarModel>> element : entries) {
@@ -238,7 +238,7 @@ public final class FavoriteCarDetailMapper implements ResultTransform {
                 List<FavoriteCarDetailDto.Car.CarModel> value = element.getValue();
                 ArrayList<FavoriteCarDetailEntity.Car.CarModel> models;
                 if (value != null) {
-                    models = new ArrayList<>(CollectionSizes.size(value));
+                    models = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(value, 10));
                     for (FavoriteCarDetailDto.Car.CarModel it : value) {
                         String spcode = it.getSpcode();
                         String modelNo = it.getNo();
@@ -248,7 +248,7 @@ public final class FavoriteCarDetailMapper implements ResultTransform {
                         List<FavoriteCarDetailDto.Car.CarModel.CarModelInfo> info = it.getInfo();
                         ArrayList<FavoriteCarDetailEntity.Car.CarModel.CarModelInfo> infoList;
                         if (info != null) {
-                            infoList = new ArrayList<>(CollectionSizes.size(info));
+                            infoList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(info, 10));
                             for (FavoriteCarDetailDto.Car.CarModel.CarModelInfo item : info) {
                                 String modelsno = item.getMODELSNO();
                                 String boo = item.getBOO();
@@ -270,7 +270,7 @@ public final class FavoriteCarDetailMapper implements ResultTransform {
                         List<FavoriteCarDetailDto.Car.CarModel.CarModelInfo> mainSpecSource = it.getMain_spec();
                         ArrayList<FavoriteCarDetailEntity.Car.CarModel.CarModelInfo> mainSpec;
                         if (mainSpecSource != null) {
-                            mainSpec = new ArrayList<>(CollectionSizes.size(mainSpecSource));
+                            mainSpec = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(mainSpecSource, 10));
                             for (FavoriteCarDetailDto.Car.CarModel.CarModelInfo item : mainSpecSource) {
                                 String modelsno = item.getMODELSNO();
                                 String boo = item.getBOO();
@@ -292,7 +292,7 @@ public final class FavoriteCarDetailMapper implements ResultTransform {
                         List<FavoriteCarDetailDto.Car.CarModel.CarModelInfo> subSpecSource = it.getSub_spec();
                         ArrayList<FavoriteCarDetailEntity.Car.CarModel.CarModelInfo> subSpec;
                         if (subSpecSource != null) {
-                            subSpec = new ArrayList<>(CollectionSizes.size(subSpecSource));
+                            subSpec = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(subSpecSource, 10));
                             for (FavoriteCarDetailDto.Car.CarModel.CarModelInfo item : subSpecSource) {
                                 String modelsno = item.getMODELSNO();
                                 String boo = item.getBOO();

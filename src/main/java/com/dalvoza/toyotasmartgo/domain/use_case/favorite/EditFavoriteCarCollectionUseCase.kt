@@ -5,9 +5,9 @@ import app.favorite.FavoriteCarDetailDependencies
 import com.dalvoza.toyotasmartgo.data.dto.favorite.EditFavoriteCarRequest
 import com.dalvoza.toyotasmartgo.domain.entity.favorite.EditFavoriteCarCollectionEntity
 import com.dalvoza.toyotasmartgo.domain.use_case.base.ParamSingleUseCase
-import reactive.ReactiveSingle
-import errorhandling.ErrorHandler
-import repository.FavoriteCarRepository
+import io.reactivex.rxjava3.core.Single as ReactiveSingle
+import handler.ErrorHandler
+import com.dalvoza.toyotasmartgo.domain.repository.FavoriteCarRepository
 
 class EditFavoriteCarCollectionUseCase(
     private val favoriteCarRepository: FavoriteCarRepository,

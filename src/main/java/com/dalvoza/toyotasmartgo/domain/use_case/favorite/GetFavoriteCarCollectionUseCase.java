@@ -1,12 +1,12 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.favorite;
 
-import checks.ParameterChecks;
-import error.ErrorHandler;
-import favorite.FavoriteCarRepository;
+import kotlin.jvm.internal.Intrinsics;
+import handler.ErrorHandler;
+import com.dalvoza.toyotasmartgo.domain.repository.FavoriteCarRepository;
 import favoriteapi.FavoriteCarService;
-import favoritedata.FavoriteCarRepositoryImpl;
+import app.favorite.FavoriteCarDetailDependencies;
 import app.injection.ResultHandler;
-import reactive.ReactiveSingle;
+import io.reactivex.rxjava3.core.Single;
 
 import com.dalvoza.toyotasmartgo.domain.entity.favorite.FavoriteCarEntity;
 import com.dalvoza.toyotasmartgo.domain.use_case.base.SingleUseCase;
@@ -19,18 +19,18 @@ public final class GetFavoriteCarCollectionUseCase extends SingleUseCase<List<? 
 
     public GetFavoriteCarCollectionUseCase(FavoriteCarRepository favoriteCarRepository, ErrorHandler errorHandler) {
         super(errorHandler);
-        ParameterChecks.checkNotNull("favoriteCarRepository", favoriteCarRepository);
-        ParameterChecks.checkNotNull("errorHandler", errorHandler);
+        Intrinsics.checkNotNullParameter(favoriteCarRepository, "favoriteCarRepository");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
         this.favoriteCarRepository = favoriteCarRepository;
     }
 
     @Override
-    public ReactiveSingle<List<? extends FavoriteCarEntity>> buildUseCase() {
+    public Single<List<? extends FavoriteCarEntity>> buildUseCase() {
         // Requires FavoriteCarRepositoryImpl, or this cast fails.
-        FavoriteCarRepositoryImpl favoriteCarRepository = (FavoriteCarRepositoryImpl) this.favoriteCarRepository;
+        FavoriteCarDetailDependencies favoriteCarRepository = (FavoriteCarDetailDependencies) this.favoriteCarRepository;
         // This repository exposes its remote as client rather than service; the cast requires a
         // FavoriteCarService.
-        return ((FavoriteCarService) favoriteCarRepository.remote.client)
+        return ((FavoriteCarService) favoriteCarRepository.service.api)
                 .getFavoriteCarCollection()
                 .map(new ResultHandler(3, favoriteCarRepository));
     }

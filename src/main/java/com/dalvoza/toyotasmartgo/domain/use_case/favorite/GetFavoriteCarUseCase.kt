@@ -4,9 +4,9 @@ import app.favorite.FavoriteCarDetailDependencies
 import app.favorite.FavoriteCarDetailMapper
 import com.dalvoza.toyotasmartgo.domain.entity.favorite.FavoriteCarDetailEntity
 import com.dalvoza.toyotasmartgo.domain.use_case.base.ParamSingleUseCase
-import reactive.ReactiveSingle
-import errorhandling.ErrorHandler
-import repository.FavoriteCarRepository
+import io.reactivex.rxjava3.core.Single as ReactiveSingle
+import handler.ErrorHandler
+import com.dalvoza.toyotasmartgo.domain.repository.FavoriteCarRepository
 
 class GetFavoriteCarUseCase(
     private val favoriteCarRepository: FavoriteCarRepository,

@@ -1,6 +1,6 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.favorite
 
-import app.error.ErrorHandler
+import handler.ErrorHandler
 import com.dalvoza.toyotasmartgo.data.dto.favorite.AddFavoriteCarRequest
 import com.dalvoza.toyotasmartgo.domain.entity.favorite.AddFavoriteCarCollectionEntity
 import com.dalvoza.toyotasmartgo.domain.repository.FavoriteCarRepository

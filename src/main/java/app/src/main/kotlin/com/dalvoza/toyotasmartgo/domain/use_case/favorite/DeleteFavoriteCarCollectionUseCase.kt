@@ -1,6 +1,6 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.favorite
 
-import app.error.ErrorHandler
+import handler.ErrorHandler
 import com.dalvoza.toyotasmartgo.domain.repository.FavoriteCarRepository
 import com.dalvoza.toyotasmartgo.domain.use_case.base.ParamSingleUseCase
 import io.reactivex.rxjava3.core.Single
