@@ -1,6 +1,6 @@
 package app.appointment;
 
-import H5.d_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import com.dalvoza.toyotasmartgo.data.dto.ApiResult;
 import com.dalvoza.toyotasmartgo.data.dto.appointment_history.AppointmentHistoryInfoDto;
@@ -8,14 +8,14 @@ import com.dalvoza.toyotasmartgo.domain.entity.appointment_history.AppointmentHi
 import com.dalvoza.toyotasmartgo.domain.entity.appointment_history.AppointmentStatus;
 import com.dalvoza.toyotasmartgo.domain.entity.test_drive_appointment.ServiceType;
 
-import w2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns an ApiResult whose data is an AppointmentHistoryInfoDto into an
  * AppointmentHistoryInfoEntity, field by field. The constructor call at the end takes its
  * arguments by position, so the order of the locals must match it.
  */
-public final class AppointmentHistoryMapper implements d_2 {
+public final class AppointmentHistoryMapper implements Function<Object, AppointmentHistoryInfoEntity> {
     public final AppointmentHistoryRepository repository;
 
     public AppointmentHistoryMapper(AppointmentHistoryRepository repository) {
@@ -23,10 +23,10 @@ public final class AppointmentHistoryMapper implements d_2 {
     }
 
     @Override
-    public final Object apply(Object result) {
+    public final AppointmentHistoryInfoEntity apply(Object result) {
         // Any input that is not an ApiResult fails here with ClassCastException.
         ApiResult apiResult = (ApiResult) result;
-        i_2.k("it", apiResult);
+        Intrinsics.checkNotNullParameter(apiResult, "it");
         // Every field of the entity stays null when the response carries no body
         AppointmentHistoryInfoDto data = (AppointmentHistoryInfoDto) apiResult.getData();
         Integer id = data != null ? data.getId() : null;

@@ -1,8 +1,7 @@
 package app.appointment;
 
-import api.ApiClientHolder;
-import mapper.AppointmentHistoryDao;
-import mapper.AppointmentHistoryStore;
+import app.api.ApiClientHolder;
+import app.mapper.StatelessMapper;
 import repository.AppointmentHistoryPort;
 
 /**
@@ -10,10 +9,10 @@ import repository.AppointmentHistoryPort;
  */
 public final class AppointmentHistoryRepository implements AppointmentHistoryPort {
     public final ApiClientHolder api;
-    public final AppointmentHistoryStore store;
-    public final AppointmentHistoryDao dao;
+    public final StatelessMapper store;
+    public final StatelessMapper dao;
 
-    public AppointmentHistoryRepository(ApiClientHolder api, AppointmentHistoryStore store, AppointmentHistoryDao dao) {
+    public AppointmentHistoryRepository(ApiClientHolder api, StatelessMapper store, StatelessMapper dao) {
         this.api = api;
         this.store = store;
         this.dao = dao;

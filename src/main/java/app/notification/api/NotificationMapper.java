@@ -8,23 +8,22 @@ import com.dalvoza.toyotasmartgo.domain.entity.notification.LsbRangeEntity;
 import com.dalvoza.toyotasmartgo.domain.entity.notification.NotificationEntity;
 import com.dalvoza.toyotasmartgo.domain.entity.notification.NotificationResultEntity;
 
-import H5.d_2;
+import io.reactivex.rxjava3.functions.Function;
 
-import app.session.ConfigSerializer;
+import app.mapper.StatelessMapper;
 
-import d6.h_2;
-import d6.m_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import w2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One mapper whose behaviour is picked by kind. Every branch casts the input to ApiResult, so
  * other input throws ClassCastException.
  */
-public final class NotificationMapper implements d_2 {
+public final class NotificationMapper implements Function {
     // 0: notification list, 1: LSB range, otherwise: notification result
     public final int kind;
     public final NotificationRepository repository;
@@ -43,11 +42,11 @@ public final class NotificationMapper implements d_2 {
         switch (this.kind) {
             case 0:
                 ApiResult result = (ApiResult) value;
-                i_2.k("it", result);
+                Intrinsics.checkNotNullParameter(result, "it");
                 Iterable list = (List) result.getData();
                 if (list != null) {
                     // One entity per source element, in source order.
-                    ArrayList entities = new ArrayList(h_2.H(list));
+                    ArrayList entities = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                     // Null elements are not skipped. Each one yields an entity whose fields are
                     // all null.
                     for (NotificationDto dto : (Iterable<NotificationDto>) list) {
@@ -80,14 +79,14 @@ public final class NotificationMapper implements d_2 {
                     }
                     mapped = entities;
                 } else {
-                    // A null list never maps to null; the shared m_2.l value is returned instead.
-                    mapped = m_2.l;
+                    // A null list never maps to null; the shared CollectionsKt.emptyList() value is returned instead.
+                    mapped = CollectionsKt.emptyList();
                 }
                 return mapped;
             case 1:
                 ApiResult rangeResult = (ApiResult) value;
-                i_2.k("it", rangeResult);
-                ConfigSerializer rangeSerializer = this.repository.rangeConverter;
+                Intrinsics.checkNotNullParameter(rangeResult, "it");
+                StatelessMapper rangeSerializer = this.repository.rangeConverter;
                 LsbRangeDto rangeDto = (LsbRangeDto) rangeResult.getData();
                 // Throws NullPointerException when rangeConverter is null, before the entity is
                 // built.
@@ -97,8 +96,8 @@ public final class NotificationMapper implements d_2 {
             // Reached for kind values other than 0 and 1.
             default:
                 ApiResult notificationResult = (ApiResult) value;
-                i_2.k("it", notificationResult);
-                ConfigSerializer resultSerializer = this.repository.resultConverter;
+                Intrinsics.checkNotNullParameter(notificationResult, "it");
+                StatelessMapper resultSerializer = this.repository.resultConverter;
                 NotificationResultDto resultDto = (NotificationResultDto) notificationResult.getData();
                 resultSerializer.getClass();
                 return new NotificationResultEntity(resultDto != null ? resultDto.getData() : null);

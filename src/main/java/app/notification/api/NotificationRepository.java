@@ -1,22 +1,20 @@
 package app.notification.api;
 
-import app.session.ConfigSerializer;
+import app.mapper.StatelessMapper;
 
-import mapper.NotificationDtoMapper;
-
-import remote.ApiClientHolder;
+import app.api.ApiClientHolder;
 
 /**
  * Holds what the mappers read. The list branch checks store. The result and range branches check
  * resultConverter and rangeConverter.
  */
-public final class NotificationRepository implements domain.NotificationRepository {
+public final class NotificationRepository implements notification.NotificationRepository {
     public final ApiClientHolder api;
-    public final NotificationDtoMapper store;
-    public final ConfigSerializer resultConverter;
-    public final ConfigSerializer rangeConverter;
+    public final StatelessMapper store;
+    public final StatelessMapper resultConverter;
+    public final StatelessMapper rangeConverter;
 
-    public NotificationRepository(ApiClientHolder api, NotificationDtoMapper store, ConfigSerializer resultConverter, ConfigSerializer rangeConverter) {
+    public NotificationRepository(ApiClientHolder api, StatelessMapper store, StatelessMapper resultConverter, StatelessMapper rangeConverter) {
         this.api = api;
         this.store = store;
         this.resultConverter = resultConverter;

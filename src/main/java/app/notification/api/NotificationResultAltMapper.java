@@ -4,17 +4,17 @@ import com.dalvoza.toyotasmartgo.data.dto.ApiResult;
 import com.dalvoza.toyotasmartgo.data.dto.notification.NotificationResultDto;
 import com.dalvoza.toyotasmartgo.domain.entity.notification.NotificationResultEntity;
 
-import H5.d_2;
+import io.reactivex.rxjava3.functions.Function;
 
-import app.session.ConfigSerializer;
+import app.mapper.StatelessMapper;
 
-import w2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps an ApiResult holding a NotificationResultDto to a NotificationResultEntity. A null body
  * gives an entity with null data.
  */
-public final class NotificationResultAltMapper implements d_2 {
+public final class NotificationResultAltMapper implements Function<Object, NotificationResultEntity> {
     public final NotificationRepository repository;
 
     public NotificationResultAltMapper(NotificationRepository notificationRepository) {
@@ -22,10 +22,10 @@ public final class NotificationResultAltMapper implements d_2 {
     }
 
     @Override
-    public final Object apply(Object value) {
+    public final NotificationResultEntity apply(Object value) {
         ApiResult result = (ApiResult) value;
-        i_2.k("it", result);
-        ConfigSerializer configSerializer = this.repository.resultConverter;
+        Intrinsics.checkNotNullParameter(result, "it");
+        StatelessMapper configSerializer = this.repository.resultConverter;
         NotificationResultDto dto = (NotificationResultDto) result.getData();
         // Throws NullPointerException when resultConverter is null, before the entity is created.
         configSerializer.getClass();

@@ -1,23 +1,23 @@
 package app.notification.api;
 
-import app.result.m_2;
+import kotlin.Unit;
 
 import com.dalvoza.toyotasmartgo.data.dto.ApiResult;
 
-import H5.d_2;
+import io.reactivex.rxjava3.functions.Function;
 
-import w2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ignores the payload and returns m_2.a for every ApiResult. Other input throws
  * ClassCastException.
  */
-public final class UnitResultMapper implements d_2 {
+public final class UnitResultMapper implements Function<Object, Unit> {
     public static final UnitResultMapper INSTANCE = new UnitResultMapper();
 
     @Override
-    public final Object apply(Object value) {
-        i_2.k("it", (ApiResult) value);
-        return m_2.a;
+    public final Unit apply(Object value) {
+        Intrinsics.checkNotNullParameter((ApiResult) value, "it");
+        return Unit.INSTANCE;
     }
 }

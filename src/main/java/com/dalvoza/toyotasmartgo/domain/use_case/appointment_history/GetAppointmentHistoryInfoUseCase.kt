@@ -1,13 +1,13 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.appointment_history
 
-import appointmenthistoryapi.AppointmentHistoryService
+import app.api.appointment.AppointmentHistoryApi as AppointmentHistoryService
 import app.appointment.AppointmentHistoryMapper
 import app.appointment.AppointmentHistoryRepository
-import appointmenthistoryrepository.AppointmentHistoryPort
+import repository.AppointmentHistoryPort
 import com.dalvoza.toyotasmartgo.domain.entity.appointment_history.AppointmentHistoryInfoEntity
 import com.dalvoza.toyotasmartgo.domain.use_case.base.ParamSingleUseCase
-import errorhandling.ErrorHandler
-import reactive.ReactiveSingle
+import handler.ErrorHandler
+import io.reactivex.rxjava3.core.Single as ReactiveSingle
 
 /**
  * Loads one appointment record's details through the implementation's service, bypassing the
@@ -21,7 +21,7 @@ class GetAppointmentHistoryInfoUseCase(private val appointmentHistoryRepository:
         val repository = appointmentHistoryRepository as AppointmentHistoryRepository
         // Both casts must hold: the port must be AppointmentHistoryRepository and its service an
         // AppointmentHistoryService, or ClassCastException is thrown.
-        return (repository.api.service as AppointmentHistoryService).getAppointmentHistoryInfo(
+        return (repository.api.api as AppointmentHistoryService).getAppointmentHistoryInfo(
             id = param.id
         ).map(
             AppointmentHistoryMapper(repository)

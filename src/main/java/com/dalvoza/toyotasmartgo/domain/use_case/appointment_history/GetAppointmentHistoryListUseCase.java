@@ -1,10 +1,10 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.appointment_history;
 
-import app.reactive.ReactiveSingle;
+import io.reactivex.rxjava3.core.Single;
 
-import app.usecase.ErrorHandler;
+import handler.ErrorHandler;
 
-import app.domain.appointment.AppointmentHistoryPort;
+import repository.AppointmentHistoryPort;
 
 import app.api.appointment.AppointmentHistoryApi;
 import app.appointment.AppointmentHistoryRepository;
@@ -15,7 +15,7 @@ import com.dalvoza.toyotasmartgo.domain.use_case.base.SingleUseCase;
 
 import java.util.List;
 
-import app.check.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the appointment history list, mapped by a ResultHandler built from the same repository.
@@ -24,17 +24,17 @@ public final class GetAppointmentHistoryListUseCase extends SingleUseCase<List<?
     private final AppointmentHistoryPort appointmentHistoryRepository;
 
     public GetAppointmentHistoryListUseCase(AppointmentHistoryPort appointmentHistoryRepository, ErrorHandler errorHandler) {
-        NullChecks.checkParameter("appointmentHistoryRepository", appointmentHistoryRepository);
-        NullChecks.checkParameter("errorHandler", errorHandler);
         super(errorHandler);
+        Intrinsics.checkNotNullParameter(appointmentHistoryRepository, "appointmentHistoryRepository");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
         this.appointmentHistoryRepository = appointmentHistoryRepository;
     }
 
     @Override
-    public ReactiveSingle<List<AppointmentHistoryEntity>> buildUseCase() {
+    public Single<List<? extends AppointmentHistoryEntity>> buildUseCase() {
         // The cast means only AppointmentHistoryRepository works. Any other AppointmentHistoryPort
         // throws ClassCastException here.
         AppointmentHistoryRepository appointmentHistoryRepository = (AppointmentHistoryRepository) this.appointmentHistoryRepository;
-        return ((AppointmentHistoryApi) appointmentHistoryRepository.api.l).getAppointmentHistoryList().map(new ResultHandler(1, appointmentHistoryRepository));
+        return ((AppointmentHistoryApi) appointmentHistoryRepository.api.api).getAppointmentHistoryList().map(new ResultHandler(1, appointmentHistoryRepository));
     }
 }

@@ -2,12 +2,12 @@ package com.dalvoza.toyotasmartgo.domain.use_case.notification
 
 import com.dalvoza.toyotasmartgo.domain.entity.notification.NotificationResultEntity
 import com.dalvoza.toyotasmartgo.domain.use_case.base.ParamSingleUseCase
-import errors.ErrorHandler
+import handler.ErrorHandler
 import notification.NotificationRepository
 import notificationapi.NotificationApi
-import notificationdata.NotificationRepositoryImpl
+import app.notification.api.NotificationRepository as NotificationRepositoryImpl
 import app.notification.api.NotificationResultMapper
-import reactive.ReactiveSingle
+import io.reactivex.rxjava3.core.Single as ReactiveSingle
 
 /**
  * Deletes the notification with the given id and maps the response into a
@@ -25,7 +25,7 @@ class DeleteNotificationUseCase(
     override fun buildUseCase(param: Param): ReactiveSingle<NotificationResultEntity> {
         // Calls the API held by the repository's remote data source and maps the result
         val repository = notificationRepository as NotificationRepositoryImpl
-        val remoteDataSource = repository.remoteDataSource
+        val remoteDataSource = repository.api
         /**
          * The repository must be a NotificationRepositoryImpl whose remote API is a
          * NotificationApi. Otherwise the cast throws from buildUseCase itself, before any single

@@ -1,8 +1,8 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.notification;
 
-import reactive.ReactiveSingle;
+import io.reactivex.rxjava3.core.Single;
 
-import errors.ErrorHandler;
+import handler.ErrorHandler;
 
 import com.dalvoza.toyotasmartgo.domain.entity.notification.LsbRangeEntity;
 import com.dalvoza.toyotasmartgo.domain.use_case.base.SingleUseCase;
@@ -12,7 +12,6 @@ import notification.NotificationRepository;
 import notificationapi.NotificationApi;
 
 import app.notification.api.NotificationMapper;
-import notificationdata.NotificationRepositoryImpl;
 
 /**
  * Loads the LSB range through the notification API.
@@ -27,12 +26,12 @@ public final class GetLsbRangeUseCase extends SingleUseCase<LsbRangeEntity> {
     }
 
     @Override
-    public ReactiveSingle<LsbRangeEntity> buildUseCase() {
+    public Single<LsbRangeEntity> buildUseCase() {
         // The cast reaches remote.notificationService directly. Any other NotificationRepository
         // implementation throws ClassCastException here.
-        NotificationRepositoryImpl repository = (NotificationRepositoryImpl) notificationRepository;
+        app.notification.api.NotificationRepository repository = (app.notification.api.NotificationRepository) notificationRepository;
         // NotificationMapper selector 1. The list use case passes 0 and read-all passes 2, so this
         // number must stay tied to LsbRangeEntity.
-        return ((NotificationApi) repository.remote.notificationService).getLsbRange().map(new NotificationMapper(repository, 1));
+        return ((NotificationApi) repository.api.api).getLsbRange().map(new NotificationMapper(repository, 1));
     }
 }

@@ -1,8 +1,8 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.notification;
 
-import reactive.ReactiveSingle;
+import io.reactivex.rxjava3.core.Single;
 
-import errors.ErrorHandler;
+import handler.ErrorHandler;
 
 import com.dalvoza.toyotasmartgo.domain.entity.notification.NotificationEntity;
 import com.dalvoza.toyotasmartgo.domain.use_case.base.SingleUseCase;
@@ -14,7 +14,6 @@ import notification.NotificationRepository;
 import notificationapi.NotificationApi;
 
 import app.notification.api.NotificationMapper;
-import notificationdata.NotificationRepositoryImpl;
 
 /**
  * Fetches notifications from the remote API as a list of NotificationEntity.
@@ -29,12 +28,12 @@ public final class GetNotificationListUseCase extends SingleUseCase<List<Notific
     }
 
     @Override
-    public ReactiveSingle<List<NotificationEntity>> buildUseCase() {
+    public Single<List<NotificationEntity>> buildUseCase() {
         // Requires the concrete NotificationRepositoryImpl. Any other injected repository throws
         // ClassCastException.
-        NotificationRepositoryImpl repository = (NotificationRepositoryImpl) notificationRepository;
+        app.notification.api.NotificationRepository repository = (app.notification.api.NotificationRepository) notificationRepository;
         // Selector 0 yields the list. NotificationMapper uses 1 for the LSB range and 2 for
         // read-all, so swapping numbers mixes result types.
-        return ((NotificationApi) repository.remote.notificationService).getNotificationList().map(new NotificationMapper(repository, 0));
+        return ((NotificationApi) repository.api.api).getNotificationList().map(new NotificationMapper(repository, 0));
     }
 }

@@ -2,12 +2,12 @@ package com.dalvoza.toyotasmartgo.domain.use_case.notification
 
 import com.dalvoza.toyotasmartgo.data.dto.notification.NotificationTrackRequestDto
 import com.dalvoza.toyotasmartgo.domain.use_case.base.ParamSingleUseCase
-import errors.ErrorHandler
+import handler.ErrorHandler
 import notification.NotificationRepository
 import notificationapi.NotificationApi
 import app.notification.api.EmptyResultMapper
-import notificationdata.NotificationRepositoryImpl
-import reactive.ReactiveSingle
+import app.notification.api.NotificationRepository as NotificationRepositoryImpl
+import io.reactivex.rxjava3.core.Single as ReactiveSingle
 
 /**
  * Sends a tracking request for one notification. On success the single emits Unit.
@@ -29,13 +29,13 @@ class NotificationTrackUseCase(
          * changes per call.
          */
         val dto = NotificationTrackRequestDto("general")
-        val remoteDataSource = repository.remoteDataSource
+        val remoteDataSource = repository.api
         /**
          * The casts need a NotificationRepositoryImpl holding a NotificationApi. EmptyResultMapper
          * turns the response into Unit.
          */
         return (remoteDataSource.api as NotificationApi)
             .trackNotification(dto, param.notificationId)
-            .map(EmptyResultMapper)
+            .map(EmptyResultMapper.INSTANCE)
     }
 }

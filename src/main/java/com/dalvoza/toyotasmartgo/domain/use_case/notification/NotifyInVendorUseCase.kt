@@ -2,12 +2,12 @@ package com.dalvoza.toyotasmartgo.domain.use_case.notification
 
 import com.dalvoza.toyotasmartgo.data.dto.notification.NotificationRequestDto
 import com.dalvoza.toyotasmartgo.domain.use_case.base.ParamSingleUseCase
-import errors.ErrorHandler
+import handler.ErrorHandler
 import notification.NotificationRepository
 import notificationapi.NotificationApi
-import notificationdata.NotificationRepositoryImpl
+import app.notification.api.NotificationRepository as NotificationRepositoryImpl
 import app.notification.api.UnitResultMapper
-import reactive.ReactiveSingle
+import io.reactivex.rxjava3.core.Single as ReactiveSingle
 
 class NotifyInVendorUseCase(
     private val notificationRepository: NotificationRepository,
@@ -37,11 +37,11 @@ class NotifyInVendorUseCase(
             param.registerId,
             param.locations?.map { NotificationRequestDto.VendorLocation(it.dealer, it.branch) }
         )
-        val remoteDataSource = repository.remoteDataSource
+        val remoteDataSource = repository.api
         // The casts need a NotificationRepositoryImpl holding a NotificationApi. UnitResultMapper
         // reduces the response to Unit.
         return (remoteDataSource.api as NotificationApi)
             .notifyInVendor(dto)
-            .map(UnitResultMapper)
+            .map(UnitResultMapper.INSTANCE)
     }
 }

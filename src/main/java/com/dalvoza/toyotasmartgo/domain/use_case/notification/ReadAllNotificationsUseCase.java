@@ -1,8 +1,8 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.notification;
 
-import reactive.ReactiveSingle;
+import io.reactivex.rxjava3.core.Single;
 
-import errors.ErrorHandler;
+import handler.ErrorHandler;
 
 import com.dalvoza.toyotasmartgo.domain.entity.notification.NotificationResultEntity;
 import com.dalvoza.toyotasmartgo.domain.use_case.base.SingleUseCase;
@@ -12,7 +12,6 @@ import notification.NotificationRepository;
 import notificationapi.NotificationApi;
 
 import app.notification.api.NotificationMapper;
-import notificationdata.NotificationRepositoryImpl;
 
 /**
  * Calls readAllNotifications on the remote API and emits the mapped NotificationResultEntity.
@@ -27,12 +26,12 @@ public final class ReadAllNotificationsUseCase extends SingleUseCase<Notificatio
     }
 
     @Override
-    public ReactiveSingle<NotificationResultEntity> buildUseCase() {
+    public Single<NotificationResultEntity> buildUseCase() {
         // Needs the concrete repository for its remote.notificationService field. Another
         // implementation fails this cast.
-        NotificationRepositoryImpl repository = (NotificationRepositoryImpl) notificationRepository;
+        app.notification.api.NotificationRepository repository = (app.notification.api.NotificationRepository) notificationRepository;
         // Selector 2 of the shared NotificationMapper. 0 and 1 belong to the list and LSB range
         // calls.
-        return ((NotificationApi) repository.remote.notificationService).readAllNotifications().map(new NotificationMapper(repository, 2));
+        return ((NotificationApi) repository.api.api).readAllNotifications().map(new NotificationMapper(repository, 2));
     }
 }

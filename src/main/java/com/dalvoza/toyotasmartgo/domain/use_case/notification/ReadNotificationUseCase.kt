@@ -2,12 +2,12 @@ package com.dalvoza.toyotasmartgo.domain.use_case.notification
 
 import com.dalvoza.toyotasmartgo.domain.entity.notification.NotificationResultEntity
 import com.dalvoza.toyotasmartgo.domain.use_case.base.ParamSingleUseCase
-import errors.ErrorHandler
+import handler.ErrorHandler
 import notification.NotificationRepository
 import notificationapi.NotificationApi
-import notificationdata.NotificationRepositoryImpl
+import app.notification.api.NotificationRepository as NotificationRepositoryImpl
 import app.notification.api.NotificationResultAltMapper
-import reactive.ReactiveSingle
+import io.reactivex.rxjava3.core.Single as ReactiveSingle
 
 /**
  * Sends a read request for the notification with the given id and returns the result as a
@@ -25,7 +25,7 @@ class ReadNotificationUseCase(
     override fun buildUseCase(param: Param): ReactiveSingle<NotificationResultEntity> {
         // Calls the API held by the repository's remote data source and maps the result
         val repository = notificationRepository as NotificationRepositoryImpl
-        val remoteDataSource = repository.remoteDataSource
+        val remoteDataSource = repository.api
         /**
          * This maps with NotificationResultAltMapper, not the NotificationResultMapper used for
          * deletes. The casts need a NotificationRepositoryImpl holding a NotificationApi.
