@@ -2,17 +2,17 @@ package order;
 
 import com.dalvoza.toyotasmartgo.data.dto.ApiResult;
 
-import lang.Checks;
-import reactive.ResultTransform;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class BooleanDataMapper implements ResultTransform {
+public final class BooleanDataMapper implements Function<Object, Boolean> {
     public static final BooleanDataMapper INSTANCE = new BooleanDataMapper();
 
     @Override
-    public final Object apply(Object obj) {
+    public final Boolean apply(Object obj) {
         // Only data equal to true yields true; any other value yields false.
         ApiResult it = (ApiResult) obj;
-        Checks.checkNotNull("it", it);
-        return Checks.areEqual(it.getData(), true);
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Intrinsics.areEqual(it.getData(), true);
     }
 }

@@ -4,11 +4,11 @@ import com.dalvoza.toyotasmartgo.data.dto.ApiResult;
 import com.dalvoza.toyotasmartgo.data.dto.order.OrderBonusActivityStatusDto;
 import com.dalvoza.toyotasmartgo.domain.entity.order.OrderBonusActivityStatusEntity;
 
-import app.session.ConfigSerializer;
-import lang.Checks;
-import reactive.ResultTransform;
+import app.mapper.StatelessMapper;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class OrderBonusActivityStatusMapper implements ResultTransform {
+public final class OrderBonusActivityStatusMapper implements Function<Object, OrderBonusActivityStatusEntity> {
     public final OrderRepositoryImpl repository;
 
     public OrderBonusActivityStatusMapper(OrderRepositoryImpl repository) {
@@ -16,12 +16,12 @@ public final class OrderBonusActivityStatusMapper implements ResultTransform {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final OrderBonusActivityStatusEntity apply(Object obj) {
         ApiResult<OrderBonusActivityStatusDto> it = (ApiResult<OrderBonusActivityStatusDto>) obj;
-        Checks.checkNotNull("it", it);
+        Intrinsics.checkNotNullParameter(it, "it");
         // Calling getClass on the mapper throws NullPointerException when the repository was built
         // without one.
-        ConfigSerializer bonusMapper = repository.bonusMapper;
+        StatelessMapper bonusMapper = repository.bonusMapper;
         OrderBonusActivityStatusDto data = it.getData();
         bonusMapper.getClass();
 

@@ -4,11 +4,11 @@ import com.dalvoza.toyotasmartgo.data.dto.ApiResult;
 import com.dalvoza.toyotasmartgo.data.dto.order.OrderCarAppointmentDto;
 import com.dalvoza.toyotasmartgo.domain.entity.order.OrderCarAppointmentEntity;
 
-import app.session.ConfigSerializer;
-import lang.Checks;
-import reactive.ResultTransform;
+import app.mapper.StatelessMapper;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class OrderCarAppointmentMapper implements ResultTransform {
+public final class OrderCarAppointmentMapper implements Function<Object, OrderCarAppointmentEntity> {
     public final OrderRepositoryImpl repository;
 
     public OrderCarAppointmentMapper(OrderRepositoryImpl repository) {
@@ -16,10 +16,10 @@ public final class OrderCarAppointmentMapper implements ResultTransform {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final OrderCarAppointmentEntity apply(Object obj) {
         ApiResult<OrderCarAppointmentDto> it = (ApiResult<OrderCarAppointmentDto>) obj;
-        Checks.checkNotNull("it", it);
-        ConfigSerializer appointmentMapper = repository.appointmentMapper;
+        Intrinsics.checkNotNullParameter(it, "it");
+        StatelessMapper appointmentMapper = repository.appointmentMapper;
         OrderCarAppointmentDto data = it.getData();
         // Calling getClass throws NullPointerException when the repository was built without an
         // appointment mapper.

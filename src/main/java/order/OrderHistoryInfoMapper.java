@@ -5,14 +5,14 @@ import com.dalvoza.toyotasmartgo.data.dto.order.OrderHistoryInfoDto;
 import com.dalvoza.toyotasmartgo.domain.entity.order.OrderHistoryInfoEntity;
 import com.dalvoza.toyotasmartgo.domain.entity.order.OrderStatus;
 
-import collections.CollectionSizes;
-import datasource.OrderHistoryDataSource;
-import lang.Checks;
-import reactive.ResultTransform;
+import kotlin.collections.CollectionsKt;
+import app.mapper.StatelessMapper;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.ArrayList;
 
-public final class OrderHistoryInfoMapper implements ResultTransform {
+public final class OrderHistoryInfoMapper implements Function<Object, OrderHistoryInfoEntity> {
     public final OrderRepositoryImpl repository;
 
     public OrderHistoryInfoMapper(OrderRepositoryImpl repository) {
@@ -20,10 +20,10 @@ public final class OrderHistoryInfoMapper implements ResultTransform {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final OrderHistoryInfoEntity apply(Object obj) {
         ApiResult<OrderHistoryInfoDto> it = (ApiResult<OrderHistoryInfoDto>) obj;
-        Checks.checkNotNull("it", it);
-        OrderHistoryDataSource historyDataSource = repository.historyDataSource;
+        Intrinsics.checkNotNullParameter(it, "it");
+        StatelessMapper historyDataSource = repository.historyDataSource;
         OrderHistoryInfoDto data = it.getData();
         // Calling getClass throws NullPointerException when the repository has no history data
         // source.
@@ -62,7 +62,7 @@ public final class OrderHistoryInfoMapper implements ResultTransform {
         if (giftDtos != null) {
             // The list is presized from the source and keeps its order. The list is null, not
             // empty, when the source has no gifts.
-            deliveryGifts = new ArrayList<>(CollectionSizes.sizeOrDefault(giftDtos));
+            deliveryGifts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(giftDtos, 10));
             // Each element is read directly, so the source list must not hold null entries.
             for (OrderHistoryInfoDto.DeliveryGift gift : giftDtos) {
                 deliveryGifts.add(new OrderHistoryInfoEntity.DeliveryGift(
@@ -104,7 +104,7 @@ public final class OrderHistoryInfoMapper implements ResultTransform {
         if (accessoryDtos != null) {
             // The list is presized and ordered like the source, and null when the source has no
             // accessories.
-            accessories = new ArrayList<>(CollectionSizes.sizeOrDefault(accessoryDtos));
+            accessories = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(accessoryDtos, 10));
             // Each element is read directly, so the source list must not hold null entries.
             for (OrderHistoryInfoDto.Accessory accessory : accessoryDtos) {
                 accessories.add(new OrderHistoryInfoEntity.Accessory(

@@ -1,10 +1,8 @@
 package order;
 
-import api.OrderApiService;
-import api.OrderApiServiceImpl;
-import app.session.ConfigSerializer;
-import datasource.OrderDataSource;
-import datasource.OrderHistoryDataSource;
+import api.OrderApi;
+import app.api.ApiClientHolder;
+import app.mapper.StatelessMapper;
 import repository.OrderRepository;
 
 /**
@@ -12,13 +10,13 @@ import repository.OrderRepository;
  * data source. Those fields must be non-null before mapping.
  */
 public final class OrderRepositoryImpl implements OrderRepository {
-    public final OrderApiService orderApi;
-    public final ConfigSerializer appointmentMapper;
-    public final OrderDataSource orderDataSource;
-    public final OrderHistoryDataSource historyDataSource;
-    public final ConfigSerializer bonusMapper;
+    public final ApiClientHolder<OrderApi> orderApi;
+    public final StatelessMapper appointmentMapper;
+    public final StatelessMapper orderDataSource;
+    public final StatelessMapper historyDataSource;
+    public final StatelessMapper bonusMapper;
 
-    public OrderRepositoryImpl(OrderApiServiceImpl orderApi, ConfigSerializer appointmentMapper, OrderDataSource orderDataSource, OrderHistoryDataSource historyDataSource, ConfigSerializer bonusMapper) {
+    public OrderRepositoryImpl(ApiClientHolder<OrderApi> orderApi, StatelessMapper appointmentMapper, StatelessMapper orderDataSource, StatelessMapper historyDataSource, StatelessMapper bonusMapper) {
         this.orderApi = orderApi;
         this.appointmentMapper = appointmentMapper;
         this.orderDataSource = orderDataSource;

@@ -1,10 +1,9 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.order
 
-import reactive.ReactiveSingle
-import errors.ErrorHandler
-import remote.OrderApi
+import io.reactivex.rxjava3.core.Single as ReactiveSingle
+import handler.ErrorHandler
 import repository.OrderRepository
-import result.EmptyResult
+import kotlin.Unit as EmptyResult
 import com.dalvoza.toyotasmartgo.domain.use_case.base.ParamSingleUseCase
 import order.OrderRepositoryImpl
 
@@ -24,6 +23,6 @@ class CheckGiftsStatusUseCase(
          * Both casts require the injected repository to be an OrderRepositoryImpl holding an
          * OrderApi; otherwise building the single throws ClassCastException.
          */
-        return ((orderRepository as OrderRepositoryImpl).orderApi as OrderApi).orderService.checkGiftsStatus(param.gifts)
+        return ((orderRepository as OrderRepositoryImpl).orderApi).api.checkGiftsStatus(param.gifts)
     }
 }

@@ -1,8 +1,7 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.order
 
-import reactive.ReactiveSingle
-import errors.ErrorHandler
-import remote.OrderApi
+import io.reactivex.rxjava3.core.Single as ReactiveSingle
+import handler.ErrorHandler
 import repository.OrderRepository
 import com.dalvoza.toyotasmartgo.data.dto.order.CheckOrderSameCarRequest
 import com.dalvoza.toyotasmartgo.domain.use_case.base.ParamSingleUseCase
@@ -29,8 +28,8 @@ class CheckOrderSameCarUseCase(
          * ClassCastException. The response is reduced to a Boolean by BooleanDataMapper.
          */
         return ((orderRepository as OrderRepositoryImpl)
-            .orderApi as OrderApi).orderService
+            .orderApi).api
             .checkOrderSameCar(CheckOrderSameCarRequest(carNo = param.carNo))
-            .map(BooleanDataMapper.map)
+            .map(BooleanDataMapper.INSTANCE)
     }
 }

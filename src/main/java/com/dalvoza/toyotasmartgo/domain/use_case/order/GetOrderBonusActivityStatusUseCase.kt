@@ -1,8 +1,7 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.order
 
-import reactive.ReactiveSingle
-import errors.ErrorHandler
-import remote.OrderApi
+import io.reactivex.rxjava3.core.Single as ReactiveSingle
+import handler.ErrorHandler
 import repository.OrderRepository
 import com.dalvoza.toyotasmartgo.domain.entity.order.OrderBonusActivityStatusEntity
 import com.dalvoza.toyotasmartgo.domain.use_case.base.ParamSingleUseCase
@@ -30,7 +29,7 @@ class GetOrderBonusActivityStatusUseCase(
          * A new mapper is created on every build, taking this same repository instance.
          */
         return (orderRepository
-            .orderApi as OrderApi).orderService
+            .orderApi).api
             .getOrderBonusActivityStatus(param.orderId)
             .map(OrderBonusActivityStatusMapper(orderRepository))
     }

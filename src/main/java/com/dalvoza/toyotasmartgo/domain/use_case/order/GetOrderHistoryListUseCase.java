@@ -1,12 +1,10 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.order;
 
-import reactive.ReactiveSingle;
+import io.reactivex.rxjava3.core.Single;
 
-import errors.ErrorHandler;
+import handler.ErrorHandler;
 
-import orderapi.OrderRemoteDataSource;
-
-import order.OrderRepository;
+import repository.OrderRepository;
 
 import app.injection.ResultHandler;
 
@@ -30,11 +28,11 @@ public final class GetOrderHistoryListUseCase extends SingleUseCase<List<OrderHi
     }
 
     @Override
-    public ReactiveSingle<List<OrderHistoryEntity>> buildUseCase() {
+    public Single<List<OrderHistoryEntity>> buildUseCase() {
         // Works only with OrderRepositoryImpl. Here remote is cast to OrderRemoteDataSource to
         // reach its api field.
         OrderRepositoryImpl repository = (OrderRepositoryImpl) orderRepository;
         // ResultHandler selector 6. Location announcements use 5 and offers use 7.
-        return ((OrderRemoteDataSource) repository.remote).api.getOrderHistoryList().map(new ResultHandler(6, repository));
+        return repository.orderApi.api.getOrderHistoryList().map(new ResultHandler(6, repository));
     }
 }

@@ -1,8 +1,7 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.order
 
-import reactive.ReactiveSingle
-import errorhandling.ErrorHandler
-import api.OrderApi
+import io.reactivex.rxjava3.core.Single as ReactiveSingle
+import handler.ErrorHandler
 import repository.OrderRepository
 import com.dalvoza.toyotasmartgo.data.dto.order.OrderCarAppointmentRequest
 import com.dalvoza.toyotasmartgo.domain.entity.order.OrderCarAppointmentEntity
@@ -23,50 +22,50 @@ class OrderCarAppointmentUseCase(private val orderRepository: OrderRepository, e
      */
     override fun buildUseCase(param: Param): ReactiveSingle<OrderCarAppointmentEntity> = with(param) {
         (orderRepository as OrderRepositoryImpl).run {
-            (orderApi as OrderApi).service.orderCarAppointment(
+            orderApi.api.orderCarAppointment(
                 OrderCarAppointmentRequest(
-                    carName = carName,
-                    carType = carType,
-                    carColor = carColor,
+                    car_name = carName,
+                    car_type = carType,
+                    car_color = carColor,
                     gifts = gifts,
-                    dealerCode = dealerCode,
-                    branchCode = branchCode,
-                    salesName = salesName,
-                    salesNo = salesNo,
-                    salesSectionCode = salesSectionCode,
-                    salesType = salesType,
+                    dealer_code = dealerCode,
+                    branch_code = branchCode,
+                    sales_name = salesName,
+                    sales_no = salesNo,
+                    sales_section_code = salesSectionCode,
+                    sales_type = salesType,
                     name = name,
                     gender = gender,
                     mobile = mobile,
                     email = email,
-                    subscriptionId = pendingOrderId,
+                    pending_order_id = pendingOrderId,
                     rental = rental,
                     accessories = accessories,
                     // Installment info is only sent when at least one installment value is present
-                    installmentInfo = if (installmentMonthlyPaymentAmount == null && installmentAmount == null &&
+                    installment = if (installmentMonthlyPaymentAmount == null && installmentAmount == null &&
                             installmentDownPaymentAmount == null && installmentMonths == null && installmentRate == null)
                                 null else
                                     OrderCarAppointmentRequest.InstallmentInfo(
-                                        isCustom = installmentIsCustom,
-                                        monthlyPayment = installmentMonthlyPaymentAmount,
-                                        financingAmount = installmentAmount,
-                                        firstAmount = installmentDownPaymentAmount,
-                                        monthCount = installmentMonths,
-                                        interestRate = installmentRate,
+                                        is_custom = installmentIsCustom,
+                                        monthly_payment_amount = installmentMonthlyPaymentAmount,
+                                        installment_amount = installmentAmount,
+                                        down_payment_amount = installmentDownPaymentAmount,
+                                        installment_months = installmentMonths,
+                                        installment_rate = installmentRate,
                                     ),
                     insurance = insurance,
-                    carPrice = price,
-                    carPriceNow = timeLimitedPrice,
-                    specialCustomer = isOnlineExclusiveOrder,
+                    price = price,
+                    time_limited_price = timeLimitedPrice,
+                    is_online_exclusive_order = isOnlineExclusiveOrder,
                 ),
             ).map(OrderCarAppointmentMapper(this))
         }
     }
 
     /**
-     * Every field may be null. installmentIsCustom alone never makes installmentInfo be sent; one
+     * Every field may be null. installmentIsCustom alone never makes installment be sent; one
      * of the five amount, month or rate fields must be non-null. pendingOrderId is sent as
-     * subscriptionId, price as carPrice, timeLimitedPrice as carPriceNow.
+     * pending_order_id, timeLimitedPrice as time_limited_price.
      */
     data class Param(
         val carName: String?,
