@@ -4,16 +4,16 @@ import com.dalvoza.toyotasmartgo.data.dto.ApiResult;
 import com.dalvoza.toyotasmartgo.data.dto.test_drive_appointment.BookingTestDriveDto;
 import com.dalvoza.toyotasmartgo.domain.entity.test_drive_appointment.BookingTestDriveEntity;
 
-import H5.d_2;
-import converter.BookingTestDriveSource;
-import w2.i_2;
+import io.reactivex.rxjava3.functions.Function;
+import app.mapper.StatelessMapper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps an ApiResult whose data is a BookingTestDriveDto to a BookingTestDriveEntity. When data is
  * null, every field of the entity is null, except that expectedTime and entityBranch are still
  * built and hold only nulls.
  */
-public final class BookingTestDriveMapper implements d_2 {
+public final class BookingTestDriveMapper implements Function<Object, BookingTestDriveEntity> {
     public final TestDriveMappers mappers;
 
     public BookingTestDriveMapper(TestDriveMappers testDriveMappers) {
@@ -21,11 +21,11 @@ public final class BookingTestDriveMapper implements d_2 {
     }
 
     @Override
-    public final Object apply(Object o) {
+    public final BookingTestDriveEntity apply(Object o) {
         // Any input that is not an ApiResult fails here with ClassCastException.
         ApiResult apiResult = (ApiResult) o;
-        i_2.k("it", apiResult);
-        BookingTestDriveSource bookingSource = this.mappers.bookingSource;
+        Intrinsics.checkNotNullParameter(apiResult, "it");
+        StatelessMapper bookingSource = this.mappers.bookingSource;
         BookingTestDriveDto data = (BookingTestDriveDto) apiResult.getData();
         // Throws NullPointerException when bookingSource is null, even if data is null. The
         // returned Class is discarded.

@@ -4,16 +4,16 @@ import com.dalvoza.toyotasmartgo.data.dto.ApiResult;
 import com.dalvoza.toyotasmartgo.data.dto.test_drive_appointment.InstantAppointmentDto;
 import com.dalvoza.toyotasmartgo.domain.entity.test_drive_appointment.InstantAppointmentEntity;
 
-import app.session.ConfigSerializer;
+import app.mapper.StatelessMapper;
 
-import H5.d_2;
-import w2.i_2;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps an ApiResult whose data is an InstantAppointmentDto to an InstantAppointmentEntity. When
  * data is null, all ten fields of the entity are null.
  */
-public final class InstantAppointmentMapper implements d_2 {
+public final class InstantAppointmentMapper implements Function<Object, InstantAppointmentEntity> {
     public final TestDriveMappers mappers;
 
     public InstantAppointmentMapper(TestDriveMappers testDriveMappers) {
@@ -21,10 +21,10 @@ public final class InstantAppointmentMapper implements d_2 {
     }
 
     @Override
-    public final Object apply(Object o) {
+    public final InstantAppointmentEntity apply(Object o) {
         ApiResult apiResult = (ApiResult) o;
-        i_2.k("it", apiResult);
-        ConfigSerializer instantAppointmentSource = this.mappers.instantAppointmentSource;
+        Intrinsics.checkNotNullParameter(apiResult, "it");
+        StatelessMapper instantAppointmentSource = this.mappers.instantAppointmentSource;
         InstantAppointmentDto data = (InstantAppointmentDto) apiResult.getData();
         // Fails with NullPointerException if instantAppointmentSource is null, whatever data
         // holds.

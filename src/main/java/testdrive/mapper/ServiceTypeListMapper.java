@@ -6,19 +6,18 @@ import com.dalvoza.toyotasmartgo.domain.entity.test_drive_appointment.ServiceSta
 import com.dalvoza.toyotasmartgo.domain.entity.test_drive_appointment.ServiceType;
 import com.dalvoza.toyotasmartgo.domain.entity.test_drive_appointment.ServiceTypeEntity;
 
-import d6.h_2;
-import d6.m_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import H5.d_2;
-import w2.i_2;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each ServiceTypeDto to a ServiceTypeEntity, keeping list order and size.
  */
-public final class ServiceTypeListMapper implements d_2 {
+public final class ServiceTypeListMapper implements Function<Object, List<ServiceTypeEntity>> {
     public final TestDriveMappers mappers;
 
     public ServiceTypeListMapper(TestDriveMappers testDriveMappers) {
@@ -26,12 +25,12 @@ public final class ServiceTypeListMapper implements d_2 {
     }
 
     @Override
-    public final Object apply(Object o) {
+    public final List<ServiceTypeEntity> apply(Object o) {
         ApiResult apiResult = (ApiResult) o;
-        i_2.k("it", apiResult);
+        Intrinsics.checkNotNullParameter(apiResult, "it");
         List<ServiceTypeDto> data = (List<ServiceTypeDto>) apiResult.getData();
         if (data != null) {
-            ArrayList arrayList = new ArrayList(h_2.H(data));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(data, 10));
             for (ServiceTypeDto serviceTypeDto : data) {
                 this.mappers.serviceSource.getClass();
                 Integer id = serviceTypeDto != null ? serviceTypeDto.getId() : null;
@@ -57,6 +56,6 @@ public final class ServiceTypeListMapper implements d_2 {
             }
             return arrayList;
         }
-        return m_2.l;
+        return CollectionsKt.emptyList();
     }
 }

@@ -4,21 +4,19 @@ import com.dalvoza.toyotasmartgo.data.dto.ApiResult;
 import com.dalvoza.toyotasmartgo.data.dto.test_drive_appointment.SiteDto;
 import com.dalvoza.toyotasmartgo.domain.entity.test_drive_appointment.SiteEntity;
 
-import d6.h_2;
-import d6.k_2;
-import d6.m_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import H5.d_2;
-import w2.i_2;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each SiteDto to a SiteEntity and returns the list sorted rather than in input order. A null
- * data list returns m_2.l instead of null.
+ * data list returns CollectionsKt.emptyList() instead of null.
  */
-public final class SiteListMapper implements d_2 {
+public final class SiteListMapper implements Function<Object, List<SiteEntity>> {
     public final TestDriveMappers mappers;
 
     public SiteListMapper(TestDriveMappers testDriveMappers) {
@@ -26,21 +24,21 @@ public final class SiteListMapper implements d_2 {
     }
 
     @Override
-    public final Object apply(Object o) {
+    public final List<SiteEntity> apply(Object o) {
         List<SiteDto.ShowCar> show_cars;
         List<SiteDto.CloudSales> cloud_sales;
         ApiResult apiResult = (ApiResult) o;
-        i_2.k("it", apiResult);
+        Intrinsics.checkNotNullParameter(apiResult, "it");
         List<SiteDto> data = (List<SiteDto>) apiResult.getData();
         if (data != null) {
-            ArrayList arrayList = new ArrayList(h_2.H(data));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(data, 10));
             for (SiteDto siteDto : data) {
                 // Throws NullPointerException for each element if siteSource is null. The Class
                 // value is unused.
                 this.mappers.siteSource.getClass();
-                // The first SiteEntity field is the negation of i_2.a(type, "F"), so unlike every
+                // The first SiteEntity field is the negation of Intrinsics.areEqual(type, "F"), so unlike every
                 // other Boolean here it is never null. A null siteDto passes null as the type.
-                Boolean bool = !i_2.a(siteDto != null ? siteDto.getType() : null, "F") ? Boolean.TRUE : Boolean.FALSE;
+                Boolean bool = !Intrinsics.areEqual(siteDto != null ? siteDto.getType() : null, "F") ? Boolean.TRUE : Boolean.FALSE;
                 String dealer_code = siteDto != null ? siteDto.getDealer_code() : null;
                 String code = siteDto != null ? siteDto.getCode() : null;
                 String dealer_name = siteDto != null ? siteDto.getDealer_name() : null;
@@ -73,7 +71,7 @@ public final class SiteListMapper implements d_2 {
                     list = null;
                 } else {
                     List<SiteDto.ShowCar> list2 = show_cars;
-                    ArrayList arrayList3 = new ArrayList(h_2.H(list2));
+                    ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
                     for (SiteDto.ShowCar showCar : list2) {
                         arrayList3.add(new SiteEntity.ShowCar(showCar.getNo(), showCar.getName(), showCar.getImage()));
                     }
@@ -83,7 +81,7 @@ public final class SiteListMapper implements d_2 {
                 // each element must be non-null.
                 if (siteDto != null && (cloud_sales = siteDto.getCloud_sales()) != null) {
                     List<SiteDto.CloudSales> list3 = cloud_sales;
-                    ArrayList arrayList4 = new ArrayList(h_2.H(list3));
+                    ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list3, 10));
                     for (SiteDto.CloudSales cloudSales : list3) {
                         arrayList4.add(new SiteEntity.CloudSalesperson(cloudSales.getEmp_no(), cloudSales.getName(), cloudSales.getTitle(), cloudSales.getInterest(), cloudSales.getInfo(), cloudSales.getRenarks(), cloudSales.getFacebook(), cloudSales.getLine(), cloudSales.getPhone(), cloudSales.getLang(), cloudSales.is_smoke(), cloudSales.getImage_video(), cloudSales.getImage_link()));
                     }
@@ -94,8 +92,8 @@ public final class SiteListMapper implements d_2 {
                 arrayList.add(new SiteEntity(bool, dealer_code, code, dealer_name, name, full_name, address, phone, zip, car_status, distance, serviceTime, morning, night, services, metal, aed, hv_charging, high, showroom, latitude, longitude, small_image, large_image, list, arrayList2, siteDto != null ? siteDto.getBZ4X() : null));
             }
             // sites are returned in the order given by the shared comparator
-            return k_2.U(arrayList, new y.h_2(7));
+            return CollectionsKt.sortedWith(arrayList, new coordinator.SortComparator(7));
         }
-        return m_2.l;
+        return CollectionsKt.emptyList();
     }
 }

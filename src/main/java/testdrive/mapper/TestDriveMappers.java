@@ -1,14 +1,12 @@
 package testdrive.mapper;
 
-import w2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import w3.p_2;
+import com.google.gson.Gson;
 
-import converter.BookingTestDriveSource;
-import converter.ServiceTypeSource;
-import converter.SiteSource;
-
-import app.session.ConfigSerializer;
+import api.TestDriveAppointmentApi;
+import app.api.ApiClientHolder;
+import app.mapper.StatelessMapper;
 
 import repository.TestDriveAppointmentRepository;
 
@@ -16,23 +14,23 @@ import repository.TestDriveAppointmentRepository;
  * Holds the sources that each test-drive mapper reads through these public fields.
  */
 public final class TestDriveMappers implements TestDriveAppointmentRepository {
-    public final p_2 gson;
-    public final com.google.firebase.messaging.d_2 messaging;
-    public final SiteSource siteSource;
-    public final ServiceTypeSource serviceSource;
-    public final BookingTestDriveSource bookingSource;
-    public final ConfigSerializer availableTimeSource;
-    public final ConfigSerializer instantAppointmentSource;
+    public final Gson gson;
+    public final ApiClientHolder<TestDriveAppointmentApi> messaging;
+    public final StatelessMapper siteSource;
+    public final StatelessMapper serviceSource;
+    public final StatelessMapper bookingSource;
+    public final StatelessMapper availableTimeSource;
+    public final StatelessMapper instantAppointmentSource;
 
-    public TestDriveMappers(p_2 gsonProvider, com.google.firebase.messaging.d_2 firebaseMessaging, SiteSource siteSource, ServiceTypeSource serviceSource, BookingTestDriveSource bookingSource, ConfigSerializer availableTimeSource, ConfigSerializer instantAppointmentSource) {
+    public TestDriveMappers(Gson gsonProvider, ApiClientHolder<TestDriveAppointmentApi> firebaseMessaging, StatelessMapper siteSource, StatelessMapper serviceSource, StatelessMapper bookingSource, StatelessMapper availableTimeSource, StatelessMapper instantAppointmentSource) {
         // Only gson goes through i_2.k. The other six arguments are stored as given.
-        i_2.k("gson", gsonProvider);
+        Intrinsics.checkNotNullParameter(gsonProvider, "gson");
         this.gson = gsonProvider;
         this.messaging = firebaseMessaging;
         this.siteSource = siteSource;
         this.serviceSource = serviceSource;
         this.bookingSource = bookingSource;
-        // Both ConfigSerializer arguments share a type, so swapping them at the call site still
+        // Both StatelessMapper arguments share a type, so swapping them at the call site still
         // compiles.
         this.availableTimeSource = availableTimeSource;
         this.instantAppointmentSource = instantAppointmentSource;

@@ -1,11 +1,11 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.test_drive_appointment
 
-import reactive.ReactiveSingle
+import io.reactivex.rxjava3.core.Single as ReactiveSingle
 import repository.TestDriveAppointmentRepository
-import error.ErrorHandler
+import handler.ErrorHandler
 import api.TestDriveAppointmentApi
 import testdrive.mapper.BookingTestDriveMapper
-import data.TestDriveAppointmentRepositoryImpl
+import testdrive.mapper.TestDriveMappers as TestDriveAppointmentRepositoryImpl
 import com.dalvoza.toyotasmartgo.data.dto.test_drive_appointment.BookingTestDriveRequest
 import com.dalvoza.toyotasmartgo.data.dto.test_drive_appointment.ExpectedTimeDto
 import com.dalvoza.toyotasmartgo.domain.entity.test_drive_appointment.BookingTestDriveEntity
@@ -36,35 +36,35 @@ class BookingTestDriveUseCase(
                     // When expectedTime1 is null or blank, expectTime is null and no times are
                     // sent, even if expectedTime2 or expectedTime3 are set. Times 2 and 3 may be
                     // null inside the JSON.
-                    gson.g(
+                    gson.toJson(
                         ExpectedTimeDto(
-                            expectedTime1 = param.expectedTime1!!,
-                            expectedTime2 = param.expectedTime2,
-                            expectedTime3 = param.expectedTime3
+                            expected_time1 = param.expectedTime1!!,
+                            expected_time2 = param.expectedTime2,
+                            expected_time3 = param.expectedTime3
                         )
                     )
                 } else null
 
             BookingTestDriveRequest(
-                carName = param.carName,
-                engineName = param.engineName,
+                car_name = param.carName,
+                engine_name = param.engineName,
                 type = param.type,
                 name = param.name,
                 mobile = param.mobile,
                 email = param.email,
                 gender = param.gender,
-                dealerCode = param.dealerCode,
-                branchCode = param.branchCode,
-                contactOption = param.contactOption,
-                expectedTime = expectTime,
-                expectedLocation = param.expectedLocation
+                dealer_code = param.dealerCode,
+                branch_code = param.branchCode,
+                contact_option = param.contactOption,
+                expected_time = expectTime,
+                expected_location = param.expectedLocation
             )
         }
 
         // The mapper is built with this repository as its argument and runs only on a successful
         // reply.
         return repository.run {
-            (remoteDataSource.m as TestDriveAppointmentApi).bookingTestDrive(requestParam)
+            (messaging.api as TestDriveAppointmentApi).bookingTestDrive(requestParam)
                 .map(BookingTestDriveMapper(this))
         }
     }

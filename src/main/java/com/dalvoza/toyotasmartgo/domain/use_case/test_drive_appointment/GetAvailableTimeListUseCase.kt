@@ -1,11 +1,11 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.test_drive_appointment
 
-import reactive.ReactiveSingle
+import io.reactivex.rxjava3.core.Single as ReactiveSingle
 import repository.TestDriveAppointmentRepository
-import error.ErrorHandler
+import handler.ErrorHandler
 import api.TestDriveAppointmentApi
 import testdrive.mapper.AvailableTimeListMapper
-import data.TestDriveAppointmentRepositoryImpl
+import testdrive.mapper.TestDriveMappers as TestDriveAppointmentRepositoryImpl
 import com.dalvoza.toyotasmartgo.domain.entity.test_drive_appointment.AvailableTimeEntity
 import com.dalvoza.toyotasmartgo.domain.use_case.base.ParamSingleUseCase
 
@@ -25,7 +25,7 @@ class GetAvailableTimeListUseCase(
         // Arguments are passed by position, so their order must match getAvailableTimeList's
         // parameters.
         return repository.run {
-            (remoteDataSource.m as TestDriveAppointmentApi).getAvailableTimeList(
+            (messaging.api as TestDriveAppointmentApi).getAvailableTimeList(
                 param.carName,
                 param.engineName,
                 param.dealerCode,

@@ -1,11 +1,11 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.test_drive_appointment
 
-import reactive.ReactiveSingle
+import io.reactivex.rxjava3.core.Single as ReactiveSingle
 import repository.TestDriveAppointmentRepository
-import error.ErrorHandler
+import handler.ErrorHandler
 import api.TestDriveAppointmentApi
 import testdrive.mapper.ServiceTypeListMapper
-import data.TestDriveAppointmentRepositoryImpl
+import testdrive.mapper.TestDriveMappers as TestDriveAppointmentRepositoryImpl
 import com.dalvoza.toyotasmartgo.domain.entity.test_drive_appointment.ServiceTypeEntity
 import com.dalvoza.toyotasmartgo.domain.use_case.base.ParamSingleUseCase
 
@@ -25,7 +25,7 @@ class GetServiceTypeUseCase(
         // ServiceTypeListMapper, built with this repository, turns the reply into a list of
         // ServiceTypeEntity.
         return repository.run {
-            (remoteDataSource.m as TestDriveAppointmentApi).getServiceType(
+            (messaging.api as TestDriveAppointmentApi).getServiceType(
                 param.carName
             )
                 .map(ServiceTypeListMapper(this))

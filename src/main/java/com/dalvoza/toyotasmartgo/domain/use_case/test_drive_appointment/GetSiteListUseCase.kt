@@ -1,11 +1,11 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.test_drive_appointment
 
-import reactive.ReactiveSingle
-import errorhandling.ErrorHandler
-import remote.TestDriveAppointmentApi
+import io.reactivex.rxjava3.core.Single as ReactiveSingle
+import handler.ErrorHandler
+import api.TestDriveAppointmentApi
 import repository.TestDriveAppointmentRepository
 import testdrive.mapper.SiteListMapper
-import repositoryimpl.TestDriveAppointmentRepositoryImpl
+import testdrive.mapper.TestDriveMappers as TestDriveAppointmentRepositoryImpl
 import com.dalvoza.toyotasmartgo.domain.entity.test_drive_appointment.SiteEntity
 import com.dalvoza.toyotasmartgo.domain.use_case.base.ParamSingleUseCase
 
@@ -22,7 +22,7 @@ class GetSiteListUseCase(
         val repository = testDriveAppointmentRepository as TestDriveAppointmentRepositoryImpl
         // Arguments are positional, so their order must match getSiteList's parameter order; seven
         // are String?, and swapping two of them sends a value as the wrong filter.
-        return (repository.remoteDataSource.m as TestDriveAppointmentApi).getSiteList(
+        return (repository.messaging.api as TestDriveAppointmentApi).getSiteList(
             param.carName,
             param.serviceType,
             param.city,

@@ -1,11 +1,11 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.test_drive_appointment
 
-import reactive.ReactiveSingle
-import errorhandling.ErrorHandler
-import remote.TestDriveAppointmentApi
+import io.reactivex.rxjava3.core.Single as ReactiveSingle
+import handler.ErrorHandler
+import api.TestDriveAppointmentApi
 import repository.TestDriveAppointmentRepository
 import testdrive.mapper.InstantAppointmentMapper
-import repositoryimpl.TestDriveAppointmentRepositoryImpl
+import testdrive.mapper.TestDriveMappers as TestDriveAppointmentRepositoryImpl
 import com.dalvoza.toyotasmartgo.data.dto.test_drive_appointment.InstantAppointmentRequest
 import com.dalvoza.toyotasmartgo.domain.entity.test_drive_appointment.InstantAppointmentEntity
 import com.dalvoza.toyotasmartgo.domain.use_case.base.ParamSingleUseCase
@@ -21,7 +21,7 @@ class ReserveInstantAppointmentUseCase(
     override fun buildUseCase(param: Param): ReactiveSingle<InstantAppointmentEntity> {
         // Sends the request through the remote API held by the repository implementation and maps the response with it
         val repository = testDriveAppointmentRepository as TestDriveAppointmentRepositoryImpl
-        val remoteDataSource = repository.remoteDataSource
+        val remoteDataSource = repository.messaging
         // Arguments are positional, so this order must follow InstantAppointmentRequest's
         // constructor. All thirteen are String?, so swapping two of them sends one field's value
         // under another field.
@@ -42,7 +42,7 @@ class ReserveInstantAppointmentUseCase(
         )
         // The mapper is built with the same repository instance whose remote source sent the
         // request.
-        return (remoteDataSource.m as TestDriveAppointmentApi).reserveInstantAppointment(request)
+        return (remoteDataSource.api as TestDriveAppointmentApi).reserveInstantAppointment(request)
             .map(InstantAppointmentMapper(repository))
     }
 
