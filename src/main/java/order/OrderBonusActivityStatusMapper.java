@@ -4,7 +4,7 @@ import com.dalvoza.toyotasmartgo.data.dto.ApiResult;
 import com.dalvoza.toyotasmartgo.data.dto.order.OrderBonusActivityStatusDto;
 import com.dalvoza.toyotasmartgo.domain.entity.order.OrderBonusActivityStatusEntity;
 
-import app.mapper.StatelessMapper;
+import app.session.DefaultFactories;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.functions.Function;
 
@@ -21,7 +21,7 @@ public final class OrderBonusActivityStatusMapper implements Function<Object, Or
         Intrinsics.checkNotNullParameter(it, "it");
         // Calling getClass on the mapper throws NullPointerException when the repository was built
         // without one.
-        StatelessMapper bonusMapper = repository.bonusMapper;
+        DefaultFactories bonusMapper = repository.bonusMapper;
         OrderBonusActivityStatusDto data = it.getData();
         bonusMapper.getClass();
 

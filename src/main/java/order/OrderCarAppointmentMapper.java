@@ -4,7 +4,7 @@ import com.dalvoza.toyotasmartgo.data.dto.ApiResult;
 import com.dalvoza.toyotasmartgo.data.dto.order.OrderCarAppointmentDto;
 import com.dalvoza.toyotasmartgo.domain.entity.order.OrderCarAppointmentEntity;
 
-import app.mapper.StatelessMapper;
+import app.session.DefaultFactories;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.functions.Function;
 
@@ -19,7 +19,7 @@ public final class OrderCarAppointmentMapper implements Function<Object, OrderCa
     public final OrderCarAppointmentEntity apply(Object obj) {
         ApiResult<OrderCarAppointmentDto> it = (ApiResult<OrderCarAppointmentDto>) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        StatelessMapper appointmentMapper = repository.appointmentMapper;
+        DefaultFactories appointmentMapper = repository.appointmentMapper;
         OrderCarAppointmentDto data = it.getData();
         // Calling getClass throws NullPointerException when the repository was built without an
         // appointment mapper.

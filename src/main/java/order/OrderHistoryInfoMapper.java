@@ -6,7 +6,7 @@ import com.dalvoza.toyotasmartgo.domain.entity.order.OrderHistoryInfoEntity;
 import com.dalvoza.toyotasmartgo.domain.entity.order.OrderStatus;
 
 import kotlin.collections.CollectionsKt;
-import app.mapper.StatelessMapper;
+import app.session.DefaultFactories;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.functions.Function;
 
@@ -23,7 +23,7 @@ public final class OrderHistoryInfoMapper implements Function<Object, OrderHisto
     public final OrderHistoryInfoEntity apply(Object obj) {
         ApiResult<OrderHistoryInfoDto> it = (ApiResult<OrderHistoryInfoDto>) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        StatelessMapper historyDataSource = repository.historyDataSource;
+        DefaultFactories historyDataSource = repository.historyDataSource;
         OrderHistoryInfoDto data = it.getData();
         // Calling getClass throws NullPointerException when the repository has no history data
         // source.

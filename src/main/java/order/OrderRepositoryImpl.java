@@ -2,7 +2,7 @@ package order;
 
 import api.OrderApi;
 import app.api.ApiClientHolder;
-import app.mapper.StatelessMapper;
+import app.session.DefaultFactories;
 import repository.OrderRepository;
 
 /**
@@ -11,12 +11,12 @@ import repository.OrderRepository;
  */
 public final class OrderRepositoryImpl implements OrderRepository {
     public final ApiClientHolder<OrderApi> orderApi;
-    public final StatelessMapper appointmentMapper;
-    public final StatelessMapper orderDataSource;
-    public final StatelessMapper historyDataSource;
-    public final StatelessMapper bonusMapper;
+    public final DefaultFactories appointmentMapper;
+    public final DefaultFactories orderDataSource;
+    public final DefaultFactories historyDataSource;
+    public final DefaultFactories bonusMapper;
 
-    public OrderRepositoryImpl(ApiClientHolder<OrderApi> orderApi, StatelessMapper appointmentMapper, StatelessMapper orderDataSource, StatelessMapper historyDataSource, StatelessMapper bonusMapper) {
+    public OrderRepositoryImpl(ApiClientHolder<OrderApi> orderApi, DefaultFactories appointmentMapper, DefaultFactories orderDataSource, DefaultFactories historyDataSource, DefaultFactories bonusMapper) {
         this.orderApi = orderApi;
         this.appointmentMapper = appointmentMapper;
         this.orderDataSource = orderDataSource;

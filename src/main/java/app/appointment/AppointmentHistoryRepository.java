@@ -1,7 +1,7 @@
 package app.appointment;
 
 import app.api.ApiClientHolder;
-import app.mapper.StatelessMapper;
+import app.session.DefaultFactories;
 import repository.AppointmentHistoryPort;
 
 /**
@@ -9,10 +9,10 @@ import repository.AppointmentHistoryPort;
  */
 public final class AppointmentHistoryRepository implements AppointmentHistoryPort {
     public final ApiClientHolder api;
-    public final StatelessMapper store;
-    public final StatelessMapper dao;
+    public final DefaultFactories store;
+    public final DefaultFactories dao;
 
-    public AppointmentHistoryRepository(ApiClientHolder api, StatelessMapper store, StatelessMapper dao) {
+    public AppointmentHistoryRepository(ApiClientHolder api, DefaultFactories store, DefaultFactories dao) {
         this.api = api;
         this.store = store;
         this.dao = dao;

@@ -4,7 +4,7 @@ import com.dalvoza.toyotasmartgo.data.dto.ApiResult;
 import com.dalvoza.toyotasmartgo.data.dto.favorite.AddFavoriteCarCollectionDto;
 import com.dalvoza.toyotasmartgo.domain.entity.favorite.AddFavoriteCarCollectionEntity;
 
-import app.mapper.StatelessMapper;
+import app.session.DefaultFactories;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,7 +22,7 @@ public final class AddFavoriteMapper implements io.reactivex.rxjava3.functions.F
     public final AddFavoriteCarCollectionEntity apply(Object obj) {
         ApiResult apiResult = (ApiResult) obj;
         Intrinsics.checkNotNullParameter(apiResult, "dto");
-        StatelessMapper mapper = dependencies.cache;
+        DefaultFactories mapper = dependencies.cache;
         AddFavoriteCarCollectionDto addFavoriteCarCollectionDto = (AddFavoriteCarCollectionDto) apiResult.getData();
         // Throws NullPointerException here if dependencies.cache is null, before any mapping is
         // done.

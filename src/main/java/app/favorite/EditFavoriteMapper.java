@@ -4,7 +4,7 @@ import com.dalvoza.toyotasmartgo.data.dto.ApiResult;
 import com.dalvoza.toyotasmartgo.data.dto.favorite.EditFavoriteCarCollectionDto;
 import com.dalvoza.toyotasmartgo.domain.entity.favorite.EditFavoriteCarCollectionEntity;
 
-import app.mapper.StatelessMapper;
+import app.session.DefaultFactories;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,7 +23,7 @@ public final class EditFavoriteMapper implements io.reactivex.rxjava3.functions.
     public final EditFavoriteCarCollectionEntity apply(Object obj) {
         ApiResult apiResult = (ApiResult) obj;
         Intrinsics.checkNotNullParameter(apiResult, "dto");
-        StatelessMapper mapper = dependencies.preferences;
+        DefaultFactories mapper = dependencies.preferences;
         EditFavoriteCarCollectionDto editFavoriteCarCollectionDto = (EditFavoriteCarCollectionDto) apiResult.getData();
         // Throws NullPointerException here when dependencies.preferences is null, before the dto
         // is read.

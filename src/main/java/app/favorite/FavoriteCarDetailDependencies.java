@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.Single;
 
 import kotlin.Unit;
 
-import app.mapper.StatelessMapper;
+import app.session.DefaultFactories;
 
 /**
  * Holds the collaborators for favorite-car access. Each is stored exactly as passed, with no null
@@ -22,15 +22,15 @@ public final class FavoriteCarDetailDependencies implements FavoriteCarRepositor
 
     public final ApiClientHolder<FavoriteCarService> service;
 
-    public final StatelessMapper repository;
+    public final DefaultFactories repository;
 
-    public final StatelessMapper cache;
+    public final DefaultFactories cache;
 
-    public final StatelessMapper preferences;
+    public final DefaultFactories preferences;
 
-    public final StatelessMapper dispatcher;
+    public final DefaultFactories dispatcher;
 
-    public FavoriteCarDetailDependencies(ApiClientHolder<FavoriteCarService> service, StatelessMapper repository, StatelessMapper cache, StatelessMapper preferences, StatelessMapper dispatcher){
+    public FavoriteCarDetailDependencies(ApiClientHolder<FavoriteCarService> service, DefaultFactories repository, DefaultFactories cache, DefaultFactories preferences, DefaultFactories dispatcher){
         super();
         this.service = service;
         this.repository = repository;

@@ -5,7 +5,7 @@ import com.dalvoza.toyotasmartgo.data.dto.test_drive_appointment.BookingTestDriv
 import com.dalvoza.toyotasmartgo.domain.entity.test_drive_appointment.BookingTestDriveEntity;
 
 import io.reactivex.rxjava3.functions.Function;
-import app.mapper.StatelessMapper;
+import app.session.DefaultFactories;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,7 +25,7 @@ public final class BookingTestDriveMapper implements Function<Object, BookingTes
         // Any input that is not an ApiResult fails here with ClassCastException.
         ApiResult apiResult = (ApiResult) o;
         Intrinsics.checkNotNullParameter(apiResult, "it");
-        StatelessMapper bookingSource = this.mappers.bookingSource;
+        DefaultFactories bookingSource = this.mappers.bookingSource;
         BookingTestDriveDto data = (BookingTestDriveDto) apiResult.getData();
         // Throws NullPointerException when bookingSource is null, even if data is null. The
         // returned Class is discarded.

@@ -4,7 +4,7 @@ import com.dalvoza.toyotasmartgo.data.dto.ApiResult;
 import com.dalvoza.toyotasmartgo.data.dto.test_drive_appointment.InstantAppointmentDto;
 import com.dalvoza.toyotasmartgo.domain.entity.test_drive_appointment.InstantAppointmentEntity;
 
-import app.mapper.StatelessMapper;
+import app.session.DefaultFactories;
 
 import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +24,7 @@ public final class InstantAppointmentMapper implements Function<Object, InstantA
     public final InstantAppointmentEntity apply(Object o) {
         ApiResult apiResult = (ApiResult) o;
         Intrinsics.checkNotNullParameter(apiResult, "it");
-        StatelessMapper instantAppointmentSource = this.mappers.instantAppointmentSource;
+        DefaultFactories instantAppointmentSource = this.mappers.instantAppointmentSource;
         InstantAppointmentDto data = (InstantAppointmentDto) apiResult.getData();
         // Fails with NullPointerException if instantAppointmentSource is null, whatever data
         // holds.

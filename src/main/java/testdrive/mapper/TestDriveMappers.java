@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 
 import api.TestDriveAppointmentApi;
 import app.api.ApiClientHolder;
-import app.mapper.StatelessMapper;
+import app.session.DefaultFactories;
 
 import repository.TestDriveAppointmentRepository;
 
@@ -16,13 +16,13 @@ import repository.TestDriveAppointmentRepository;
 public final class TestDriveMappers implements TestDriveAppointmentRepository {
     public final Gson gson;
     public final ApiClientHolder<TestDriveAppointmentApi> messaging;
-    public final StatelessMapper siteSource;
-    public final StatelessMapper serviceSource;
-    public final StatelessMapper bookingSource;
-    public final StatelessMapper availableTimeSource;
-    public final StatelessMapper instantAppointmentSource;
+    public final DefaultFactories siteSource;
+    public final DefaultFactories serviceSource;
+    public final DefaultFactories bookingSource;
+    public final DefaultFactories availableTimeSource;
+    public final DefaultFactories instantAppointmentSource;
 
-    public TestDriveMappers(Gson gsonProvider, ApiClientHolder<TestDriveAppointmentApi> firebaseMessaging, StatelessMapper siteSource, StatelessMapper serviceSource, StatelessMapper bookingSource, StatelessMapper availableTimeSource, StatelessMapper instantAppointmentSource) {
+    public TestDriveMappers(Gson gsonProvider, ApiClientHolder<TestDriveAppointmentApi> firebaseMessaging, DefaultFactories siteSource, DefaultFactories serviceSource, DefaultFactories bookingSource, DefaultFactories availableTimeSource, DefaultFactories instantAppointmentSource) {
         // Only gson goes through i_2.k. The other six arguments are stored as given.
         Intrinsics.checkNotNullParameter(gsonProvider, "gson");
         this.gson = gsonProvider;
@@ -30,7 +30,7 @@ public final class TestDriveMappers implements TestDriveAppointmentRepository {
         this.siteSource = siteSource;
         this.serviceSource = serviceSource;
         this.bookingSource = bookingSource;
-        // Both StatelessMapper arguments share a type, so swapping them at the call site still
+        // Both DefaultFactories arguments share a type, so swapping them at the call site still
         // compiles.
         this.availableTimeSource = availableTimeSource;
         this.instantAppointmentSource = instantAppointmentSource;

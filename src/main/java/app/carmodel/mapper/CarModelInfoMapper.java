@@ -5,15 +5,15 @@ import com.dalvoza.toyotasmartgo.data.dto.car_model.CarModelInfoDto;
 import com.dalvoza.toyotasmartgo.domain.entity.car_model.CarModelInfoEntity;
 import com.dalvoza.toyotasmartgo.domain.entity.car_model.SoldOutStatus;
 
-import collections.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 
 import infomapper.CarModelInfoMapperSet;
 
 import infomapper.ModelDtoMapper;
 
-import functions.ResultTransform;
+import io.reactivex.rxjava3.functions.Function;
 
-import app.compat.Utils;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -21,12 +21,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the car model info API result to a {@link CarModelInfoEntity}.
  */
-public final class CarModelInfoMapper implements ResultTransform {
+public final class CarModelInfoMapper implements Function<Object, CarModelInfoEntity> {
     /**
      * Holds the repository; only its carModelInfoMapper set is read on each apply.
      */
@@ -44,10 +44,10 @@ public final class CarModelInfoMapper implements ResultTransform {
      * order.
      */
     @Override
-    public final Object apply(Object obj) {
+    public final CarModelInfoEntity apply(Object obj) {
         // A null argument fails here before any mapping. An argument that is not an ApiResult
         // fails on the cast with ClassCastException.
-        Intrinsics.checkNotNullParameter("dto", (ApiResult) obj);
+        Intrinsics.checkNotNullParameter((ApiResult) obj, "dto");
         // Each sub-mapper in this set is touched through getClass(), which throws
         // NullPointerException if that sub-mapper is null, even though the field mapping is done
         // inline below.
@@ -68,7 +68,7 @@ public final class CarModelInfoMapper implements ResultTransform {
         // A null color card list stays null, not empty. A null element still yields a
         // ColorCardEntity with every field null, so the output keeps the input's length and order.
         if (colorCards != null) {
-            colorCardEntities = new ArrayList(CollectionSizes.sizeOf(colorCards));
+            colorCardEntities = new ArrayList(CollectionsKt.collectionSizeOrDefault(colorCards, 10));
             Iterator it = colorCards.iterator();
             while (it.hasNext()) {
                 CarModelInfoDto.CarInfoDto.ColorCardDto colorCardDto = (CarModelInfoDto.CarInfoDto.ColorCardDto) it.next();
@@ -85,11 +85,11 @@ public final class CarModelInfoMapper implements ResultTransform {
         if (carInfoDtoData == null || (colorImages = carInfoDtoData.getColorImages()) == null) {
             map = null;
         } else {
-            LinkedHashMap linkedHashMap = new LinkedHashMap(Utils.nextCapacity(colorImages.size()));
+            LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(colorImages.size()));
             for (Map.Entry<String, List<CarModelInfoDto.CarInfoDto.ColorImagesDto>> entry : colorImages.entrySet()) {
                 String key = entry.getKey();
                 List<CarModelInfoDto.CarInfoDto.ColorImagesDto> listValue = entry.getValue();
-                ArrayList colorImagesEntities = new ArrayList(CollectionSizes.sizeOf(listValue));
+                ArrayList colorImagesEntities = new ArrayList(CollectionsKt.collectionSizeOrDefault(listValue, 10));
                 Iterator<CarModelInfoDto.CarInfoDto.ColorImagesDto> it2 = listValue.iterator();
                 while (it2.hasNext()) {
                     CarModelInfoDto.CarInfoDto.ColorImagesDto colorImagesDto = it2.next();
@@ -107,11 +107,11 @@ public final class CarModelInfoMapper implements ResultTransform {
         Map linkedHashMap2 = null;
         // Same preconditions as colorImages: every list and every element must be non-null.
         if (images360 != null) {
-            LinkedHashMap linkedHashMap3 = new LinkedHashMap(Utils.nextCapacity(images360.size()));
+            LinkedHashMap linkedHashMap3 = new LinkedHashMap(MapsKt.mapCapacity(images360.size()));
             for (Map.Entry<String, List<CarModelInfoDto.CarInfoDto.Images360Dto>> entry2 : images360.entrySet()) {
                 String key2 = entry2.getKey();
                 List<CarModelInfoDto.CarInfoDto.Images360Dto> listValue2 = entry2.getValue();
-                ArrayList images360Entities = new ArrayList(CollectionSizes.sizeOf(listValue2));
+                ArrayList images360Entities = new ArrayList(CollectionsKt.collectionSizeOrDefault(listValue2, 10));
                 Iterator<CarModelInfoDto.CarInfoDto.Images360Dto> it3 = listValue2.iterator();
                 while (it3.hasNext()) {
                     CarModelInfoDto.CarInfoDto.Images360Dto images360Dto = it3.next();
@@ -133,7 +133,7 @@ public final class CarModelInfoMapper implements ResultTransform {
         Iterable owner = carModelInfoDtoData != null ? carModelInfoDtoData.getOwner() : null;
         ArrayList ownerEntities;
         if (owner != null) {
-            ownerEntities = new ArrayList(CollectionSizes.sizeOf(owner));
+            ownerEntities = new ArrayList(CollectionsKt.collectionSizeOrDefault(owner, 10));
             Iterator it4 = owner.iterator();
             while (it4.hasNext()) {
                 CarModelInfoDto.OwnerDto ownerDto = (CarModelInfoDto.OwnerDto) it4.next();
@@ -148,7 +148,7 @@ public final class CarModelInfoMapper implements ResultTransform {
         Iterable articles = comments != null ? comments.getArticles() : null;
         ArrayList articleEntities;
         if (articles != null) {
-            articleEntities = new ArrayList(CollectionSizes.sizeOf(articles));
+            articleEntities = new ArrayList(CollectionsKt.collectionSizeOrDefault(articles, 10));
             Iterator it5 = articles.iterator();
             while (it5.hasNext()) {
                 CarModelInfoDto.CommentsDto.CommentDto commentDto = (CarModelInfoDto.CommentsDto.CommentDto) it5.next();
@@ -160,7 +160,7 @@ public final class CarModelInfoMapper implements ResultTransform {
         Iterable videos = comments != null ? comments.getVideos() : null;
         ArrayList commentVideoEntities;
         if (videos != null) {
-            commentVideoEntities = new ArrayList(CollectionSizes.sizeOf(videos));
+            commentVideoEntities = new ArrayList(CollectionsKt.collectionSizeOrDefault(videos, 10));
             Iterator it6 = videos.iterator();
             while (it6.hasNext()) {
                 CarModelInfoDto.CommentsDto.CommentDto commentDto2 = (CarModelInfoDto.CommentsDto.CommentDto) it6.next();
@@ -177,7 +177,7 @@ public final class CarModelInfoMapper implements ResultTransform {
         Iterable discounts2 = carModelInfoDtoData != null ? carModelInfoDtoData.getDiscounts() : null;
         ArrayList discountEntities;
         if (discounts2 != null) {
-            discountEntities = new ArrayList(CollectionSizes.sizeOf(discounts2));
+            discountEntities = new ArrayList(CollectionsKt.collectionSizeOrDefault(discounts2, 10));
             Iterator it7 = discounts2.iterator();
             while (it7.hasNext()) {
                 CarModelInfoDto.DiscountDto discountDto = (CarModelInfoDto.DiscountDto) it7.next();
@@ -190,7 +190,7 @@ public final class CarModelInfoMapper implements ResultTransform {
         Iterable findOutMore = carModelInfoDtoData != null ? carModelInfoDtoData.getFindOutMore() : null;
         ArrayList findOutMoreEntities;
         if (findOutMore != null) {
-            findOutMoreEntities = new ArrayList(CollectionSizes.sizeOf(findOutMore));
+            findOutMoreEntities = new ArrayList(CollectionsKt.collectionSizeOrDefault(findOutMore, 10));
             Iterator it8 = findOutMore.iterator();
             while (it8.hasNext()) {
                 CarModelInfoDto.FindOutMoreDto findOutMoreDto = (CarModelInfoDto.FindOutMoreDto) it8.next();
@@ -205,7 +205,7 @@ public final class CarModelInfoMapper implements ResultTransform {
         Iterable exterior = images != null ? images.getExterior() : null;
         ArrayList exteriorEntities;
         if (exterior != null) {
-            exteriorEntities = new ArrayList(CollectionSizes.sizeOf(exterior));
+            exteriorEntities = new ArrayList(CollectionsKt.collectionSizeOrDefault(exterior, 10));
             Iterator it9 = exterior.iterator();
             while (it9.hasNext()) {
                 CarModelInfoDto.ImagesDto.ExteriorDto exteriorDto = (CarModelInfoDto.ImagesDto.ExteriorDto) it9.next();
@@ -217,7 +217,7 @@ public final class CarModelInfoMapper implements ResultTransform {
         Iterable interior = images != null ? images.getInterior() : null;
         ArrayList interiorEntities;
         if (interior != null) {
-            interiorEntities = new ArrayList(CollectionSizes.sizeOf(interior));
+            interiorEntities = new ArrayList(CollectionsKt.collectionSizeOrDefault(interior, 10));
             Iterator it10 = interior.iterator();
             while (it10.hasNext()) {
                 CarModelInfoDto.ImagesDto.InteriorDto interiorDto = (CarModelInfoDto.ImagesDto.InteriorDto) it10.next();
@@ -233,7 +233,7 @@ public final class CarModelInfoMapper implements ResultTransform {
         Map<String, List<CarModelInfoDto.ModelDto>> models = carModelInfoDtoData != null ? carModelInfoDtoData.getModels() : null;
         Map linkedHashMap4 = null;
         if (models != null) {
-            LinkedHashMap linkedHashMap5 = new LinkedHashMap(Utils.nextCapacity(models.size()));
+            LinkedHashMap linkedHashMap5 = new LinkedHashMap(MapsKt.mapCapacity(models.size()));
             for (Map.Entry<String, List<CarModelInfoDto.ModelDto>> entry3 : models.entrySet()) {
                 String key3 = entry3.getKey();
                 List<CarModelInfoDto.ModelDto> listValue3 = entry3.getValue();
@@ -241,7 +241,7 @@ public final class CarModelInfoMapper implements ResultTransform {
                 // A null list is kept as a null value under its key instead of failing. Each
                 // element, null included, is handed to modelDtoMapper.map.
                 if (listValue3 != null) {
-                    modelEntities = new ArrayList(CollectionSizes.sizeOf(listValue3));
+                    modelEntities = new ArrayList(CollectionsKt.collectionSizeOrDefault(listValue3, 10));
                     Iterator<CarModelInfoDto.ModelDto> it11 = listValue3.iterator();
                     while (it11.hasNext()) {
                         modelEntities.add(modelDtoMapper.map(it11.next()));
@@ -256,7 +256,7 @@ public final class CarModelInfoMapper implements ResultTransform {
         Iterable showrooms = carModelInfoDtoData != null ? carModelInfoDtoData.getShowrooms() : null;
         ArrayList showroomEntities;
         if (showrooms != null) {
-            showroomEntities = new ArrayList(CollectionSizes.sizeOf(showrooms));
+            showroomEntities = new ArrayList(CollectionsKt.collectionSizeOrDefault(showrooms, 10));
             Iterator it12 = showrooms.iterator();
             while (it12.hasNext()) {
                 CarModelInfoDto.ShowroomDto showroomDto = (CarModelInfoDto.ShowroomDto) it12.next();
@@ -269,7 +269,7 @@ public final class CarModelInfoMapper implements ResultTransform {
         Iterable performance = carModelInfoDtoData != null ? carModelInfoDtoData.getPerformance() : null;
         ArrayList performanceEntities;
         if (performance != null) {
-            performanceEntities = new ArrayList(CollectionSizes.sizeOf(performance));
+            performanceEntities = new ArrayList(CollectionsKt.collectionSizeOrDefault(performance, 10));
             Iterator it13 = performance.iterator();
             while (it13.hasNext()) {
                 CarModelInfoDto.PerformanceDto performanceDto = (CarModelInfoDto.PerformanceDto) it13.next();
@@ -282,7 +282,7 @@ public final class CarModelInfoMapper implements ResultTransform {
         Iterable videos2 = carModelInfoDtoData != null ? carModelInfoDtoData.getVideos() : null;
         ArrayList videoEntities;
         if (videos2 != null) {
-            videoEntities = new ArrayList(CollectionSizes.sizeOf(videos2));
+            videoEntities = new ArrayList(CollectionsKt.collectionSizeOrDefault(videos2, 10));
             Iterator it14 = videos2.iterator();
             while (it14.hasNext()) {
                 CarModelInfoDto.VideoDto videoDto = (CarModelInfoDto.VideoDto) it14.next();
@@ -295,7 +295,7 @@ public final class CarModelInfoMapper implements ResultTransform {
         Iterable cloudSales = carModelInfoDtoData != null ? carModelInfoDtoData.getCloudSales() : null;
         ArrayList cloudSalesEntities;
         if (cloudSales != null) {
-            cloudSalesEntities = new ArrayList(CollectionSizes.sizeOf(cloudSales));
+            cloudSalesEntities = new ArrayList(CollectionsKt.collectionSizeOrDefault(cloudSales, 10));
             Iterator it15 = cloudSales.iterator();
             while (it15.hasNext()) {
                 CarModelInfoDto.CloudSalesDto cloudSalesDto = (CarModelInfoDto.CloudSalesDto) it15.next();
@@ -330,13 +330,13 @@ public final class CarModelInfoMapper implements ResultTransform {
         Map<String, List<CarModelInfoDto.ModelDto>> carModels = carModelInfoDtoData != null ? carModelInfoDtoData.getCarModels() : null;
         Map linkedHashMap6 = null;
         if (carModels != null) {
-            LinkedHashMap linkedHashMap7 = new LinkedHashMap(Utils.nextCapacity(carModels.size()));
+            LinkedHashMap linkedHashMap7 = new LinkedHashMap(MapsKt.mapCapacity(carModels.size()));
             for (Map.Entry<String, List<CarModelInfoDto.ModelDto>> entry4 : carModels.entrySet()) {
                 String key4 = entry4.getKey();
                 List<CarModelInfoDto.ModelDto> listValue4 = entry4.getValue();
                 ArrayList carModelEntities;
                 if (listValue4 != null) {
-                    carModelEntities = new ArrayList(CollectionSizes.sizeOf(listValue4));
+                    carModelEntities = new ArrayList(CollectionsKt.collectionSizeOrDefault(listValue4, 10));
                     Iterator<CarModelInfoDto.ModelDto> it16 = listValue4.iterator();
                     while (it16.hasNext()) {
                         carModelEntities.add(modelDtoMapper.map(it16.next()));
@@ -356,7 +356,7 @@ public final class CarModelInfoMapper implements ResultTransform {
         Map<String, List<CarModelInfoDto.RentalInfoDto>> rental = carModelInfoDtoData != null ? carModelInfoDtoData.getRental() : null;
         Map linkedHashMap8 = null;
         if (rental != null) {
-            LinkedHashMap linkedHashMap9 = new LinkedHashMap(Utils.nextCapacity(rental.size()));
+            LinkedHashMap linkedHashMap9 = new LinkedHashMap(MapsKt.mapCapacity(rental.size()));
             for (Map.Entry<String, List<CarModelInfoDto.RentalInfoDto>> entry5 : rental.entrySet()) {
                 String key5 = entry5.getKey();
                 List<CarModelInfoDto.RentalInfoDto> listValue5 = entry5.getValue();
@@ -364,7 +364,7 @@ public final class CarModelInfoMapper implements ResultTransform {
                 // A null rental list stays null under its key. A null element becomes a
                 // RentalInfoEntity with every field null.
                 if (listValue5 != null) {
-                    rentalInfoEntities = new ArrayList(CollectionSizes.sizeOf(listValue5));
+                    rentalInfoEntities = new ArrayList(CollectionsKt.collectionSizeOrDefault(listValue5, 10));
                     Iterator<CarModelInfoDto.RentalInfoDto> it17 = listValue5.iterator();
                     while (it17.hasNext()) {
                         CarModelInfoDto.RentalInfoDto rentalInfoDto = it17.next();
@@ -381,7 +381,7 @@ public final class CarModelInfoMapper implements ResultTransform {
         Iterable accessories = carModelInfoDtoData != null ? carModelInfoDtoData.getAccessories() : null;
         ArrayList accessoriesEntities;
         if (accessories != null) {
-            accessoriesEntities = new ArrayList(CollectionSizes.sizeOf(accessories));
+            accessoriesEntities = new ArrayList(CollectionsKt.collectionSizeOrDefault(accessories, 10));
             Iterator it18 = accessories.iterator();
             while (it18.hasNext()) {
                 CarModelInfoDto.AccessoriesDto accessoriesDto = (CarModelInfoDto.AccessoriesDto) it18.next();
@@ -394,7 +394,7 @@ public final class CarModelInfoMapper implements ResultTransform {
         Iterable insurances = carModelInfoDtoData != null ? carModelInfoDtoData.getInsurances() : null;
         ArrayList insuranceEntities;
         if (insurances != null) {
-            insuranceEntities = new ArrayList(CollectionSizes.sizeOf(insurances));
+            insuranceEntities = new ArrayList(CollectionsKt.collectionSizeOrDefault(insurances, 10));
             Iterator it19 = insurances.iterator();
             while (it19.hasNext()) {
                 CarModelInfoDto.InsuranceDto insuranceDto = (CarModelInfoDto.InsuranceDto) it19.next();

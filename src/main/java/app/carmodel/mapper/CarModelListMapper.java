@@ -4,21 +4,20 @@ import com.dalvoza.toyotasmartgo.data.dto.ApiResult;
 import com.dalvoza.toyotasmartgo.data.dto.car_model.CarModelDto;
 import com.dalvoza.toyotasmartgo.domain.entity.car_model.CarModelEntity;
 
-import collections.CollectionSizes;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
-import functions.ResultTransform;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the car model list API result to a list of {@link CarModelEntity}; a missing list becomes empty.
  */
-public final class CarModelListMapper implements ResultTransform {
+public final class CarModelListMapper implements Function<Object, List<CarModelEntity>> {
     public final CarModelRepository mappers;
 
     public CarModelListMapper(CarModelRepository carModelRepository) {
@@ -31,12 +30,12 @@ public final class CarModelListMapper implements ResultTransform {
      * null.
      */
     @Override
-    public final Object apply(Object obj) {
+    public final List<CarModelEntity> apply(Object obj) {
         ArrayList arrayList;
-        Intrinsics.checkNotNullParameter("dto", (ApiResult) obj);
+        Intrinsics.checkNotNullParameter((ApiResult) obj, "dto");
         List<CarModelDto> list = (List) ((ApiResult) obj).getData();
         if (list != null) {
-            arrayList = new ArrayList(CollectionSizes.sizeOf(list));
+            arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator<CarModelDto> it = list.iterator();
             while (it.hasNext()) {
                 CarModelDto carModelDto = it.next();
@@ -55,6 +54,6 @@ public final class CarModelListMapper implements ResultTransform {
         } else {
             arrayList = null;
         }
-        return arrayList == null ? EmptyList.INSTANCE : arrayList;
+        return arrayList == null ? CollectionsKt.emptyList() : arrayList;
     }
 }

@@ -1,41 +1,51 @@
 package app.carmodel.mapper;
 
-import com.google.firebase.messaging.d_2;
+import api.CarModelApi;
 
-import app.session.ConfigSerializer;
+import app.api.ApiClientHolder;
+
+import com.dalvoza.toyotasmartgo.data.dto.ApiResult;
+import com.dalvoza.toyotasmartgo.data.dto.car_model.OrderCarGiftDto;
+import com.dalvoza.toyotasmartgo.domain.entity.car_model.OrderCarGiftEntity;
+import com.dalvoza.toyotasmartgo.domain.use_case.car_model.GetAvailableOrderCarGiftsUseCase;
+
+import com.google.gson.Gson;
+
+import filter.FilterItemMapper;
+
+import io.reactivex.rxjava3.core.Single;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.session.DefaultFactories;
 import app.session.PreferenceManager;
-
-import mapper.CarModelMapper;
-import mapper.FindOutMoreMapper;
-import mapper.ModelMapper;
 
 import infomapper.CarModelInfoMapperSet;
 
-import internal.Intrinsics;
-
-import json.GsonProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the mappers that both car model mappers read their sub-mappers from directly.
  */
-public final class CarModelRepository implements domain.CarModelRepository {
+public final class CarModelRepository implements repository.CarModelRepository {
     public final CarModelInfoMapperSet carModelInfoMapper;
-    public final CarModelMapper carModelMapper;
-    public final ConfigSerializer commentsMapper;
-    public final FindOutMoreMapper findOutMoreMapper;
-    public final ConfigSerializer imagesMapper;
-    public final d_2 messagingHelper;
-    public final ModelMapper modelMapper;
+    public final DefaultFactories carModelMapper;
+    public final DefaultFactories commentsMapper;
+    public final FilterItemMapper findOutMoreMapper;
+    public final DefaultFactories imagesMapper;
+    public final ApiClientHolder<CarModelApi> messagingHelper;
+    public final DefaultFactories modelMapper;
     public final PreferenceManager preferenceManager;
 
     /**
      * Only preferenceManager and gsonProvider are null-checked; the other arguments are stored as
-     * given. The two ConfigSerializer parameters share a type, so swapping them still compiles:
+     * given. The two DefaultFactories parameters share a type, so swapping them still compiles:
      * the first becomes commentsMapper and the second imagesMapper.
      */
-    public CarModelRepository(d_2 messagingHelper, CarModelMapper carModelMapper, FindOutMoreMapper findOutMoreMapper, CarModelInfoMapperSet carModelInfoMapperSet, ConfigSerializer configSerializer, ConfigSerializer configSerializer2, ModelMapper modelMapper, PreferenceManager preferenceManager, GsonProvider gsonProvider) {
-        Intrinsics.checkNotNullParameter("preferenceManager", preferenceManager);
-        Intrinsics.checkNotNullParameter("gson", gsonProvider);
+    public CarModelRepository(ApiClientHolder<CarModelApi> messagingHelper, DefaultFactories carModelMapper, FilterItemMapper findOutMoreMapper, CarModelInfoMapperSet carModelInfoMapperSet, DefaultFactories configSerializer, DefaultFactories configSerializer2, DefaultFactories modelMapper, PreferenceManager preferenceManager, Gson gsonProvider) {
+        Intrinsics.checkNotNullParameter(preferenceManager, "preferenceManager");
+        Intrinsics.checkNotNullParameter(gsonProvider, "gson");
         this.messagingHelper = messagingHelper;
         this.carModelMapper = carModelMapper;
         this.findOutMoreMapper = findOutMoreMapper;
@@ -44,5 +54,19 @@ public final class CarModelRepository implements domain.CarModelRepository {
         this.imagesMapper = configSerializer2;
         this.modelMapper = modelMapper;
         this.preferenceManager = preferenceManager;
+    }
+
+    // The gifts that an order of this car model may still choose from; a missing list becomes empty.
+    @Override
+    public Single<List<OrderCarGiftEntity>> getAvailableOrderCarGifts(GetAvailableOrderCarGiftsUseCase.Param param) {
+        return messagingHelper.api.getAvailableOrderCarGifts(param.getNo()).map((ApiResult<List<OrderCarGiftDto>> result) -> {
+            List<OrderCarGiftEntity> gifts = new ArrayList<>();
+            if (result.getData() != null) {
+                for (OrderCarGiftDto gift : result.getData()) {
+                    gifts.add(new OrderCarGiftEntity(gift != null ? gift.getName() : null, gift != null ? gift.getNote() : null, gift != null ? gift.getNotice() : null));
+                }
+            }
+            return gifts;
+        });
     }
 }

@@ -6,7 +6,7 @@ import com.dalvoza.toyotasmartgo.domain.entity.car_loan.CalculateCarLoanEntity;
 
 import io.reactivex.rxjava3.functions.Function;
 
-import app.mapper.StatelessMapper;
+import app.session.DefaultFactories;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ public final class CalculateCarLoanMapper implements Function<Object, CalculateC
     public final CalculateCarLoanEntity apply(Object obj) {
         ApiResult apiResult = (ApiResult) obj;
         Intrinsics.checkNotNullParameter(apiResult, "it");
-        StatelessMapper configSerializer = this.dependencies.calculateLoanMapper;
+        DefaultFactories configSerializer = this.dependencies.calculateLoanMapper;
         CalculateCarLoanDto calculateCarLoanDto = (CalculateCarLoanDto) apiResult.getData();
         configSerializer.getClass();
 

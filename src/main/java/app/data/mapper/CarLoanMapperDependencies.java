@@ -2,9 +2,9 @@ package app.data.mapper;
 
 import carloanrepository.CarLoanRepository;
 
-import app.mapper.StatelessMapper;
+import app.session.DefaultFactories;
 
-import app.mapper.StatelessMapper;
+import app.session.DefaultFactories;
 
 import app.api.ApiClientHolder;
 
@@ -16,13 +16,13 @@ public final class CarLoanMapperDependencies implements CarLoanRepository {
 
     public final ApiClientHolder carLoanService;
 
-    public final StatelessMapper loanMapper;
+    public final DefaultFactories loanMapper;
 
-    public final StatelessMapper taxMapper;
+    public final DefaultFactories taxMapper;
 
-    public final StatelessMapper calculateLoanMapper;
+    public final DefaultFactories calculateLoanMapper;
 
-    public CarLoanMapperDependencies(ApiClientHolder carLoanService, StatelessMapper loanMapper, StatelessMapper taxMapper, StatelessMapper calculateLoanMapper) {
+    public CarLoanMapperDependencies(ApiClientHolder carLoanService, DefaultFactories loanMapper, DefaultFactories taxMapper, DefaultFactories calculateLoanMapper) {
         this.carLoanService = carLoanService;
         this.loanMapper = loanMapper;
         this.taxMapper = taxMapper;

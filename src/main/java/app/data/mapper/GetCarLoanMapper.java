@@ -6,7 +6,7 @@ import com.dalvoza.toyotasmartgo.domain.entity.car_loan.GetCarLoanEntity;
 
 import io.reactivex.rxjava3.functions.Function;
 
-import app.mapper.StatelessMapper;
+import app.session.DefaultFactories;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ public final class GetCarLoanMapper implements Function<Object, GetCarLoanEntity
     public final GetCarLoanEntity apply(Object obj) {
         ApiResult apiResult = (ApiResult) obj;
         Intrinsics.checkNotNullParameter(apiResult, "it");
-        StatelessMapper loanMapper = this.dependencies.loanMapper;
+        DefaultFactories loanMapper = this.dependencies.loanMapper;
         GetCarLoanDto getCarLoanDto = (GetCarLoanDto) apiResult.getData();
         loanMapper.getClass();
         return new GetCarLoanEntity(getCarLoanDto != null ? getCarLoanDto.getCar_no() : null, getCarLoanDto != null ? getCarLoanDto.getEngine_name() : null, getCarLoanDto != null ? getCarLoanDto.getNumber_of_payments() : null, getCarLoanDto != null ? getCarLoanDto.getLoan_price() : null, getCarLoanDto != null ? getCarLoanDto.getLoan_rate() : null);

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.collections.MapsKt;
 
-import app.mapper.StatelessMapper;
+import app.session.DefaultFactories;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -31,7 +31,7 @@ public final class GetCarTaxMapper implements Function<Object, GetCarTaxEntity> 
     public final GetCarTaxEntity apply(Object obj) {
         ApiResult apiResult = (ApiResult) obj;
         Intrinsics.checkNotNullParameter(apiResult, "it");
-        StatelessMapper taxMapper = this.dependencies.taxMapper;
+        DefaultFactories taxMapper = this.dependencies.taxMapper;
         GetCarTaxDto getCarTaxDto = (GetCarTaxDto) apiResult.getData();
         taxMapper.getClass();
         LinkedHashMap taxMap = null;

@@ -10,7 +10,7 @@ import com.dalvoza.toyotasmartgo.domain.entity.notification.NotificationResultEn
 
 import io.reactivex.rxjava3.functions.Function;
 
-import app.mapper.StatelessMapper;
+import app.session.DefaultFactories;
 
 import kotlin.collections.CollectionsKt;
 
@@ -86,7 +86,7 @@ public final class NotificationMapper implements Function {
             case 1:
                 ApiResult rangeResult = (ApiResult) value;
                 Intrinsics.checkNotNullParameter(rangeResult, "it");
-                StatelessMapper rangeSerializer = this.repository.rangeConverter;
+                DefaultFactories rangeSerializer = this.repository.rangeConverter;
                 LsbRangeDto rangeDto = (LsbRangeDto) rangeResult.getData();
                 // Throws NullPointerException when rangeConverter is null, before the entity is
                 // built.
@@ -97,7 +97,7 @@ public final class NotificationMapper implements Function {
             default:
                 ApiResult notificationResult = (ApiResult) value;
                 Intrinsics.checkNotNullParameter(notificationResult, "it");
-                StatelessMapper resultSerializer = this.repository.resultConverter;
+                DefaultFactories resultSerializer = this.repository.resultConverter;
                 NotificationResultDto resultDto = (NotificationResultDto) notificationResult.getData();
                 resultSerializer.getClass();
                 return new NotificationResultEntity(resultDto != null ? resultDto.getData() : null);

@@ -1,6 +1,6 @@
 package app.notification.api;
 
-import app.mapper.StatelessMapper;
+import app.session.DefaultFactories;
 
 import app.api.ApiClientHolder;
 
@@ -10,11 +10,11 @@ import app.api.ApiClientHolder;
  */
 public final class NotificationRepository implements notification.NotificationRepository {
     public final ApiClientHolder api;
-    public final StatelessMapper store;
-    public final StatelessMapper resultConverter;
-    public final StatelessMapper rangeConverter;
+    public final DefaultFactories store;
+    public final DefaultFactories resultConverter;
+    public final DefaultFactories rangeConverter;
 
-    public NotificationRepository(ApiClientHolder api, StatelessMapper store, StatelessMapper resultConverter, StatelessMapper rangeConverter) {
+    public NotificationRepository(ApiClientHolder api, DefaultFactories store, DefaultFactories resultConverter, DefaultFactories rangeConverter) {
         this.api = api;
         this.store = store;
         this.resultConverter = resultConverter;

@@ -6,7 +6,7 @@ import com.dalvoza.toyotasmartgo.domain.entity.notification.NotificationResultEn
 
 import io.reactivex.rxjava3.functions.Function;
 
-import app.mapper.StatelessMapper;
+import app.session.DefaultFactories;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +25,7 @@ public final class NotificationResultMapper implements Function<Object, Notifica
     public final NotificationResultEntity apply(Object value) {
         ApiResult result = (ApiResult) value;
         Intrinsics.checkNotNullParameter(result, "it");
-        StatelessMapper configSerializer = this.repository.resultConverter;
+        DefaultFactories configSerializer = this.repository.resultConverter;
         NotificationResultDto dto = (NotificationResultDto) result.getData();
         // getClass on a null converter throws NullPointerException, so this fails before any
         // entity is built.

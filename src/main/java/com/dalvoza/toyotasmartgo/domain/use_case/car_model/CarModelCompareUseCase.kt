@@ -1,15 +1,15 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.car_model
 
-import reactive.ReactiveSingle
+import io.reactivex.rxjava3.core.Single as ReactiveSingle
 
-import error.ErrorHandler
+import handler.ErrorHandler
 
 import repository.CarModelRepository
 
 import api.CarModelApi
 
 import carmodel.CarModelCompareMapper
-import carmodel.CarModelRepositoryImpl
+import app.carmodel.mapper.CarModelRepository as CarModelRepositoryImpl
 
 import com.dalvoza.toyotasmartgo.domain.entity.car_model.CarModelCompareEntity
 import com.dalvoza.toyotasmartgo.domain.use_case.base.ParamSingleUseCase
@@ -26,9 +26,9 @@ class CarModelCompareUseCase(
         val cars = param.cars
         val engines = param.engines
         val models = param.models
-        val remoteDataSource = carModelRepository.remoteDataSource
+        val remoteDataSource = carModelRepository.messagingHelper
         // The three lists are passed to compare as given, in this order, with no empty-list check.
-        return (remoteDataSource.m as CarModelApi).compare(cars, engines, models)
+        return (remoteDataSource.api as CarModelApi).compare(cars, engines, models)
             .map(CarModelCompareMapper(carModelRepository))
     }
 

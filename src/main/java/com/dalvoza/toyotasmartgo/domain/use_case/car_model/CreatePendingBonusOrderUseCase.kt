@@ -1,14 +1,14 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.car_model
 
-import reactive.ReactiveSingle
+import io.reactivex.rxjava3.core.Single as ReactiveSingle
 
-import error.ErrorHandler
+import handler.ErrorHandler
 
 import repository.CarModelRepository
 
 import api.CarModelApi
 
-import carmodel.CarModelRepositoryImpl
+import app.carmodel.mapper.CarModelRepository as CarModelRepositoryImpl
 import carmodel.CreatePendingBonusOrderMapper
 
 import com.dalvoza.toyotasmartgo.data.dto.car_model.CreatePendingBonusOrderRequest
@@ -26,11 +26,11 @@ class CreatePendingBonusOrderUseCase(
         val carModelRepository = carModelRepository as CarModelRepositoryImpl
         val carName = param.carName
         val carType = param.carType
-        val remoteDataSource = carModelRepository.remoteDataSource
+        val remoteDataSource = carModelRepository.messagingHelper
         // Both arguments are Strings, so swapping carName and carType would still compile. Keep
         // the name first and the type second.
         val request = CreatePendingBonusOrderRequest(carName, carType)
-        return (remoteDataSource.m as CarModelApi).createPendingBonusOrder(request)
+        return (remoteDataSource.api as CarModelApi).createPendingBonusOrder(request)
             .map(CreatePendingBonusOrderMapper(carModelRepository))
     }
 

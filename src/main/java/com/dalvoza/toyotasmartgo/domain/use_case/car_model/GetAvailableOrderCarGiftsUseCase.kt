@@ -3,15 +3,15 @@ package com.dalvoza.toyotasmartgo.domain.use_case.car_model
 import com.dalvoza.toyotasmartgo.domain.entity.car_model.OrderCarGiftEntity
 import com.dalvoza.toyotasmartgo.domain.use_case.base.ParamSingleUseCase
 
-import gd.l_2
+import io.reactivex.rxjava3.core.Single
 
-import l9.c_2
+import handler.ErrorHandler
 
-import o9.a_2
+import repository.CarModelRepository
 
 class GetAvailableOrderCarGiftsUseCase(
-    private val carModelRepository: a_2,
-    errorHandler: c_2
+    private val carModelRepository: CarModelRepository,
+    errorHandler: ErrorHandler
 ) : ParamSingleUseCase<GetAvailableOrderCarGiftsUseCase.Param, List<OrderCarGiftEntity>>(errorHandler) {
 
     data class Param(
@@ -22,7 +22,7 @@ class GetAvailableOrderCarGiftsUseCase(
      * The whole Param goes to carModelRepository unchanged, even when no is null; nothing is
      * filtered here.
      */
-    override fun buildUseCase(param: Param): l_2<List<OrderCarGiftEntity>> {
-        return carModelRepository.e(param)
+    override fun buildUseCase(param: Param): Single<List<OrderCarGiftEntity>> {
+        return carModelRepository.getAvailableOrderCarGifts(param)
     }
 }

@@ -1,12 +1,11 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.car_model;
 
-import carmodel.CarModelRepository;
-import carmodelapi.CarModelApi;
+import repository.CarModelRepository;
+import api.CarModelApi;
 import carmodeldata.BonusQuotaMapper;
-import carmodeldata.CarModelRepositoryImpl;
-import checks.ParameterChecks;
-import error.ErrorHandler;
-import reactive.ReactiveSingle;
+import kotlin.jvm.internal.Intrinsics;
+import handler.ErrorHandler;
+import io.reactivex.rxjava3.core.Single;
 
 import com.dalvoza.toyotasmartgo.domain.use_case.base.SingleUseCase;
 
@@ -18,16 +17,16 @@ public final class GetBonusOrderActivityQuotasUseCase extends SingleUseCase<Inte
         super(errorHandler);
         // These checks run after super has stored the handler, but a failing check still stops
         // construction.
-        ParameterChecks.checkNotNull("carModelRepository", carModelRepository);
-        ParameterChecks.checkNotNull("errorHandler", errorHandler);
+        Intrinsics.checkNotNullParameter(carModelRepository, "carModelRepository");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
         this.carModelRepository = carModelRepository;
     }
 
     @Override
-    public ReactiveSingle<Integer> buildUseCase() {
+    public Single<Integer> buildUseCase() {
         // Requires CarModelRepositoryImpl and a CarModelApi service, or these casts fail;
         // BonusQuotaMapper turns the response into the Integer result.
-        return ((CarModelApi) ((CarModelRepositoryImpl) carModelRepository).remote.service)
+        return ((CarModelApi) ((app.carmodel.mapper.CarModelRepository) carModelRepository).messagingHelper.api)
                 .getBonusOrderActivityQuotas()
                 .map(BonusQuotaMapper.INSTANCE);
     }

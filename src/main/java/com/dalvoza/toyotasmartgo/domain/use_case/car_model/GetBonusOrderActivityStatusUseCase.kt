@@ -1,15 +1,15 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.car_model
 
-import reactive.ReactiveSingle
+import io.reactivex.rxjava3.core.Single as ReactiveSingle
 
-import error.ErrorHandler
+import handler.ErrorHandler
 
 import repository.CarModelRepository
 
 import api.CarModelApi
 
 import carmodel.ActivityStatusMapper
-import carmodel.CarModelRepositoryImpl
+import app.carmodel.mapper.CarModelRepository as CarModelRepositoryImpl
 
 import com.dalvoza.toyotasmartgo.domain.entity.car_model.ActivityStateEntity
 import com.dalvoza.toyotasmartgo.domain.use_case.base.ParamSingleUseCase
@@ -23,9 +23,9 @@ class GetBonusOrderActivityStatusUseCase(
         // handed to ActivityStatusMapper.
         val carModelRepository = carModelRepository as CarModelRepositoryImpl
         val no = param.no
-        val remoteDataSource = carModelRepository.remoteDataSource
+        val remoteDataSource = carModelRepository.messagingHelper
         // no is forwarded unchecked, so an empty value still reaches getActivityStatus.
-        return (remoteDataSource.m as CarModelApi).getActivityStatus(no)
+        return (remoteDataSource.api as CarModelApi).getActivityStatus(no)
             .map(ActivityStatusMapper(carModelRepository))
     }
 

@@ -1,12 +1,11 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.car_model;
 
-import carmodel.CarModelRepository;
-import carmodelapi.CarModelApi;
-import carmodeldata.CarModelRepositoryImpl;
-import checks.ParameterChecks;
-import error.ErrorHandler;
+import repository.CarModelRepository;
+import api.CarModelApi;
+import kotlin.jvm.internal.Intrinsics;
+import handler.ErrorHandler;
 import app.injection.ResultHandler;
-import reactive.ReactiveSingle;
+import io.reactivex.rxjava3.core.Single;
 
 import com.dalvoza.toyotasmartgo.domain.entity.car_model.CarModelFilterEntity;
 import com.dalvoza.toyotasmartgo.domain.use_case.base.SingleUseCase;
@@ -29,10 +28,10 @@ public final class GetCarModelFilterListUseCase extends SingleUseCase<List<? ext
      */
     public GetCarModelFilterListUseCase(CarModelRepository carModelRepository, ErrorHandler errorHandler) {
         super(errorHandler);
-        ParameterChecks.checkNotNull("carModelRepository", carModelRepository);
+        Intrinsics.checkNotNullParameter(carModelRepository, "carModelRepository");
         // Null is already stored by super at this point, but this check still rejects it before
         // the object is usable.
-        ParameterChecks.checkNotNull("errorHandler", errorHandler);
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
         this.carModelRepository = carModelRepository;
     }
 
@@ -42,12 +41,12 @@ public final class GetCarModelFilterListUseCase extends SingleUseCase<List<? ext
      * @return ReactiveSingle
      */
     @Override
-    public ReactiveSingle<List<? extends CarModelFilterEntity>> buildUseCase() {
+    public Single<List<? extends CarModelFilterEntity>> buildUseCase() {
         // One cast serves two uses: it supplies the remote service and is also the target passed
         // to ResultHandler.
-        CarModelRepositoryImpl carModelRepository = (CarModelRepositoryImpl) this.carModelRepository;
+        app.carmodel.mapper.CarModelRepository carModelRepository = (app.carmodel.mapper.CarModelRepository) this.carModelRepository;
         // A failed request is not thrown to the caller; invoke turns it into an ErrorResult.
-        return ((CarModelApi) carModelRepository.remote.service)
+        return ((CarModelApi) carModelRepository.messagingHelper.api)
                 .getCarModelFilterList()
                 .map(new ResultHandler(2, carModelRepository));
     }

@@ -1,15 +1,15 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.car_model
 
-import reactive.ReactiveSingle
+import io.reactivex.rxjava3.core.Single as ReactiveSingle
 
-import error.ErrorHandler
+import handler.ErrorHandler
 
 import repository.CarModelRepository
 
 import api.CarModelApi
 
 import app.carmodel.mapper.CarModelInfoMapper
-import carmodel.CarModelRepositoryImpl
+import app.carmodel.mapper.CarModelRepository as CarModelRepositoryImpl
 
 import com.dalvoza.toyotasmartgo.domain.entity.car_model.CarModelInfoEntity
 import com.dalvoza.toyotasmartgo.domain.use_case.base.ParamSingleUseCase
@@ -25,10 +25,10 @@ class GetCarModelInfoUseCase(
         val no = param.no
         val latitude = param.latitude
         val longitude = param.longitude
-        val remoteDataSource = carModelRepository.remoteDataSource
+        val remoteDataSource = carModelRepository.messagingHelper
         // latitude and longitude are forwarded independently and may be null. Nothing stops a
         // caller from sending one without the other.
-        return (remoteDataSource.m as CarModelApi).getCarModelInfo(no, latitude, longitude)
+        return (remoteDataSource.api as CarModelApi).getCarModelInfo(no, latitude, longitude)
             .map(CarModelInfoMapper(carModelRepository))
     }
 

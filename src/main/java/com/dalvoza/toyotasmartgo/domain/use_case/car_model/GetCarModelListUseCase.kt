@@ -4,9 +4,9 @@ import com.dalvoza.toyotasmartgo.domain.entity.car_model.CarModelEntity
 import com.dalvoza.toyotasmartgo.domain.use_case.base.ParamSingleUseCase
 import handler.ErrorHandler
 import repository.CarModelRepository
-import reactive.ReactiveSingle
+import io.reactivex.rxjava3.core.Single as ReactiveSingle
 import app.carmodel.mapper.CarModelListMapper
-import carmodel.CarModelRepositoryImpl
+import app.carmodel.mapper.CarModelRepository as CarModelRepositoryImpl
 import api.CarModelApi
 
 class GetCarModelListUseCase(
@@ -24,7 +24,7 @@ class GetCarModelListUseCase(
         val repository = carModelRepository as CarModelRepositoryImpl
         // Arguments are positional, so their order must match getCarModelList; carSize goes width,
         // height, length, not CarSize's field order.
-        return (repository.apiProvider.carModelService as CarModelApi)
+        return (repository.messagingHelper.api as CarModelApi)
             .getCarModelList(
                 param.search,
                 param.carTypeList,

@@ -1,10 +1,9 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.car_model;
 
-import carmodel.CarModelRepository;
-import carmodeldata.CarModelRepositoryImpl;
-import checks.ParameterChecks;
-import error.ErrorHandler;
-import reactive.ReactiveSingle;
+import repository.CarModelRepository;
+import kotlin.jvm.internal.Intrinsics;
+import handler.ErrorHandler;
+import io.reactivex.rxjava3.core.Single;
 import singles.CallableSingle;
 import app.task.AsyncLoadTask;
 
@@ -18,16 +17,16 @@ public final class GetCarModelSearchRecordUseCase extends SingleUseCase<List<? e
 
     public GetCarModelSearchRecordUseCase(CarModelRepository carModelRepository, ErrorHandler errorHandler) {
         super(errorHandler);
-        ParameterChecks.checkNotNull("carModelRepository", carModelRepository);
-        ParameterChecks.checkNotNull("errorHandler", errorHandler);
+        Intrinsics.checkNotNullParameter(carModelRepository, "carModelRepository");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
         this.carModelRepository = carModelRepository;
     }
 
     @Override
-    public ReactiveSingle<List<? extends String>> buildUseCase() {
+    public Single<List<? extends String>> buildUseCase() {
         // Requires CarModelRepositoryImpl; any other CarModelRepository implementation fails this
         // cast.
-        CarModelRepositoryImpl carModelRepository = (CarModelRepositoryImpl) this.carModelRepository;
+        app.carmodel.mapper.CarModelRepository carModelRepository = (app.carmodel.mapper.CarModelRepository) this.carModelRepository;
         AsyncLoadTask loadTask = new AsyncLoadTask(2, carModelRepository);
         // No map step follows, so the task's value goes straight to the success wrapper, which
         // checks it for null.

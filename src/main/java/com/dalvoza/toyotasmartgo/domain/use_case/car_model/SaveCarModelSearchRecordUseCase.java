@@ -1,10 +1,9 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.car_model;
 
-import carmodel.CarModelRepository;
-import carmodeldata.CarModelRepositoryImpl;
-import checks.ParameterChecks;
-import error.ErrorHandler;
-import reactive.ReactiveSingle;
+import repository.CarModelRepository;
+import kotlin.jvm.internal.Intrinsics;
+import handler.ErrorHandler;
+import io.reactivex.rxjava3.core.Single;
 import result.Completion;
 import singles.CallableSingle;
 import tasks.AsyncSaveTask;
@@ -23,16 +22,16 @@ public final class SaveCarModelSearchRecordUseCase extends ParamSingleUseCase<Li
 
     public SaveCarModelSearchRecordUseCase(CarModelRepository carModelRepository, ErrorHandler errorHandler) {
         super(errorHandler);
-        ParameterChecks.checkNotNull("carModelRepository", carModelRepository);
-        ParameterChecks.checkNotNull("errorHandler", errorHandler);
+        Intrinsics.checkNotNullParameter(carModelRepository, "carModelRepository");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
         this.carModelRepository = carModelRepository;
     }
 
     @Override
-    public ReactiveSingle<Completion> buildUseCase(List<String> param) {
+    public Single<Completion> buildUseCase(List<String> param) {
         // Rejects a null list before the repository cast or any task is built.
-        ParameterChecks.checkNotNull("param", param);
-        CarModelRepositoryImpl carModelRepository = (CarModelRepositoryImpl) this.carModelRepository;
+        Intrinsics.checkNotNullParameter(param, "param");
+        app.carmodel.mapper.CarModelRepository carModelRepository = (app.carmodel.mapper.CarModelRepository) this.carModelRepository;
         // The same repository instance and the caller's list are both handed to the save task.
         AsyncSaveTask saveTask = new AsyncSaveTask(6, carModelRepository, param);
         return new CallableSingle(1, saveTask);
