@@ -75,7 +75,7 @@ public final class ResultHandler implements Consumer, ListUpdateCallback, Functi
     }
 
     /**
-     * Kind 0 expects a Context, kind 1 a home.HomeRepositoryImpl, and any other kind a Function1 as
+     * Kind 0 expects a Context, kind 1 a homedata.HomeRepositoryImpl, and any other kind a Function1 as
      * captured.
      */
     @Override
@@ -100,7 +100,7 @@ public final class ResultHandler implements Consumer, ListUpdateCallback, Functi
             case 1:
                 ApiResult result = (ApiResult) o;
                 Intrinsics.checkNotNullParameter(result, "it");
-                home.HomeRepositoryImpl homeRepositoryImpl = (home.HomeRepositoryImpl) captured;
+                homedata.HomeRepositoryImpl homeRepositoryImpl = (homedata.HomeRepositoryImpl) captured;
                 app.session.PreferenceManager preferenceManager = homeRepositoryImpl.preferenceManager;
                 HomeDto homeDto = (HomeDto) result.getData();
                 String terms_of_service = homeDto != null ? homeDto.getTerms_of_service() : null;
@@ -147,7 +147,7 @@ public final class ResultHandler implements Consumer, ListUpdateCallback, Functi
                 Intrinsics.checkNotNullParameter(homeResult, "it");
                 // getClass() throws NullPointerException when the mapper is null, so a missing
                 // mapper fails here even when data is null.
-                Object homeMapper = ((home.HomeRepositoryImpl) captured).mapper;
+                Object homeMapper = ((homedata.HomeRepositoryImpl) captured).mapper;
                 HomeDto homeDto = (HomeDto) homeResult.getData();
                 homeMapper.getClass();
                 List<HomeEntity.Banner> arrayList = null;
@@ -422,7 +422,7 @@ public final class ResultHandler implements Consumer, ListUpdateCallback, Functi
                 if (list5 != null) {
                     ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list5, 10));
                     for (OffersListDto offersListDto : list5) {
-                        ((offers.OffersRepository) captured).offersMapper.getClass();
+                        ((offersdata.OrderCarOffersRepositoryImpl) captured).offersMapper.getClass();
                         // Only the outer DTO is null-checked. Each car is dereferenced directly,
                         // so cars must hold no null entries.
                         String cls = offersListDto != null ? offersListDto.getCls() : null;

@@ -4,7 +4,6 @@ import repository.CarModelRepository;
 import kotlin.jvm.internal.Intrinsics;
 import handler.ErrorHandler;
 import io.reactivex.rxjava3.core.Single;
-import singles.CallableSingle;
 import app.task.AsyncLoadTask;
 
 import com.dalvoza.toyotasmartgo.domain.use_case.base.SingleUseCase;
@@ -30,7 +29,7 @@ public final class GetCarModelSearchRecordUseCase extends SingleUseCase<List<? e
         AsyncLoadTask loadTask = new AsyncLoadTask(2, carModelRepository);
         // No map step follows, so the task's value goes straight to the success wrapper, which
         // checks it for null.
-        return new CallableSingle(1, loadTask);
+        return Single.fromCallable(loadTask);
     }
 
 }
