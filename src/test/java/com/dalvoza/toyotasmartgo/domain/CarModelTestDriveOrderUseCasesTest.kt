@@ -1,20 +1,27 @@
 package com.dalvoza.toyotasmartgo.domain
 
+import api.CarModelApi
 import api.OrderApi
 import api.TestDriveAppointmentApi
 import app.api.ApiClientHolder
 import app.session.DefaultFactories
+import app.session.PreferenceManager
+import com.dalvoza.toyotasmartgo.domain.entity.car_model.FilterItemEntity
 import com.dalvoza.toyotasmartgo.domain.entity.order.OrderCarAppointmentEntity
 import com.dalvoza.toyotasmartgo.domain.entity.test_drive_appointment.SiteEntity
+import com.dalvoza.toyotasmartgo.domain.use_case.car_model.GetCarModelFilterListUseCase
 import com.dalvoza.toyotasmartgo.domain.use_case.order.OrderCarAppointmentUseCase
 import com.dalvoza.toyotasmartgo.domain.use_case.test_drive_appointment.GetSiteListUseCase
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpServer
+import filter.FilterItemMapper
 import handler.ErrorHandlerImpl
 import java.net.InetSocketAddress
 import okhttp3.OkHttpClient
 import order.OrderRepositoryImpl
+import app.carmodel.mapper.CarModelRepository
+import com.dalvoza.toyotasmartgo.domain.entity.car_model.CarModelFilterEntity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,7 +33,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import testdrive.mapper.TestDriveMappers
 
 /** Use cases through their repository and Retrofit API against a server on this machine. */
-class TestDriveAndOrderUseCasesTest {
+class CarModelTestDriveOrderUseCasesTest {
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private val gson = Gson()
     private var query: String? = null
@@ -86,5 +93,29 @@ class TestDriveAndOrderUseCasesTest {
         assertEquals("D1", sent["dealer_code"].asString)
         assertFalse(sent.has("installment"))
         assertEquals("O1", ((result as ApiSuccess).data as OrderCarAppointmentEntity).orderId)
+    }
+
+    @Test
+    fun eachFilterTypeParsesItsOwnItemsAndAnUnknownOneGetsNone() {
+        val api = retrofit("/car-models/filters", """{"data":[
+            {"filterName":"price","name":"Price","type":"slideBar","data":"{\"min\":50,\"max\":300}"},
+            {"filterName":"size","name":"Size","type":"input","data":"[\"length\",\"width\"]"},
+            {"filterName":"bz","name":"EV","type":"checkbox","data":"[{\"id\":\"bz4x\",\"text\":\"bZ4X\"}]"},
+            {"filterName":"seat","name":"Seats","type":"slideBar","data":null},
+            {"filterName":"x","name":"X","type":"dial","data":"[]"}]}""").create(CarModelApi::class.java)
+        val preferences = object : PreferenceManager {
+            override fun setPendingOrderId(str: String?) {}
+        }
+        val repository = CarModelRepository(ApiClientHolder(api), DefaultFactories(), FilterItemMapper(gson), null,
+            DefaultFactories(), DefaultFactories(), DefaultFactories(), preferences, gson)
+
+        val result = GetCarModelFilterListUseCase(repository, ErrorHandlerImpl(gson)).invoke().blockingGet()
+
+        assertEquals(listOf(
+            CarModelFilterEntity("price", "Price", FilterItemEntity.SlideItemEntity(50, 300)),
+            CarModelFilterEntity("size", "Size", FilterItemEntity.InputItemEntity(listOf("length", "width"))),
+            CarModelFilterEntity("bz", "EV", FilterItemEntity.CheckItemEntity(listOf(FilterItemEntity.CheckItemEntity.CheckItemData("bz4x", "bZ4X")))),
+            CarModelFilterEntity("seat", "Seats", null),
+            CarModelFilterEntity("x", "X", null)), (result as ApiSuccess).data)
     }
 }
