@@ -3,8 +3,8 @@ package com.dalvoza.toyotasmartgo.ui.main.auth
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import api.ApiException
-import com.bumptech.glide.f_2
+import result.ApiErrorException as ApiException
+import io.reactivex.rxjava3.kotlin.addTo
 import com.dalvoza.toyotasmartgo.domain.use_case.auth.SendOtpUseCase
 import com.dalvoza.toyotasmartgo.domain.use_case.auth.VerifyOtpUseCase
 import com.dalvoza.toyotasmartgo.ui.base.BaseViewModel
@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import rx.subscribeOnNext
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 @HiltViewModel
 class OtpVerificationViewModel @Inject constructor(
@@ -49,13 +49,13 @@ class OtpVerificationViewModel @Inject constructor(
 
         // The range emits ticks 0..60, the first at once and then one per second, so countdownTime
         // runs 60 down to 0. Zero unlocks resend.
-        f_2.a(
+        (
             Observable.intervalRange(0, SEND_OTP_INTERVAL_TIME.toLong() + 1, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOnNext { timeTick ->
+                .subscribeBy { timeTick ->
                     val intTime = SEND_OTP_INTERVAL_TIME - timeTick.toInt()
                     _countdownTime.value = intTime
-                },
+                }).addTo(
             compositeDisposable
         )
     }
@@ -66,13 +66,13 @@ class OtpVerificationViewModel @Inject constructor(
 
         viewEventPublisher.onNext(ViewEvent.FullscreenLoading)
 
-        f_2.a(
-            sendOtpUseCase(param).sub(
-                next = {
+        (
+            sendOtpUseCase(param).sub<Any>(
+                onSuccess = {
 
                     countdownTimeToResendOtp()
                 }
-            ),
+            )).addTo(
             compositeDisposable
         )
     }
@@ -80,12 +80,12 @@ class OtpVerificationViewModel @Inject constructor(
     fun verifyOtp(code: String) {
 
         // Surrounding whitespace is trimmed from the code before it is sent.
-        val param = VerifyOtpUseCase.Param(phone.value, code.trim())
+        val param = VerifyOtpUseCase.Param(phone.value, code.trim().toIntOrNull())
 
         viewEventPublisher.onNext(ViewEvent.FullscreenLoading)
 
-        f_2.a(
-            verifyOtpUseCase(param).sub(
+        (
+            verifyOtpUseCase(param).sub<Any>(
                 onError = { error ->
 
                     if ((error as? ApiException)?.code == CODE_VERIFY_OTP_FAILURE) {
@@ -96,10 +96,10 @@ class OtpVerificationViewModel @Inject constructor(
                         false
                     }
                 },
-                next = {
+                onSuccess = {
                     viewEventPublisher.onNext(OtpVerificationViewEvent.Success)
                 }
-            ),
+            )).addTo(
             compositeDisposable
         )
     }

@@ -1,8 +1,8 @@
 package com.dalvoza.toyotasmartgo.ui.main.hotai_oauth;
 
-import com.bumptech.glide.f_2;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum LoginRedirectPage {
     Home,
@@ -20,5 +20,5 @@ public enum LoginRedirectPage {
     /**
      * Built once from values() when the class loads; getEntries always returns this same object.
      */
-    private static final EnumEntries entries = f_2.i(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }
