@@ -2,7 +2,7 @@ package com.dalvoza.toyotasmartgo.ui.base
 
 import databinding.BottomSheetBinding
 
-import sheet.SheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import android.app.Dialog
 import android.content.Context
@@ -16,7 +16,9 @@ import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dalvoza.toyotasmartgo.R
 import com.dalvoza.toyotasmartgo.ui.util.custom_view.BottomButtonView
@@ -25,9 +27,9 @@ import com.dalvoza.toyotasmartgo.ui.util.custom_view.BottomButtonView
  * Subclasses provide only the content binding. This class supplies the label, the helper label,
  * the close button and the primary and secondary buttons.
  */
-abstract class BaseBottomSheetDialogFragment<VB : j0.a_2> : SheetDialogFragment() {
+abstract class BaseBottomSheetDialogFragment<VB : ViewBinding> : BottomSheetDialogFragment() {
 
-    val viewCompositeDisposable = F5.a_2()
+    val viewCompositeDisposable = CompositeDisposable()
 
     private var behavior: BottomSheetBehavior<View>? = null
 
@@ -119,25 +121,25 @@ abstract class BaseBottomSheetDialogFragment<VB : j0.a_2> : SheetDialogFragment(
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(R.layout.toyota_layout_bottom_sheet, container, false)
+        val view = inflater.inflate(R.layout.layout_bottom_sheet, container, false)
         // Id of the view being looked up, reported if it is missing
         var missingId = R.id.buttons
-        val buttons = c_2.t(view, R.id.buttons) as BottomButtonView?
+        val buttons = ViewBindings.findChildViewById<View>(view, R.id.buttons) as BottomButtonView?
         if (buttons != null) {
             missingId = R.id.contentViewContainer
-            val contentView = c_2.t(view, R.id.contentViewContainer) as FrameLayout?
+            val contentView = ViewBindings.findChildViewById<View>(view, R.id.contentViewContainer) as FrameLayout?
             if (contentView != null) {
                 missingId = R.id.closeButton
-                val closeButton = c_2.t(view, R.id.closeButton) as ImageButton?
+                val closeButton = ViewBindings.findChildViewById<View>(view, R.id.closeButton) as ImageButton?
                 if (closeButton != null) {
                     // The layout root must be a LinearLayout, or this cast throws
                     // ClassCastException.
                     val root = view as LinearLayout
                     missingId = R.id.label
-                    val labelView = c_2.t(view, R.id.label) as TextView?
+                    val labelView = ViewBindings.findChildViewById<View>(view, R.id.label) as TextView?
                     if (labelView != null) {
                         missingId = R.id.labelHelper
-                        val labelHelperView = c_2.t(view, R.id.labelHelper) as TextView?
+                        val labelHelperView = ViewBindings.findChildViewById<View>(view, R.id.labelHelper) as TextView?
                         if (labelHelperView != null) {
                             val binding = BottomSheetBinding(
                                 root, buttons, contentView, closeButton, labelView, labelHelperView
@@ -153,14 +155,14 @@ abstract class BaseBottomSheetDialogFragment<VB : j0.a_2> : SheetDialogFragment(
                             // with addView. A subclass that also attaches it would make addView
                             // throw because the view already has a parent.
                             val viewBinding = initViewBinding(inflater, contentView, savedInstanceState)
-                            contentView.addView(viewBinding.b())
+                            contentView.addView(viewBinding.root)
                             contentViewBinding = viewBinding
 
                             // This runs after layout, once root.height is measured and behavior
                             // has been assigned in onViewCreated. While behavior is null, the call
                             // is skipped.
                             root.post {
-                                behavior?.A(root.height)
+                                behavior?.setPeekHeight(root.height)
                             }
 
                             this.binding = binding
@@ -184,7 +186,7 @@ abstract class BaseBottomSheetDialogFragment<VB : j0.a_2> : SheetDialogFragment(
      * outlives its view.
      */
     override fun onDestroyView() {
-        viewCompositeDisposable.d()
+        viewCompositeDisposable.clear()
         binding = null
         contentViewBinding = null
         super.onDestroyView()
@@ -200,7 +202,7 @@ abstract class BaseBottomSheetDialogFragment<VB : j0.a_2> : SheetDialogFragment(
         // This throws if the dialog is absent or has no design_bottom_sheet view.
         val bottomSheet: View = dialog?.findViewById<View>(R.id.design_bottom_sheet)!!
         behavior = BottomSheetBehavior.from(bottomSheet)
-        behavior?.B(BottomSheetBehavior.STATE_EXPANDED)
+        behavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
         // The sheet's height is measured only once the dialog is shown. This replaces any show
         // listener set earlier on the dialog.
         dialog?.setOnShowListener {

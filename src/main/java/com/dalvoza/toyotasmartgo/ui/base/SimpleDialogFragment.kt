@@ -10,7 +10,7 @@ class SimpleDialogFragment(private val onclick: (() -> Unit)? = null) : BaseDial
 
     private var listener: Listener? = null
 
-    override fun bindListener(context: Context?) {
+    override fun bindListener(context: Context) {
         // A parent fragment that implements Listener wins over the host context.
         listener = (parentFragment as? Listener) ?: (context as? Listener)
     }

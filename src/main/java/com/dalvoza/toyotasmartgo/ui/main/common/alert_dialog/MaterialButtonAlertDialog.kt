@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.view.isGone
 import androidx.fragment.app.DialogFragment
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.dalvoza.toyotasmartgo.R
 import databinding.AlertDialogBinding
 
@@ -28,7 +28,7 @@ class MaterialButtonAlertDialog(private val onDismiss: (() -> Unit)?,
         private const val ARG_ALERT_TYPE = "alert type"
 
         // alertType 代入需求對應的對話框
-        fun newInstance(content: String,
+        fun newInstance(title: String,
                         alertType: MaterialButtonAlertType,
                         onDismiss: (() -> Unit)? = null,
                         onConfirmClicked: (() -> Unit)? = null): MaterialButtonAlertDialog {
@@ -36,7 +36,7 @@ class MaterialButtonAlertDialog(private val onDismiss: (() -> Unit)?,
             // be Serializable for putSerializable.
             return MaterialButtonAlertDialog(onDismiss, onConfirmClicked).apply {
                 arguments = Bundle().apply {
-                    putString(ARG_CONTENT, content)
+                    putString(ARG_CONTENT, title)
                     putSerializable(ARG_ALERT_TYPE, alertType)
                 }
             }
@@ -56,19 +56,19 @@ class MaterialButtonAlertDialog(private val onDismiss: (() -> Unit)?,
         var missingId = 2131296374
         // missingId is updated before each lookup, so the exception names the first view that
         // comes back null.
-        val firstButton = c_2.t(view, 2131296374) as Button?
+        val firstButton = ViewBindings.findChildViewById<View>(view, 2131296374) as Button?
         if (firstButton != null) {
             missingId = 2131296378
-            val secondButton = c_2.t(view, 2131296378) as Button?
+            val secondButton = ViewBindings.findChildViewById<View>(view, 2131296378) as Button?
             if (secondButton != null) {
                 missingId = 2131297197
-                val firstText = c_2.t(view, 2131297197) as TextView?
+                val firstText = ViewBindings.findChildViewById<View>(view, 2131297197) as TextView?
                 if (firstText != null) {
                     missingId = 2131297198
-                    val secondText = c_2.t(view, 2131297198) as TextView?
+                    val secondText = ViewBindings.findChildViewById<View>(view, 2131297198) as TextView?
                     if (secondText != null) {
                         missingId = 2131297231
-                        val thirdText = c_2.t(view, 2131297231) as TextView?
+                        val thirdText = ViewBindings.findChildViewById<View>(view, 2131297231) as TextView?
                         if (thirdText != null) {
                             // Throws ClassCastException if the inflated root is not a
                             // LinearLayoutCompat.
@@ -208,6 +208,7 @@ class MaterialButtonAlertDialog(private val onDismiss: (() -> Unit)?,
                         btnCancel.text = getString(R.string.common_btn_cancel)
                         btnCancel.isGone = false
                     }
+                    null -> {}
                 }
                 // Both listeners are set for every type, including when btnCancel is hidden.
                 btnCancel.setOnClickListener { cancelClick(this@MaterialButtonAlertDialog, it) }

@@ -3,11 +3,11 @@ package com.dalvoza.toyotasmartgo.ui.main.common.sheet_radio;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bumptech.glide.f_2;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import w2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Values travel through a Parcel by constant name. Renaming a constant breaks reading a value
@@ -29,7 +29,7 @@ public enum RadioButtonType implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        i_2.k("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Writes name() rather than ordinal, matching the valueOf lookup in
         // Creator.createFromParcel.
         parcel.writeString(name());
@@ -38,13 +38,13 @@ public enum RadioButtonType implements Parcelable {
     static {
         RadioButtonType[] values;
         values = values();
-        entries = f_2.i(values);
+        entries = EnumEntriesKt.enumEntries(values);
     }
 
     public static final class Creator implements Parcelable.Creator<RadioButtonType> {
         @Override
         public final RadioButtonType createFromParcel(Parcel parcel) {
-            i_2.k("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // valueOf throws IllegalArgumentException for an unknown name and NullPointerException
             // if the parcel holds a null string.
             return RadioButtonType.valueOf(parcel.readString());

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.RadioGroup
 import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import app.ui.binding.RadioChoiceBinding
@@ -64,17 +64,17 @@ class RadioGroupSheetDialogFragment(
         val view = inflater.inflate(2131493032, container, false)
         // Look up each required child in turn; the id of the first one missing is reported
         var missingId = 2131296661
-        if ((c_2.t(view, 2131296661) as ShapeableImageView?) != null) {
+        if ((ViewBindings.findChildViewById<android.view.View>(view, 2131296661) as ShapeableImageView?) != null) {
             missingId = 2131296742
-            val llAiBanner = c_2.t(view, 2131296742) as LinearLayout?
+            val llAiBanner = ViewBindings.findChildViewById<android.view.View>(view, 2131296742) as LinearLayout?
             if (llAiBanner != null) {
                 missingId = 2131296926
-                val radioGroup = c_2.t(view, 2131296926) as RadioGroup?
+                val radioGroup = ViewBindings.findChildViewById<android.view.View>(view, 2131296926) as RadioGroup?
                 if (radioGroup != null) {
                     missingId = 2131297248
-                    if ((c_2.t(view, 2131297248) as MaterialTextView?) != null) {
+                    if ((ViewBindings.findChildViewById<android.view.View>(view, 2131297248) as MaterialTextView?) != null) {
                         missingId = 2131297424
-                        val viewEmpty = c_2.t(view, 2131297424) as LinearLayout?
+                        val viewEmpty = ViewBindings.findChildViewById<android.view.View>(view, 2131297424) as LinearLayout?
                         if (viewEmpty != null) {
                             return SheetRadioGroupBinding(view as NestedScrollView, llAiBanner, radioGroup, viewEmpty)
                         }
@@ -115,10 +115,10 @@ class RadioGroupSheetDialogFragment(
     }
 
     override fun initContentView(binding: SheetRadioGroupBinding?) {
-        data = getArgs().getParcelableArrayList<RadioButtonData>(ARG_DATA)?.toList() ?: emptyList()
-        val currentItem = getArgs().getString(ARG_CURRENT_ITEM) ?: ""
-        buttonType = getArgs().getParcelable(ARG_BUTTON_TYPE)
-        val isAiMatching = getArgs().getBoolean(ARG_IS_AI_MATCHING, false)
+        data = args.getParcelableArrayList<RadioButtonData>(ARG_DATA)?.toList() ?: emptyList()
+        val currentItem = args.getString(ARG_CURRENT_ITEM) ?: ""
+        buttonType = args.getParcelable(ARG_BUTTON_TYPE)
+        val isAiMatching = args.getBoolean(ARG_IS_AI_MATCHING, false)
 
         binding?.apply {
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.core.widget.NestedScrollView
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.dalvoza.toyotasmartgo.ui.base.BaseBottomSheetDialogFragment
 import app.ui.binding.RadioChoiceBinding
 import app.ui.binding.ScrollRadioBinding
@@ -25,7 +25,7 @@ class RadioGroupSheetEmptyHolderDialogFragment(
     private var buttonType: RadioButtonType? = null
     private var listener: Listener? = null
 
-    override fun bindListener(context: Context?) {
+    override fun bindListener(context: Context) {
         // A listener on the parent fragment takes precedence over one on the host context. It
         // stays null when neither implements Listener.
         listener = (parentFragment as? Listener) ?: (context as? Listener)
@@ -34,7 +34,7 @@ class RadioGroupSheetEmptyHolderDialogFragment(
     override fun initViewBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ScrollRadioBinding {
         val view = inflater.inflate(2131493031, container, false)
         // Fails fast with the resource name of the missing RadioGroup.
-        val radioGroup = c_2.t(view, 2131296926) as RadioGroup?
+        val radioGroup = ViewBindings.findChildViewById<android.view.View>(view, 2131296926) as RadioGroup?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296926))
         return ScrollRadioBinding(view as NestedScrollView, radioGroup)
     }

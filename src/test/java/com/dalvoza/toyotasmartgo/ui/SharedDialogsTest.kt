@@ -1,0 +1,72 @@
+package com.dalvoza.toyotasmartgo.ui
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import com.dalvoza.toyotasmartgo.R
+import com.dalvoza.toyotasmartgo.ui.main.common.alert_dialog.MaterialButtonAlertDialog
+import com.dalvoza.toyotasmartgo.ui.main.common.alert_dialog.MaterialButtonAlertType
+import com.dalvoza.toyotasmartgo.ui.main.common.sheet_radio.RadioButtonData
+import com.dalvoza.toyotasmartgo.ui.main.common.sheet_radio.RadioGroupSheetDialogFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The shared pickers and alerts (job X4) as the screens open them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SharedDialogsTest {
+
+    private fun activity(): AppCompatActivity {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        return controller.setup().get()
+    }
+
+    private fun sheet(data: List<RadioButtonData>, current: String?, onPicked: (String?) -> Unit) =
+        RadioGroupSheetDialogFragment.newInstance("Time", data, current, onItemSelected = onPicked).also {
+            it.showNow(activity().supportFragmentManager, "sheet")
+        }
+
+    @Test
+    fun radioSheetReportsTheCheckedEnabledChoice() {
+        var picked: String? = "none"
+        val sheet = sheet(listOf(RadioButtonData("10:00"), RadioButtonData("11:00", false), RadioButtonData("12:00")), "12:00") { picked = it }
+        val group = sheet.contentViewBinding!!.radioGroup
+        assertEquals(2, group.checkedRadioButtonId)
+        assertFalse(group.getChildAt(1).isEnabled)
+        group.check(0)
+        sheet.binding!!.buttons.btnPrimary!!.performClick()
+        assertEquals("10:00", picked)
+    }
+
+    @Test
+    fun radioSheetWithoutOptionsShowsItsEmptyStateAndReportsNothing() {
+        var picked: String? = "none"
+        val sheet = sheet(emptyList(), null) { picked = it }
+        assertEquals(View.VISIBLE, sheet.contentViewBinding!!.viewEmpty.visibility)
+        sheet.binding!!.buttons.btnPrimary!!.performClick()
+        assertNull(picked)
+    }
+
+    @Test
+    fun alertRunsItsConfirmBeforeItsDismiss() {
+        val calls = mutableListOf<String>()
+        val activity = activity()
+        val dialog = MaterialButtonAlertDialog.newInstance("", MaterialButtonAlertType.InvalidToken,
+            onDismiss = { calls += "dismiss" }, onConfirmClicked = { calls += "confirm" })
+        dialog.showNow(activity.supportFragmentManager, "alert")
+        assertEquals(activity.getString(R.string.alert_invalid_token), dialog.binding!!.titleText.text.toString())
+        assertEquals(View.GONE, dialog.binding!!.btnCancel.visibility)
+        dialog.binding!!.btnConfirm.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("confirm", "dismiss"), calls)
+    }
+}
