@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKey
 import androidx.viewbinding.ViewBinding
-import api.ApiError
+import result.ApiErrorException as ApiError
 import com.google.android.material.appbar.MaterialToolbar
 import com.dalvoza.toyotasmartgo.R
 import com.dalvoza.toyotasmartgo.ToyotaSmartGoApplication
@@ -29,9 +29,8 @@ import com.dalvoza.toyotasmartgo.ui.main.common.alert_dialog.MaterialButtonAlert
 import com.dalvoza.toyotasmartgo.ui.main.common.alert_dialog.MaterialButtonAlertType
 import com.dalvoza.toyotasmartgo.ui.util.SCObserver
 import com.dalvoza.toyotasmartgo.ui.util.ScreenshotObserver
-import compat.ScreenFlagHelper
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -43,11 +42,11 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     abstract fun getViewModel(): BaseViewModel?
 
-    private var binding: VB? = null
+    @get:JvmName("bindingOrNull") var binding: VB? = null
     private var maxCreateTryCount = 0
     private var observerScreenshot: Boolean = false
-    private val viewCompositeDisposable = CompositeDisposable()
-    private val loadDialog = LoadDialogFragment()
+    @get:JvmName("viewCompositeDisposableOf") val viewCompositeDisposable = CompositeDisposable()
+    @get:JvmName("loadDialogOf") val loadDialog = LoadDialogFragment()
 
     private val keyGenParameterSpec: MasterKey.KeyScheme =
         MasterKey.KeyScheme.AES256_GCM
@@ -141,7 +140,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
             is ViewEvent.UnknownError -> {
                 if (event.error is ApiError) {
                     val dialog = SimpleDialogFragment.newInstance(
-                        event.error.title ?: "",
+                        event.error.errorMessage ?: "",
                         event.error.message ?: ""
                     )
                     showDialog(dialog)
@@ -176,7 +175,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
                 val dialog = MaterialButtonAlertDialog.newInstance(
                     title = "",
                     alertType = MaterialButtonAlertType.InvalidToken,
-                    onOkClicked =  {
+                    onConfirmClicked =  {
                         goHomePage()
                     },
                     onDismiss = {
@@ -198,12 +197,13 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
                 } else {
                     AiLocationCheckWebViewActivity.start(
                         this,
-                        costLocation = getString(R.string.jv_check_ai_arrive_store_location_time_url),
-                        costTime = getString(R.string.jv_check_ai_arrive_store_time_url)
+                        sourceUrl = getString(R.string.jv_check_ai_arrive_store_location_time_url),
+                        title = getString(R.string.ai_location_check_title)
                     )
                 }
 
             }
+            else -> {}
         }
     }
 
@@ -222,7 +222,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
             ?.addTo(viewCompositeDisposable)
 
         if (SDK_INT >= Build.VERSION_CODES.S) {
-            ScreenFlagHelper.hideOverlayWindows(window)
+            window.setHideOverlayWindows(true)
         }
 
         initScreenshotConfig()
@@ -248,7 +248,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         // The screenshot subscription is released only when a subclass opted in through
         // initScreenshotObserver or setObserverScreenshot.
         if (observerScreenshot) {
-            ScreenshotObserver.unsubscribe()
+            ScreenshotObserver.INSTANCE.unsubscribe()
         }
 
         super.onPause()
@@ -353,7 +353,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
                 val dialog = SimpleDialogFragment.newInstance(title, msg)
                 showDialog(dialog)
 
-                ScreenshotObserver.setTriggerOnResume(false)
+                ScreenshotObserver.INSTANCE.setTriggerOnResume(false)
             }
         }
 

@@ -1,6 +1,6 @@
 package com.dalvoza.toyotasmartgo.ui.base
 
-import errors.Error
+import result.ApiErrorException as Error
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import androidx.viewbinding.ViewBinding
@@ -96,11 +96,12 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
                     is Error -> {
                         // Only throwables of type Error raise a dialog; any other throwable shows
                         // nothing.
-                        showDialog(SimpleDialogFragment.newInstance(throwable.errorTitle ?: "", throwable.message ?: ""))
+                        showDialog(SimpleDialogFragment.newInstance(throwable.errorMessage ?: "", throwable.message ?: ""))
                     }
                 }
             }
             is ViewEvent.CommonError -> showDialog(SimpleDialogFragment.newInstance(event.title ?: "", event.message ?: ""))
+            else -> {}
         }
     }
 
@@ -212,7 +213,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         val tag = dialogFragment::class.java.name
         // Skip if the same dialog is already shown here or by the hosting activity
         if (findFragmentByTag(tag) == null &&
-            (activity as? BaseActivity)?.findFragmentByTag(tag) == null
+            (activity as? BaseActivity<*>)?.findFragmentByTag(tag) == null
         ) {
             // showNow commits synchronously, so a second call straight after finds the tag and
             // shows nothing.
