@@ -12,7 +12,7 @@ import android.text.style.StyleSpan
 import android.view.View
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
-import com.bumptech.glide.f_2
+import io.reactivex.rxjava3.kotlin.addTo
 import com.dalvoza.toyotasmartgo.R
 import com.dalvoza.toyotasmartgo.ui.base.BaseActivity
 import com.dalvoza.toyotasmartgo.ui.base.BaseViewModel
@@ -26,7 +26,7 @@ import app.ui.binding.ActivityOtpVerificationBinding
 import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
-class OtpVerificationActivity : BaseActivity<ActivityOtpVerificationBinding>() {
+class OtpVerificationActivity : Hilt_OtpVerificationActivity<ActivityOtpVerificationBinding>() {
 
     companion object {
         const val ARG_PHONE = "phone"
@@ -77,13 +77,13 @@ class OtpVerificationActivity : BaseActivity<ActivityOtpVerificationBinding>() {
 
             // Click Button Next
             binding.btnNext.btnPrimary?.also { btnPrimary ->
-                f_2.a(
+                (
                     btnPrimary.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
                         // Next is disabled before the request so a second code cannot be sent
                         // while one is pending. handleViewEvent re-enables it.
                         binding.btnNext.btnPrimary?.isEnabled = false
                         otpViewModel.verifyOtp(code = binding.otpView.getInputResult())
-                    },
+                    }).addTo(
                     viewCompositeDisposable
                 )
             }

@@ -5,14 +5,14 @@ import androidx.lifecycle.SavedStateHandle;
 import com.dalvoza.toyotasmartgo.domain.use_case.auth.SendOtpUseCase;
 import com.dalvoza.toyotasmartgo.domain.use_case.auth.VerifyOtpUseCase;
 
-import factories.Factory;
-import providers.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds OtpVerificationViewModel from three providers. Each get() asks every provider again and
  * returns a new view model.
  */
-public final class OtpVerificationViewModel_Factory implements Factory {
+public final class OtpVerificationViewModel_Factory implements Factory<OtpVerificationViewModel> {
   private final Provider stateProvider;
 
   private final Provider verifyOtpUseCaseProvider;

@@ -1,14 +1,13 @@
 package com.dalvoza.toyotasmartgo.ui.main.auth;
 
-import com.bumptech.glide.c_2;
-
-import factories.Factory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the view model key. It holds no state, so create() always hands out the same shared
  * instance.
  */
-public final class OtpVerificationViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
+public final class OtpVerificationViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -20,7 +19,7 @@ public final class OtpVerificationViewModel_HiltModules_KeyModule_ProvideFactory
 
   public static String provide() {
     String key = OtpVerificationViewModel_HiltModules.KeyModule.provide();
-    c_2.e(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 
