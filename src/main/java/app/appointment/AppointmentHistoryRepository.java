@@ -1,8 +1,7 @@
 package app.appointment;
 
-import api.ApiClientHolder;
-import mapper.AppointmentHistoryDao;
-import mapper.AppointmentHistoryStore;
+import app.api.ApiClientHolder;
+import app.session.DefaultFactories;
 import repository.AppointmentHistoryPort;
 
 /**
@@ -10,10 +9,10 @@ import repository.AppointmentHistoryPort;
  */
 public final class AppointmentHistoryRepository implements AppointmentHistoryPort {
     public final ApiClientHolder api;
-    public final AppointmentHistoryStore store;
-    public final AppointmentHistoryDao dao;
+    public final DefaultFactories store;
+    public final DefaultFactories dao;
 
-    public AppointmentHistoryRepository(ApiClientHolder api, AppointmentHistoryStore store, AppointmentHistoryDao dao) {
+    public AppointmentHistoryRepository(ApiClientHolder api, DefaultFactories store, DefaultFactories dao) {
         this.api = api;
         this.store = store;
         this.dao = dao;
