@@ -8,7 +8,13 @@ import app.api.auth.AuthApi
 import app.auth.mapper.AuthDependencies
 import app.session.DefaultFactories
 import app.session.EncryptedPreferenceStore
+import com.dalvoza.toyotasmartgo.domain.use_case.auth.CheckSignInUseCase
 import com.dalvoza.toyotasmartgo.domain.use_case.auth.GetGroupAppsUseCase
+import com.dalvoza.toyotasmartgo.domain.use_case.auth.GetUserProfileUseCase
+import com.dalvoza.toyotasmartgo.domain.use_case.auth.LogoutUseCase
+import com.dalvoza.toyotasmartgo.domain.use_case.auth.RedirectHotaiModifyUrlUseCase
+import com.dalvoza.toyotasmartgo.domain.use_case.hotai_oauth.RedirectHotaiOauthUrlUseCase
+import com.dalvoza.toyotasmartgo.ui.main.settings.SettingsViewModel
 import com.dalvoza.toyotasmartgo.domain.use_case.auth.GetMemberTermsUserCase
 import com.dalvoza.toyotasmartgo.ui.main.settings.membership_services.MemberServicesViewModel
 import com.dalvoza.toyotasmartgo.ui.main.settings.membership_terms.MembershipTermsListViewModel
@@ -78,5 +84,22 @@ class SettingsAreaTest {
             .filter { it.get("platform").asString == "android" }.sortedBy { it.get("sort").asInt }
         assertTrue(android.isNotEmpty())
         assertEquals(android.map { it.get("name").asString }, viewModel.groupApps.value!!.map { it.name })
+    }
+
+    private fun settings(auth: AuthDependencies): SettingsViewModel {
+        val h = ErrorHandlerImpl(gson)
+        return SettingsViewModel(
+            SavedStateHandle(), CheckSignInUseCase(auth, h), LogoutUseCase(auth, h), GetUserProfileUseCase(auth, h),
+            RedirectHotaiOauthUrlUseCase(auth, h), RedirectHotaiModifyUrlUseCase(auth, h), auth.preferenceManager
+        )
+    }
+
+    /** S2: the screenshot switch's choice is kept and shown again by the next settings tab. */
+    @Test
+    fun screenshotChoiceIsKept() {
+        val auth = auth()
+        assertEquals(false, settings(auth).isScreenshotEnabled().value)
+        settings(auth).setScreenshotConfig(true)
+        assertEquals(true, settings(auth).isScreenshotEnabled().value)
     }
 }
