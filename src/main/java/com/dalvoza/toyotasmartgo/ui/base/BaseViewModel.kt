@@ -104,8 +104,9 @@ open class BaseViewModel(private val state: SavedStateHandle) : ViewModel() {
             }
         }
 
+        // Results reach the callbacks on the main thread, where the screens set their LiveData.
         // A result that is neither ApiSuccess nor ApiFailure triggers no callback and no event.
-        return subscribe(consumerNext, consumerError)
+        return observeOn(AndroidSchedulers.mainThread()).subscribe(consumerNext, consumerError)
     }
 
     private fun handleSubError(

@@ -1,6 +1,7 @@
 package com.dalvoza.toyotasmartgo.ui.settings
 
 import android.app.Application
+import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import app.api.ApiClientHolder
@@ -29,6 +30,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
@@ -70,6 +72,7 @@ class SettingsAreaTest {
     fun membershipTermsCarryTheServersBenefitsAndPrivacyTexts() {
         val terms = server.store.seed.getAsJsonObject("terms")
         val viewModel = MembershipTermsListViewModel(SavedStateHandle(), GetMemberTermsUserCase(auth(), ErrorHandlerImpl(gson)))
+        shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(terms.get("memberBenefits").asString, viewModel.terms?.benefitContent)
         assertEquals(terms.get("privacyPolicy").asString, viewModel.terms?.privacyContent)
@@ -79,6 +82,7 @@ class SettingsAreaTest {
     @Test
     fun memberServicesListTheGroupApps() {
         val viewModel = MemberServicesViewModel(SavedStateHandle(), GetGroupAppsUseCase(auth(), ErrorHandlerImpl(gson)))
+        shadowOf(Looper.getMainLooper()).idle()
 
         val android = server.store.seed.getAsJsonArray("groupApps").map { it.asJsonObject }
             .filter { it.get("platform").asString == "android" }.sortedBy { it.get("sort").asInt }
