@@ -3,11 +3,11 @@ package com.dalvoza.toyotasmartgo.ui.main.order_car_appointment.defines;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bumptech.glide.f_2;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelled by constant name only. Renaming a constant makes valueOf throw for any parcel that
@@ -18,7 +18,7 @@ public enum BonusActivityState implements Parcelable {
     HasBonus,
     NoQuotas;
 
-    private static final EnumEntries $ENTRIES = f_2.i(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Parcelable.Creator<BonusActivityState> CREATOR = new BonusActivityState.Creator();
 
     @Override // android.os.Parcelable
@@ -29,7 +29,7 @@ public enum BonusActivityState implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(name());
     }
 
@@ -40,7 +40,7 @@ public enum BonusActivityState implements Parcelable {
     public static final class Creator implements Parcelable.Creator<BonusActivityState> {
         @Override
         public final BonusActivityState createFromParcel(Parcel parcel) {
-            Intrinsics.checkNotNullParameter("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // valueOf throws IllegalArgumentException for an unknown name and NullPointerException
             // for a null string.
             return BonusActivityState.valueOf(parcel.readString());

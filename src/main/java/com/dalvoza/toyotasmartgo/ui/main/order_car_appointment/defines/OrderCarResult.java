@@ -3,12 +3,12 @@ package com.dalvoza.toyotasmartgo.ui.main.order_car_appointment.defines;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bumptech.glide.f_2;
+import kotlin.enums.EnumEntriesKt;
 import com.dalvoza.toyotasmartgo.R;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each result carries four resource ids. SUCCESS uses btn_game for its primary button, and FAILURE
@@ -19,7 +19,7 @@ public enum OrderCarResult implements Parcelable {
     FAILURE(R.drawable.img_order_failure, R.string.req_failure_title, R.string.req_failure_hint, R.string.btn_exit),
     UNKNOWN(R.drawable.img_order_unknown, R.string.req_unknown_title, R.string.req_unknown_hint, R.string.btn_exit);
 
-    private static final EnumEntries $ENTRIES = f_2.i(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Parcelable.Creator<OrderCarResult> CREATOR = new OrderCarResult.Creator();
     private final int hintId;
     private final int iconId;
@@ -64,7 +64,7 @@ public enum OrderCarResult implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Only the name is written. The resource ids are read back from the constant, so they
         // never travel in the parcel.
         parcel.writeString(name());
@@ -73,7 +73,7 @@ public enum OrderCarResult implements Parcelable {
     public static final class Creator implements Parcelable.Creator<OrderCarResult> {
         @Override
         public final OrderCarResult createFromParcel(Parcel parcel) {
-            Intrinsics.checkNotNullParameter("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Throws for a name that no constant has, or for a null string.
             return OrderCarResult.valueOf(parcel.readString());
         }
