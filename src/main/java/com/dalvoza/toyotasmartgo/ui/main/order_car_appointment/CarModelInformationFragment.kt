@@ -241,7 +241,7 @@ class CarModelInformationFragment : Hilt_CarModelInformationFragment<CarModelInf
                     ) {
                         // After the invalid-gift alert, the order data for the current carNo is
                         // fetched again.
-                        viewModel.updateOrderVo(activityViewModel.carNo)
+                        viewModel.updateOrderVo(activityViewModel.getCarNo())
                     }
                 )
             }
@@ -567,9 +567,9 @@ class CarModelInformationFragment : Hilt_CarModelInformationFragment<CarModelInf
                 adapter = giftPagerAdapter
             }
             // With no engine chosen yet, the first tab's title becomes the default.
-            if (activityViewModel.engineName.isNullOrEmpty()) {
+            if (activityViewModel.getEngineName().isNullOrEmpty()) {
                 tsb.getTabAt(0)?.let {
-                    activityViewModel.engineName = it.text.toString()
+                    activityViewModel.setEngineName(it.text.toString())
                 }
             }
             // The confirm button starts a gift status check. Moving on happens only when

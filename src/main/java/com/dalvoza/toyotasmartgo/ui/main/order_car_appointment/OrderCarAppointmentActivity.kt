@@ -98,7 +98,7 @@ class OrderCarAppointmentActivity : BaseActivity<ContainerPanelBinding>(), Order
             // Once an order result arrives, the result screen takes over and this activity
             // finishes, so Back cannot return to a submitted form.
             orderViewModel.orderCarResult.observe(this) {
-                OrderCarAppointmentResultActivity.start(this@OrderCarAppointmentActivity, it, orderViewModel.orderId)
+                OrderCarAppointmentResultActivity.start(this@OrderCarAppointmentActivity, it, orderViewModel.getOrderId())
                 finish()
             }
             orderViewModel.redirectHotaiOathUrl.observe(this) {
@@ -128,7 +128,7 @@ class OrderCarAppointmentActivity : BaseActivity<ContainerPanelBinding>(), Order
     }
 
     override fun onAccessoryConfirmed(accessories: List<OrderCarAppointmentVo.AccessoriesVo>?) {
-        orderViewModel.accessoryInformation = accessories
+        orderViewModel.setAccessoryInformation(accessories)
         safeCommit(replaceFragment(R.id.container, OrderCarInsuranceFragment.newInstance()))
     }
 
@@ -136,15 +136,15 @@ class OrderCarAppointmentActivity : BaseActivity<ContainerPanelBinding>(), Order
         model: CarModelInformation?,
         price: PriceInformation?
     ) {
-        orderViewModel.carModelInformation = model
-        orderViewModel.carPriceInformation = price
-        startOrder(orderViewModel.carModelInformation)
+        orderViewModel.setCarModelInformation(model)
+        orderViewModel.setCarPriceInformation(price)
+        startOrder(orderViewModel.getCarModelInformation())
     }
 
     override fun onInsuranceConfirmed(insuranceType: String) {
-        orderViewModel.insuranceInformation = insuranceType
+        orderViewModel.setInsuranceInformation(insuranceType)
         // Rental orders skip the installment step and submit as soon as insurance is chosen.
-        if (orderViewModel.isRental) {
+        if (orderViewModel.isRental()) {
             orderViewModel.orderCarAppointment()
         } else {
             safeCommit(replaceFragment(R.id.container, OrderCarInstallmentFragment.newInstance()))
@@ -190,10 +190,10 @@ class OrderCarAppointmentActivity : BaseActivity<ContainerPanelBinding>(), Order
     }
 
     /**
-     * This only stores the loan. It triggers no navigation or submission here.
+     * Stores the loan, and the view model then submits the order (the last step of the flow).
      */
     override fun onLoanConfirmed(loan: LoanInformation?) {
-        orderViewModel.loanInformation = loan
+        orderViewModel.setLoanInformation(loan)
     }
 
     override fun onOrdererConfirmed(orderer: OrdererInformation?) {
@@ -209,7 +209,7 @@ class OrderCarAppointmentActivity : BaseActivity<ContainerPanelBinding>(), Order
                 )
             )
         )
-        orderViewModel.ordererInformation = orderer
+        orderViewModel.setOrdererInformation(orderer)
         val value = orderViewModel.orderCarAppointmentVo.value
         // Only online-exclusive orders go through rent, accessories, insurance and then
         // installment or submit. All others submit right after the orderer step.
@@ -238,15 +238,15 @@ class OrderCarAppointmentActivity : BaseActivity<ContainerPanelBinding>(), Order
         safeCommit(
             replaceFragment(
                 R.id.container,
-                PlaceInformationFragment.newInstance(orderViewModel.userLocation)
+                PlaceInformationFragment.newInstance(orderViewModel.getUserLocation())
             )
         )
     }
 
     private fun startToPayment(orderId: String) {
-        val userInfo = orderViewModel.userInfo
-        val siteInfo = orderViewModel.siteInfo
-        val token = orderViewModel.hotaiAccessToken
+        val userInfo = orderViewModel.getUserInfo()
+        val siteInfo = orderViewModel.getSiteInfo()
+        val token = orderViewModel.getHotaiAccessToken()
         val dealerCode = siteInfo?.dealerCode
         val branchCode = siteInfo?.branchCode
         val name = userInfo?.name
@@ -329,7 +329,7 @@ class OrderCarAppointmentActivity : BaseActivity<ContainerPanelBinding>(), Order
                 ) {
                     // Both gift errors leave the ordering flow and reopen car model info for
                     // carNo. The clear flags discard the screens stacked above it.
-                    val intent = CarModelInfoActivity.createIntent(this, orderViewModel.carNo)
+                    val intent = CarModelInfoActivity.createIntent(this, orderViewModel.getCarNo())
                     intent.addFlags(
                         Intent.FLAG_ACTIVITY_CLEAR_TOP
                                 or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -343,7 +343,7 @@ class OrderCarAppointmentActivity : BaseActivity<ContainerPanelBinding>(), Order
                     title = "",
                     alertType = MaterialButtonAlertType.CommonAlert(event.message)
                 ) {
-                    val intent = CarModelInfoActivity.createIntent(this, orderViewModel.carNo)
+                    val intent = CarModelInfoActivity.createIntent(this, orderViewModel.getCarNo())
                     intent.addFlags(
                         Intent.FLAG_ACTIVITY_CLEAR_TOP
                                 or Intent.FLAG_ACTIVITY_CLEAR_TASK

@@ -18,13 +18,14 @@ import com.dalvoza.toyotasmartgo.ui.main.order_car_appointment.defines.LoanInfor
 import com.dalvoza.toyotasmartgo.ui.main.order_car_appointment.defines.OrderCarAppointmentViewEvent
 import com.dalvoza.toyotasmartgo.ui.main.order_car_appointment.defines.OrderCarAppointmentVo
 import com.dalvoza.toyotasmartgo.ui.main.order_car_appointment.defines.OrderCarResult
+import com.dalvoza.toyotasmartgo.ui.main.order_car_appointment.defines.OrderSelection
 import com.dalvoza.toyotasmartgo.ui.main.order_car_appointment.defines.OrdererInformation
 import com.dalvoza.toyotasmartgo.ui.main.order_car_appointment.defines.OrderCarInformation
 import com.dalvoza.toyotasmartgo.ui.main.order_car_appointment.defines.PriceInformation
 import com.dalvoza.toyotasmartgo.ui.main.order_car_appointment.defines.SalesPersonInformation
 import com.dalvoza.toyotasmartgo.ui.main.order_car_appointment.defines.SiteInformation
 import io.reactivex.rxkotlin.addTo
-import json.GsonProvider
+import com.google.gson.Gson
 
 class OrderCarAppointmentViewModel(
     private val state: SavedStateHandle,
@@ -32,7 +33,7 @@ class OrderCarAppointmentViewModel(
     private val checkSignInUseCase: CheckSignInUseCase,
     private val preferenceManager: PreferenceManager,
     private val redirectHotaiOauthUrlUseCase: RedirectHotaiOauthUrlUseCase,
-    private val gson: GsonProvider
+    private val gson: Gson
 ) : BaseViewModel(state) {
 
     /**
@@ -44,7 +45,7 @@ class OrderCarAppointmentViewModel(
     /**
      * Null until a selection is saved in the handle.
      */
-    val defaultSelection = state.getLiveData<Boolean?>("orderSelection", null)
+    val defaultSelection = state.getLiveData<OrderSelection?>("orderSelection", null)
 
     private val orderCarInformation = OrderCarInformation()
     var isSignIn: Boolean? = null
@@ -78,20 +79,20 @@ class OrderCarAppointmentViewModel(
         // earlier order.
         if (isHotaiRedirect.value == true) {
             val orderInfo = gson.fromJson(
-                OrderCarAppointmentVo::class.java,
-                (preferenceManager as PreferenceManagerImpl).preferences.getString("hotaiLoginOrderAppointment", null)
+                (preferenceManager as PreferenceManagerImpl).preferences.getString("hotaiLoginOrderAppointment", null),
+                OrderCarAppointmentVo::class.java
             )
             val carModelInfo = gson.fromJson(
-                CarModelInformation::class.java,
-                (preferenceManager as PreferenceManagerImpl).preferences.getString("hotaiLoginCarModel", null)
+                (preferenceManager as PreferenceManagerImpl).preferences.getString("hotaiLoginCarModel", null),
+                CarModelInformation::class.java
             )
             val siteInfo = gson.fromJson(
-                SiteInformation::class.java,
-                (preferenceManager as PreferenceManagerImpl).preferences.getString("hotaiLoginSiteInfo", null)
+                (preferenceManager as PreferenceManagerImpl).preferences.getString("hotaiLoginSiteInfo", null),
+                SiteInformation::class.java
             )
             val salesInfo = gson.fromJson(
-                SalesPersonInformation::class.java,
-                (preferenceManager as PreferenceManagerImpl).preferences.getString("hotaiLoginSalesInfo", null)
+                (preferenceManager as PreferenceManagerImpl).preferences.getString("hotaiLoginSalesInfo", null),
+                SalesPersonInformation::class.java
             )
             orderCarAppointmentVo.value = orderInfo
             orderCarInformation.setCarModelInformation(carModelInfo)
@@ -166,7 +167,7 @@ class OrderCarAppointmentViewModel(
         return orderCarInformation.ordererInfo
     }
 
-    fun getUserLocation(): Pair<Double, Double>? {
+    fun getUserLocation(): Pair<Double?, Double?>? {
         return orderCarAppointmentVo.value?.userLocation
     }
 
@@ -188,32 +189,32 @@ class OrderCarAppointmentViewModel(
 
         val param = OrderCarAppointmentUseCase.Param(
             carName = orderCarAppointmentVo.value?.carName,
-            carSpec = orderCarInformation.carModelInfo?.modelName,
+            carType = orderCarInformation.carModelInfo?.modelName,
             carColor = orderCarInformation.carModelInfo?.colorName,
-            gift = orderCarInformation.carModelInfo?.giftList,
+            gifts = orderCarInformation.carModelInfo?.giftList,
             dealerCode = orderCarInformation.siteInfo?.dealerCode,
             branchCode = orderCarInformation.siteInfo?.branchCode,
-            salespersonName = orderCarInformation.salespersonInfo?.name,
-            salespersonCode = orderCarInformation.salespersonInfo?.id,
-            sectionCode = orderCarInformation.salespersonInfo?.sectionCode,
-            salespersonType = orderCarInformation.salespersonInfo?.type,
+            salesName = orderCarInformation.salespersonInfo?.name,
+            salesNo = orderCarInformation.salespersonInfo?.id,
+            salesSectionCode = orderCarInformation.salespersonInfo?.sectionCode,
+            salesType = orderCarInformation.salespersonInfo?.type,
             name = orderCarInformation.ordererInfo?.name,
             gender = orderCarInformation.ordererInfo?.gender?.code,
-            phone = orderCarInformation.ordererInfo?.phone,
+            mobile = orderCarInformation.ordererInfo?.phone,
             email = orderCarInformation.ordererInfo?.email,
-            checkout = checkout,
-            rentId = if (isRental) orderCarInformation.rentInformation?.rentId else null,
-            accessoryList = orderCarInformation.accessories?.mapNotNull { it.id },
-            loan = if (isLoan) orderCarInformation.loanInfo?.isCustomLoan else null,
-            monthlyPayment = if (isLoan) orderCarInformation.loanInfo?.monthlyPayment else null,
-            totalLoanAmount = if (isLoan) orderCarInformation.loanInfo?.totalLoanAmount else null,
-            downPayment = if (isLoan) orderCarInformation.loanInfo?.downPayment else null,
-            loanMonthCount = if (isLoan) orderCarInformation.loanInfo?.loanMonthCount else null,
-            loanRate = if (isLoan) orderCarInformation.loanInfo?.loanRate else null,
-            insuranceLicence = orderCarInformation.insuranceInfo,
-            carPrice = orderCarInformation.priceInfo?.price,
-            carDiscountPrice = orderCarInformation.priceInfo?.discountPrice,
-            isExclusive = orderCarAppointmentVo.value?.isOnlineExclusive
+            pendingOrderId = checkout,
+            rental = if (isRental) orderCarInformation.rentInformation?.rentId else null,
+            accessories = orderCarInformation.accessories?.mapNotNull { it.id },
+            installmentIsCustom = if (isLoan) orderCarInformation.loanInfo?.isCustomLoan else null,
+            installmentMonthlyPaymentAmount = if (isLoan) orderCarInformation.loanInfo?.monthlyPayment else null,
+            installmentAmount = if (isLoan) orderCarInformation.loanInfo?.totalLoanAmount else null,
+            installmentDownPaymentAmount = if (isLoan) orderCarInformation.loanInfo?.downPayment else null,
+            installmentMonths = if (isLoan) orderCarInformation.loanInfo?.loanMonthCount else null,
+            installmentRate = if (isLoan) orderCarInformation.loanInfo?.loanRate else null,
+            insurance = orderCarInformation.insuranceInfo,
+            price = orderCarInformation.priceInfo?.price,
+            timeLimitedPrice = orderCarInformation.priceInfo?.discountPrice,
+            isOnlineExclusiveOrder = orderCarAppointmentVo.value?.isOnlineExclusive
         )
 
         viewEventPublisher.onNext(ViewEvent.FullscreenLoading)

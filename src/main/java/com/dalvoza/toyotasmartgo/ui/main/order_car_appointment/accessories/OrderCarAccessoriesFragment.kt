@@ -63,7 +63,7 @@ class OrderCarAccessoriesFragment : BaseBindingFragment<BottomButtonListBinding>
             }
         }
         activityViewModel.orderCarAppointmentVo.observe(viewLifecycleOwner) { vo ->
-            val selectedModelName = activityViewModel.orderCarInformation.carModelInfo?.modelName.orEmpty()
+            val selectedModelName = activityViewModel.getOrderCarInformation().carModelInfo?.modelName.orEmpty()
             // Keeps only accessories for the selected model; a null list gives an empty list, and
             // null entries never match because selectedModelName is non-null.
             val filteredAccessories = vo.accessories?.filter { it?.modelName == selectedModelName }.orEmpty()

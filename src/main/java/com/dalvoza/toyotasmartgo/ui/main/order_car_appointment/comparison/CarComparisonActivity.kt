@@ -271,11 +271,11 @@ class CarComparisonActivity : BaseActivity<ActivityCarComparisonBinding>() {
             val option = result.data?.getParcelableExtra<CarCompareOption>("arg_car_option")
             when (carViewModel.carCompareNumber) {
                 1 -> {
-                    carViewModel.car1Option = option
+                    carViewModel.setCar1Option(option)
                 }
 
                 2 -> {
-                    carViewModel.car2Option = option
+                    carViewModel.setCar2Option(option)
                 }
 
                 else -> {

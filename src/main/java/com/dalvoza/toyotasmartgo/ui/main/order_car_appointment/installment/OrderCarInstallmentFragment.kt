@@ -236,7 +236,7 @@ class OrderCarInstallmentFragment : Hilt_OrderCarInstallmentFragment<FragmentOrd
         }
 
         activityViewModel.orderCarAppointmentVo.observe(viewLifecycleOwner) {
-            viewModel.initSpecialCarLoans(it, activityViewModel.orderCarInformation, activityViewModel.engineName)
+            viewModel.initSpecialCarLoans(it, activityViewModel.getOrderCarInformation(), activityViewModel.getEngineName())
         }
 
         // The pager and tabs are set up only once loan data is ready, because the number of pages

@@ -147,7 +147,7 @@ class OrderCarInsuranceFragment : BaseFragment<FragmentOrderCarInsuranceBinding>
     }
 
     private fun onInsuranceSelectClick(view: TextSelectionView, anchor: View?) {
-        val defaultModel = activityViewModel.orderCarInformation.carModelInfo?.modelName ?: ""
+        val defaultModel = activityViewModel.getOrderCarInformation().carModelInfo?.modelName ?: ""
         val insurances = activityViewModel.orderCarAppointmentVo.value?.insurance
         val texts =
             insurances?.filter { insurance -> insurance?.modelName == defaultModel }?.map { insurance ->

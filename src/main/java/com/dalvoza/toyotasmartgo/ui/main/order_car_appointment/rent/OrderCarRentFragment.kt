@@ -57,7 +57,7 @@ class OrderCarRentFragment : Hilt_OrderCarRentFragment<RentSelectionBinding>() {
 
             // The model name is read once, when the view is built. The month dialog always offers
             // options for that name.
-            val modelName = activityViewModel.orderCarInformation.carModelInfo?.modelName.orEmpty()
+            val modelName = activityViewModel.getOrderCarInformation().carModelInfo?.modelName.orEmpty()
             spinnerMonth.autoCompleteTextView?.setOnClickListener { view ->
                 showDialog(
                     RadioGroupSheetEmptyHolderDialogFragment.newInstance(
@@ -93,7 +93,7 @@ class OrderCarRentFragment : Hilt_OrderCarRentFragment<RentSelectionBinding>() {
         activityViewModel.orderCarAppointmentVo.observe(viewLifecycleOwner) { orderCarAppointmentVo ->
             val options = orderCarAppointmentVo
                 ?.rental
-                ?.get(activityViewModel.orderCarInformation.carModelInfo?.modelName)
+                ?.get(activityViewModel.getOrderCarInformation().carModelInfo?.modelName)
                 .orEmpty()
             // Rental options are keyed by car model name. A missing model or a missing rental map
             // yields an empty option list.
