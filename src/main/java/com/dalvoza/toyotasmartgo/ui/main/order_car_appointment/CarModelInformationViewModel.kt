@@ -160,8 +160,8 @@ class CarModelInformationViewModel(
         OrderCarAppointmentVo(
             carName = carEntity?.carInfo?.name,
             carNo = carEntity?.carInfo?.no,
-            carTypes = carEntity?.carInfo?.carTypes,
-            engineTypes = carEntity?.carInfo?.engineTypes,
+            infoModels = carEntity?.carInfo?.carTypes,
+            infoEngines = carEntity?.carInfo?.engineTypes,
             colorCards = carEntity?.carInfo?.colorCards?.map { colorEntity ->
                 colorEntity?.let { entity ->
                     toColorCardVo(entity)
@@ -173,13 +173,13 @@ class CarModelInformationViewModel(
                 }
             },
             null,
-            carImage = carEntity?.carInfo?.image,
+            defaultImage = carEntity?.carInfo?.image,
             colorImages = carEntity?.carInfo?.colorImages?.mapValues { colorImages ->
                 colorImages.value.map { color ->
                     toOrderColorCardVo(color)
                 }
             },
-            images360 = carEntity?.carInfo?.images360?.mapValues { images360 ->
+            image360 = carEntity?.carInfo?.images360?.mapValues { images360 ->
                 images360.value.map { image360 ->
                     toImages360Vo(image360)
                 }
@@ -192,9 +192,9 @@ class CarModelInformationViewModel(
                     toModelVo(model)
                 }
             },
-            shareMsg = carEntity?.share?.message,
+            shareMessage = carEntity?.share?.message,
             discountBanners = carEntity?.discountBanners,
-            rentals = carEntity?.rental?.map { rental ->
+            rental = carEntity?.rental?.map { rental ->
                 rental.key to (rental.value?.map { installment ->
                     OrderCarAppointmentVo.RentalInfoVo(
                         id = installment.id,
@@ -214,14 +214,14 @@ class CarModelInformationViewModel(
                     modelName = accessory?.modelName,
                 )
             },
-            insurances = carEntity?.insurances?.map { insurance ->
+            insurance = carEntity?.insurances?.map { insurance ->
                 OrderCarAppointmentVo.InsuranceVo(
                     name = insurance?.name,
                     modelNo = insurance?.modelNo,
                     modelName = insurance?.modelName,
                 )
             },
-            innerImages = carEntity?.images?.interior?.map { image ->
+            innerDecorations = carEntity?.images?.interior?.map { image ->
                 image.toImageVo()
             },
             isOnlineExclusive = carEntity?.isOnlineExclusive,

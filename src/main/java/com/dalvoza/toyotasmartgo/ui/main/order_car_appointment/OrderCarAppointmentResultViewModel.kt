@@ -3,6 +3,7 @@ package com.dalvoza.toyotasmartgo.ui.main.order_car_appointment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import com.dalvoza.toyotasmartgo.domain.entity.order.OrderBonusActivityStatusEntity
 import com.dalvoza.toyotasmartgo.domain.use_case.order.GetOrderBonusActivityStatusUseCase
 import com.dalvoza.toyotasmartgo.ui.base.BaseViewModel
 import com.dalvoza.toyotasmartgo.ui.base.ViewEvent
@@ -36,12 +37,12 @@ class OrderCarAppointmentResultViewModel(
         val orderId = orderId.value ?: return
         viewEventPublisher.onNext(ViewEvent.FullscreenLoading)
         val param = GetOrderBonusActivityStatusUseCase.Param(orderId)
-        com.bumptech.glide.f_2.a(
+        compositeDisposable.add(
             getOrderBonusActivityStatusUseCase(param)
-                .sub{
+                .sub<OrderBonusActivityStatusEntity>{
                     // A null result sets both values to null, which the activity treats as false.
                     _isBonusOrder.value = it?.isCarModelEligible
                     _isSuccessJoinActivity.value = it?.orderActivityStatus
-                }, compositeDisposable)
+                })
     }
 }

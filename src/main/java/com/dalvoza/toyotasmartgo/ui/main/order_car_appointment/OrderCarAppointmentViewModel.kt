@@ -10,6 +10,7 @@ import app.session.EncryptedPreferenceStore as PreferenceManagerImpl
 import com.dalvoza.toyotasmartgo.domain.use_case.auth.CheckSignInUseCase
 import com.dalvoza.toyotasmartgo.domain.use_case.hotai_oauth.RedirectHotaiOauthUrlUseCase
 import com.dalvoza.toyotasmartgo.domain.use_case.order.OrderCarAppointmentUseCase
+import com.dalvoza.toyotasmartgo.domain.entity.order.OrderCarAppointmentEntity
 import com.dalvoza.toyotasmartgo.ui.base.BaseViewModel
 import com.dalvoza.toyotasmartgo.ui.base.ViewEvent
 import com.dalvoza.toyotasmartgo.ui.main.auth.HotaiOauthManager
@@ -24,7 +25,7 @@ import com.dalvoza.toyotasmartgo.ui.main.order_car_appointment.defines.OrderCarI
 import com.dalvoza.toyotasmartgo.ui.main.order_car_appointment.defines.PriceInformation
 import com.dalvoza.toyotasmartgo.ui.main.order_car_appointment.defines.SalesPersonInformation
 import com.dalvoza.toyotasmartgo.ui.main.order_car_appointment.defines.SiteInformation
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import com.google.gson.Gson
 
 class OrderCarAppointmentViewModel(
@@ -118,7 +119,7 @@ class OrderCarAppointmentViewModel(
     }
 
     fun checkSignIn() {
-        checkSignInUseCase().sub {
+        checkSignInUseCase().sub<Boolean> {
             isSignIn = it
         }.addTo(compositeDisposable)
     }
@@ -220,7 +221,7 @@ class OrderCarAppointmentViewModel(
         viewEventPublisher.onNext(ViewEvent.FullscreenLoading)
         // Each call overwrites orderId and hotaiAccessToken. A null entity still emits
         // OnReadyToPayment, with a null orderId.
-        orderCarAppointmentUseCase(param).sub { entity ->
+        orderCarAppointmentUseCase(param).sub<OrderCarAppointmentEntity> { entity ->
             orderId = entity?.orderId
             hotaiAccessToken = entity?.hotaiAccessToken
             viewEventPublisher.onNext(
@@ -244,9 +245,9 @@ class OrderCarAppointmentViewModel(
             redirectUri = "exampleapp://auth_callback.prod",
             deviceId = (preferenceManager as PreferenceManagerImpl).getDeviceId(),
             deviceName = Build.MODEL,
-            deviceType = "OrderCarAppointment"
+            redirectPage = "OrderCarAppointment"
         )
-        redirectHotaiOauthUrlUseCase(param).sub {
+        redirectHotaiOauthUrlUseCase(param).sub<String> {
             // postValue is used so the URL can be delivered even if the callback runs off the main
             // thread.
             _redirectHotaiOathUrl.postValue(it)
