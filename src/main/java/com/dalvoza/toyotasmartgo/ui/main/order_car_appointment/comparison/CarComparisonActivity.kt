@@ -63,7 +63,7 @@ class CarComparisonActivity : BaseActivity<ActivityCarComparisonBinding>() {
                 showDialog(
                     RadioGroupSheetDialogFragment.newInstance(
                         title = title,
-                        options = carViewModel.car1EngineOptions,
+                        options = carViewModel.getCar1EngineOptions(),
                         selectedValue = carViewModel.car1Engine.value,
                         selectCallback = { option ->
                             if (option != carViewModel.car1Engine.value)
@@ -78,7 +78,7 @@ class CarComparisonActivity : BaseActivity<ActivityCarComparisonBinding>() {
                 showDialog(
                     RadioGroupSheetDialogFragment.newInstance(
                         title = title,
-                        options = carViewModel.car2EngineOptions,
+                        options = carViewModel.getCar2EngineOptions(),
                         selectedValue = carViewModel.car2Engine.value,
                         selectCallback = { option ->
                             if (option != carViewModel.car2Engine.value)
@@ -93,7 +93,7 @@ class CarComparisonActivity : BaseActivity<ActivityCarComparisonBinding>() {
                 showDialog(
                     RadioGroupSheetDialogFragment.newInstance(
                         title = title,
-                        options = carViewModel.car1ModelOptions,
+                        options = carViewModel.getCar1ModelOptions(),
                         selectedValue = carViewModel.car1Model.value,
                         selectCallback = { option ->
                             carViewModel.selectCar1Model(option)
@@ -107,7 +107,7 @@ class CarComparisonActivity : BaseActivity<ActivityCarComparisonBinding>() {
                 showDialog(
                     RadioGroupSheetDialogFragment.newInstance(
                         title = title,
-                        options = carViewModel.car2ModelOptions,
+                        options = carViewModel.getCar2ModelOptions(),
                         selectedValue = carViewModel.car2Model.value,
                         selectCallback = { option ->
                             carViewModel.selectCar2Model(option)
