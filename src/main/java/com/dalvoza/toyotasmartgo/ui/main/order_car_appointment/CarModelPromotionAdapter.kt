@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 
@@ -50,7 +50,7 @@ class CarModelPromotionAdapter :
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
 		// Inflate the card layout and bind its image view; a missing view is an error.
 		val view = LayoutInflater.from(parent.context).inflate(2131492969, parent, false)
-		val imageView = c_2.t(view, 2131296671) as ShapeableImageView?
+		val imageView = ViewBindings.findChildViewById<View>(view, 2131296671) as ShapeableImageView?
 			?: throw NullPointerException(
 				"Missing required view with ID: " + view.resources.getResourceName(2131296671)
 			)

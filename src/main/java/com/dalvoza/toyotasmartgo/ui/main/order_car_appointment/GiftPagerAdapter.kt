@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.textview.MaterialTextView
 import com.dalvoza.toyotasmartgo.ui.main.car_model.vo.ModelVo
 import com.dalvoza.toyotasmartgo.ui.main.order_car_appointment.defines.SelectGiftListener
@@ -55,13 +55,13 @@ class GiftPagerAdapter(private val listener: SelectGiftListener?) :
 		// missingId is moved ahead before each lookup, so when a lookup returns null it holds that
 		// view's ID; the checks run note, notice, then name.
 		var missingId = 2131297260
-		val note = c_2.t(view, 2131297260) as MaterialTextView?
+		val note = ViewBindings.findChildViewById<View>(view, 2131297260) as MaterialTextView?
 		if (note != null) {
 			missingId = 2131297261
-			val notice = c_2.t(view, 2131297261) as MaterialTextView?
+			val notice = ViewBindings.findChildViewById<View>(view, 2131297261) as MaterialTextView?
 			if (notice != null) {
 				missingId = 2131297384
-				val name = c_2.t(view, 2131297384) as MaterialTextView?
+				val name = ViewBindings.findChildViewById<View>(view, 2131297384) as MaterialTextView?
 				if (name != null) {
 					// Reached only when all three views were found.
 					return ViewHolder(

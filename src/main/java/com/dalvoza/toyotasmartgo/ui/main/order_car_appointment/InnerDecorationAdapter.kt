@@ -2,7 +2,7 @@ package com.dalvoza.toyotasmartgo.ui.main.order_car_appointment
 
 import com.dalvoza.toyotasmartgo.R
 import app.ui.binding.InnerDecorationItemBinding
-import layout.ViewInflater
+import util.StringBuilderHelper as ViewInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -11,7 +11,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.c_2
+import android.view.View
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.textview.MaterialTextView
 import com.dalvoza.toyotasmartgo.ui.main.car_model.vo.ModelVo
 import com.dalvoza.toyotasmartgo.ui.main.order_car_appointment.defines.SelectInnerDecorationListener
@@ -69,13 +70,13 @@ class InnerDecorationAdapter(
         val view = ViewInflater.inflate(parent, 2131492982, parent, false)
         // Look up each child view by id and report the first one that is missing
         var missingId = 2131296673
-        val ivInnerDecoration = c_2.t(view, 2131296673) as ImageView?
+        val ivInnerDecoration = ViewBindings.findChildViewById<View>(view, 2131296673) as ImageView?
         if (ivInnerDecoration != null) {
             missingId = 2131296928
-            val rbSelectInnerDecoration = c_2.t(view, 2131296928) as RadioButton?
+            val rbSelectInnerDecoration = ViewBindings.findChildViewById<View>(view, 2131296928) as RadioButton?
             if (rbSelectInnerDecoration != null) {
                 missingId = 2131297384
-                val tvInnerDecorationName = c_2.t(view, 2131297384) as MaterialTextView?
+                val tvInnerDecorationName = ViewBindings.findChildViewById<View>(view, 2131297384) as MaterialTextView?
                 if (tvInnerDecorationName != null) {
                     val binding = InnerDecorationItemBinding(
                         view as LinearLayout,

@@ -2,7 +2,7 @@ package com.dalvoza.toyotasmartgo.ui.main.order_car_appointment
 
 import com.dalvoza.toyotasmartgo.R
 import app.ui.binding.ModelPlanItemBinding
-import layout.ViewInflater
+import util.StringBuilderHelper as ViewInflater
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.dalvoza.toyotasmartgo.ui.main.car_model.vo.ModelVo
@@ -149,28 +149,28 @@ class ModelPlanPagerAdapter(
         val view = ViewInflater.inflate(parent, 2131492983, parent, false)
         // Look up each child view by id and report the first one that is missing
         var missingId = 2131296400
-        val btnModelSpec = c_2.t(view, 2131296400) as MaterialButton?
+        val btnModelSpec = ViewBindings.findChildViewById<View>(view, 2131296400) as MaterialButton?
         if (btnModelSpec != null) {
             missingId = 2131296783
             // This layout must be present, but it is not stored in the binding.
-            if ((c_2.t(view, 2131296783) as LinearLayout?) != null) {
+            if ((ViewBindings.findChildViewById<View>(view, 2131296783) as LinearLayout?) != null) {
                 missingId = 2131296798
-                val llSpecialPrice = c_2.t(view, 2131296798) as LinearLayout?
+                val llSpecialPrice = ViewBindings.findChildViewById<View>(view, 2131296798) as LinearLayout?
                 if (llSpecialPrice != null) {
                     missingId = 2131296928
-                    val progress = c_2.t(view, 2131296928) as RadioButton?
+                    val progress = ViewBindings.findChildViewById<View>(view, 2131296928) as RadioButton?
                     if (progress != null) {
                         missingId = 2131297331
-                        val tvPrice = c_2.t(view, 2131297331) as MaterialTextView?
+                        val tvPrice = ViewBindings.findChildViewById<View>(view, 2131297331) as MaterialTextView?
                         if (tvPrice != null) {
                             missingId = 2131297334
-                            val tvAmount2 = c_2.t(view, 2131297334) as MaterialTextView?
+                            val tvAmount2 = ViewBindings.findChildViewById<View>(view, 2131297334) as MaterialTextView?
                             if (tvAmount2 != null) {
                                 missingId = 2131297371
-                                val tvSpecialPrice = c_2.t(view, 2131297371) as MaterialTextView?
+                                val tvSpecialPrice = ViewBindings.findChildViewById<View>(view, 2131297371) as MaterialTextView?
                                 if (tvSpecialPrice != null) {
                                     missingId = 2131297384
-                                    val tvModelName = c_2.t(view, 2131297384) as MaterialTextView?
+                                    val tvModelName = ViewBindings.findChildViewById<View>(view, 2131297384) as MaterialTextView?
                                     if (tvModelName != null) {
                                         val binding = ModelPlanItemBinding(
                                             view as LinearLayout,

@@ -9,10 +9,11 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.c_2
+import android.view.View
+import androidx.viewbinding.ViewBindings
 import com.dalvoza.toyotasmartgo.ui.main.order_car_appointment.comparison.define.CarCompareImageList
 import app.ui.binding.CarCompareImageItemBinding
-import viewutil.ViewInflater
+import util.StringBuilderHelper as ViewInflater
 
 /**
  * 車款比較圖片的回收視圖適配器。它的功能是根據列表數據動態生成圖片卡片視圖。
@@ -81,13 +82,13 @@ class CarCompareImageAdapter : ListAdapter<CarCompareImageList.CarCompareImageDa
         // Holds the ID of the child currently being looked up, so the exception below names the
         // first one not found.
         var missingId = 2131296671
-        val image = c_2.t(view, 2131296671) as ImageView?
+        val image = ViewBindings.findChildViewById<View>(view, 2131296671) as ImageView?
         if (image != null) {
             missingId = 2131297231
-            val content = c_2.t(view, 2131297231) as TextView?
+            val content = ViewBindings.findChildViewById<View>(view, 2131297231) as TextView?
             if (content != null) {
                 missingId = 2131297384
-                val title = c_2.t(view, 2131297384) as TextView?
+                val title = ViewBindings.findChildViewById<View>(view, 2131297384) as TextView?
                 if (title != null) {
                     // The inflated layout root must be a ConstraintLayout, or this cast throws.
                     with(CarCompareImageItemBinding(view as ConstraintLayout, image, content, title)) {
