@@ -17,7 +17,7 @@ import com.dalvoza.toyotasmartgo.ui.main.car_model.vo.ModelVo
 import com.dalvoza.toyotasmartgo.ui.main.order_car_appointment.defines.CarModelInformation
 import com.dalvoza.toyotasmartgo.ui.main.order_car_appointment.defines.OrderCarAppointmentVo
 import com.dalvoza.toyotasmartgo.ui.main.order_car_appointment.defines.PriceInformation
-import com.dalvoza.toyotasmartgo.ui.util.toImageVo
+import com.dalvoza.toyotasmartgo.ui.util.ModelVoUtilsKt
 import com.bumptech.glide.f_2
 
 class CarModelInformationViewModel(
@@ -222,7 +222,7 @@ class CarModelInformationViewModel(
                 )
             },
             innerDecorations = carEntity?.images?.interior?.map { image ->
-                image.toImageVo()
+                ModelVoUtilsKt.toImageVo(image)
             },
             isOnlineExclusive = carEntity?.isOnlineExclusive,
             isLandCruiserActivity = carEntity?.isLandCruiserActivity,

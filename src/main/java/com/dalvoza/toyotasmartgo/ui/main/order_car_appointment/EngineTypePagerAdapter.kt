@@ -1,7 +1,6 @@
 package com.dalvoza.toyotasmartgo.ui.main.order_car_appointment
 
 import app.ui.binding.TabPagerBinding2
-import app.result.Pair2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
@@ -11,6 +10,8 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.dalvoza.toyotasmartgo.ui.main.car_model.vo.ModelVo
 import com.dalvoza.toyotasmartgo.ui.main.order_car_appointment.defines.SelectModelListener
 import com.dalvoza.toyotasmartgo.ui.util.setPageScalingTransformer
+
+private typealias Pair2 = Pair<*, *>
 
 /**
  * Each page holds a nested pager of model plans, one page and tab per ModelVo in the pair's second
@@ -50,7 +51,7 @@ class EngineTypePagerAdapter(private val listener: SelectModelListener?) :
 				modelPlanPagerAdapter.currentModelName(modelName)
 				modelPlanPagerAdapter.submitList(model.second as List<ModelVo?>?)
 
-				TabLayoutMediator(tabLayout, viewPager) { tab, position -> }.a()
+				TabLayoutMediator(tabLayout, viewPager) { tab, position -> }.attach()
 
 				val tabPosition = (model.second as List<ModelVo?>?)
 					?.find { it?.name == modelName }

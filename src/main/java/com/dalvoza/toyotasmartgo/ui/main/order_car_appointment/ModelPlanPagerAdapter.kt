@@ -75,9 +75,9 @@ class ModelPlanPagerAdapter(
                     }
                     // Prices are listed in units of ten thousand
                     listener?.onModelSelected(
-                        modelName = model.name,
-                        priceInTenThousand = price?.times(10_000)?.toInt(),
-                        timeLimitedPriceInTenThousand = timeLimitedPrice?.times(10_000)?.toInt()
+                        model.name,
+                        price?.times(10_000)?.toInt(),
+                        timeLimitedPrice?.times(10_000)?.toInt()
                     )
                 }
             }

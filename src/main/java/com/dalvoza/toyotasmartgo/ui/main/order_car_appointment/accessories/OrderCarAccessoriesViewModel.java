@@ -7,11 +7,11 @@ import androidx.lifecycle.SavedStateHandle;
 import com.dalvoza.toyotasmartgo.ui.base.BaseViewModel;
 import com.dalvoza.toyotasmartgo.ui.main.order_car_appointment.defines.OrderCarAppointmentVo;
 
-import d6.m_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import w2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderCarAccessoriesViewModel extends BaseViewModel {
     /**
@@ -24,10 +24,10 @@ public final class OrderCarAccessoriesViewModel extends BaseViewModel {
 
     public OrderCarAccessoriesViewModel(SavedStateHandle savedStateHandle) {
         super(savedStateHandle);
-        i_2.k("state", savedStateHandle);
+        Intrinsics.checkNotNullParameter(savedStateHandle, "state");
         this.state = savedStateHandle;
-        // Observers see m_2.l until setSelectedAccessories is first called.
-        MutableLiveData mutableLiveData = new MutableLiveData(m_2.l);
+        // Observers see an empty list until setSelectedAccessories is first called.
+        MutableLiveData mutableLiveData = new MutableLiveData(CollectionsKt.emptyList());
         this._selectedAccessories = mutableLiveData;
         this.selectedAccessories = mutableLiveData;
     }
@@ -44,7 +44,7 @@ public final class OrderCarAccessoriesViewModel extends BaseViewModel {
      * The given list replaces the whole selection; it is not merged with the previous one.
      */
     public final void setSelectedAccessories(List<OrderCarAppointmentVo.AccessoriesVo> list) {
-        i_2.k("accessories", list);
-        this._selectedAccessories.j(list);
+        Intrinsics.checkNotNullParameter(list, "accessories");
+        this._selectedAccessories.setValue(list);
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 
 import com.dalvoza.toyotasmartgo.domain.entity.car_model.CarModelCompareEntity
+import com.dalvoza.toyotasmartgo.domain.entity.car_model.CarModelInfoEntity
 import com.dalvoza.toyotasmartgo.domain.use_case.car_model.CarModelCompareUseCase
 import com.dalvoza.toyotasmartgo.domain.use_case.car_model.GetCarModelInfoUseCase
 import com.dalvoza.toyotasmartgo.ui.base.BaseViewModel
@@ -81,7 +82,7 @@ class CarComparisonViewModel(
         val param = CarModelCompareUseCase.Param(carNames, engineList, modelList)
         compositeDisposable.add(
             carModelCompareUseCase.invoke(param)
-                .sub { entity ->
+                .sub<CarModelCompareEntity> { entity ->
                     _carCompareEntity.postValue(entity)
                 }
         )
@@ -195,7 +196,7 @@ class CarComparisonViewModel(
 
         val param = GetCarModelInfoUseCase.Param(carId)
         compositeDisposable.add(
-            getCarModelInfoUseCase.invoke(param).sub { entity ->
+            getCarModelInfoUseCase.invoke(param).sub<CarModelInfoEntity> { entity ->
                 _orderCarModelInfo.postValue(OrderCarAppointmentVo.fromCarModelInfo(entity))
             }
         )

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.dalvoza.toyotasmartgo.domain.entity.car_model.CarModelInfoEntity
 import com.dalvoza.toyotasmartgo.ui.main.car_model.vo.ModelVo
 import com.dalvoza.toyotasmartgo.ui.main.getMemoString
-import com.dalvoza.toyotasmartgo.ui.util.toImageVo
+import com.dalvoza.toyotasmartgo.ui.util.ModelVoUtilsKt
 import java.util.LinkedHashMap
 
 /**
@@ -345,7 +345,7 @@ data class OrderCarAppointmentVo(
         parcel.readString(),
         parcel.createStringArrayList(),
         parcel.createStringArrayList(),
-        if (parcel.readInt() == 0) null else run {
+        if (parcel.readInt() == 0) null else kotlin.run {
             // List(size) calls its initializer for indexes 0 until size in order, so the nested
             // reads consume the parcel sequentially. A size of 0 gives an empty list, which is
             // distinct from the null case signalled by the flag.
@@ -354,7 +354,7 @@ data class OrderCarAppointmentVo(
                 if (parcel.readInt() == 0) null else OrderColorCardVo(parcel)
             }
         },
-        if (parcel.readInt() == 0) null else run {
+        if (parcel.readInt() == 0) null else kotlin.run {
             // LinkedHashMap keeps insertion order, so entries come back in the order they were
             // written. Keys may be null because writeString and readString carry null.
             LinkedHashMap<String?, List<ModelVo?>?>().let {
@@ -362,7 +362,7 @@ data class OrderCarAppointmentVo(
 
                 for (i in 0 until mapSize) {
                     it[parcel.readString()] =
-                        if (parcel.readInt() == 0) null else run {
+                        if (parcel.readInt() == 0) null else kotlin.run {
                             val listSize = parcel.readInt()
                             MutableList(listSize) {
                                 if (parcel.readInt() == 0) null else ModelVo.CREATOR.createFromParcel(parcel)
@@ -374,7 +374,7 @@ data class OrderCarAppointmentVo(
         },
         parcel.readSerializable() as Pair<Double?, Double?>?,
         parcel.readString(),
-        if (parcel.readInt() == 0) null else run {
+        if (parcel.readInt() == 0) null else kotlin.run {
             // Map layout here is: presence flag, entry count, then for each entry a key, a list
             // size and the elements. Neither the list nor its elements carry a flag. This matches
             // the writer, which dereferences each value with !! and writes every item directly.
@@ -382,7 +382,7 @@ data class OrderCarAppointmentVo(
                 val mapSize = parcel.readInt()
                 for (i in 0 until mapSize) {
                     it[parcel.readString()] =
-                        run {
+                        kotlin.run {
                             val listSize = parcel.readInt()
                             List(listSize) {
                                 OrderColorImagesVo(parcel)
@@ -392,12 +392,12 @@ data class OrderCarAppointmentVo(
                 it
             }
         },
-        if (parcel.readInt() == 0) null else run {
+        if (parcel.readInt() == 0) null else kotlin.run {
             LinkedHashMap<String?, List<OrderImages360Vo>?>().let {
                 val mapSize = parcel.readInt()
                 for (i in 0 until mapSize) {
                     it[parcel.readString()] =
-                        run {
+                        kotlin.run {
                             val listSize = parcel.readInt()
                             List(listSize) {
                                 OrderImages360Vo(parcel)
@@ -410,13 +410,13 @@ data class OrderCarAppointmentVo(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        if (parcel.readInt() == 0) null else run {
+        if (parcel.readInt() == 0) null else kotlin.run {
             LinkedHashMap<String?, List<ModelVo?>?>().let {
                 val mapSize = parcel.readInt()
 
                 for (i in 0 until mapSize) {
                     it[parcel.readString()] =
-                        if (parcel.readInt() == 0) null else run {
+                        if (parcel.readInt() == 0) null else kotlin.run {
                             val listSize = parcel.readInt()
                             MutableList(listSize) {
                                 if (parcel.readInt() == 0) null else ModelVo.CREATOR.createFromParcel(parcel)
@@ -428,7 +428,7 @@ data class OrderCarAppointmentVo(
         },
         parcel.readString(),
         parcel.createStringArrayList(),
-        if (parcel.readInt() == 0) null else run {
+        if (parcel.readInt() == 0) null else kotlin.run {
             // Same unflagged layout as colorImages. fromCarModelInfo supplies emptyList for null
             // rental lists, so each entry always has a size to read.
             LinkedHashMap<String?, List<RentalInfoVo>?>().let {
@@ -436,7 +436,7 @@ data class OrderCarAppointmentVo(
 
                 for (i in 0 until mapSize) {
                     it[parcel.readString()] =
-                        run {
+                        kotlin.run {
                             val listSize = parcel.readInt()
                             MutableList(listSize) {
                                 RentalInfoVo(parcel)
@@ -755,7 +755,7 @@ data class OrderCarAppointmentVo(
                     )
                 },
                 innerDecorations = entity?.images?.interior?.map {
-                    it.toImageVo()
+                    ModelVoUtilsKt.toImageVo(it)
                 },
                 isOnlineExclusive = entity?.isOnlineExclusive,
                 isLandCruiserActivity = entity?.isLandCruiserActivity,
@@ -833,11 +833,11 @@ data class OrderCarAppointmentVo(
             ModelVo.SpecVo(
                 SPC = this.SPC,
                 MEM = this.MEM,
-                price = this.timeLimitedPrice,
+                timeLimitedPrice = this.timeLimitedPrice,
                 installmentDiscountCount = this.installmentDiscountCount,
                 installmentDiscountRate = this.installmentDiscountRate,
-                note = if (low == "1") this.MEMDIF else getMemoString(this.SPC, this.MEM),
-                priceTypeBelow = this.TYPB
+                subSpec = if (low == "1") this.MEMDIF else getMemoString(this.SPC, this.MEM),
+                TYPB = this.TYPB
             )
 
 

@@ -9,7 +9,8 @@ import com.dalvoza.toyotasmartgo.ui.main.common.sheet_radio.RadioButtonData;
 
 import java.util.List;
 
-import intrinsics.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the chosen insurance type as a string.
@@ -21,7 +22,7 @@ public final class OrderCarInsuranceViewModel extends BaseViewModel {
 
     public OrderCarInsuranceViewModel(SavedStateHandle savedStateHandle) {
         super(savedStateHandle);
-        Intrinsics.checkNotNullParameter("state", savedStateHandle);
+        Intrinsics.checkNotNullParameter(savedStateHandle, "state");
         this.state = savedStateHandle;
         // insurance and _insurance are the same object, so callers get the value through the
         // read-only LiveData type.
@@ -38,12 +39,12 @@ public final class OrderCarInsuranceViewModel extends BaseViewModel {
      * Builds a new list on every call. All three options are passed true.
      */
     public final List<RadioButtonData> getInsuranceTypes() {
-        return Intrinsics.listOf(new RadioButtonData[]{new RadioButtonData("車體險甲式", true), new RadioButtonData("車體險乙式", true), new RadioButtonData("車體險丙式", true)});
+        return CollectionsKt.listOf(new RadioButtonData[]{new RadioButtonData("車體險甲式", true), new RadioButtonData("車體險乙式", true), new RadioButtonData("車體險丙式", true)});
     }
 
     public final void setInsurance(String str) {
         // Null is rejected here, before the value is set.
-        Intrinsics.checkNotNullParameter("insurance", str);
-        this._insurance.j(str);
+        Intrinsics.checkNotNullParameter(str, "insurance");
+        this._insurance.setValue(str);
     }
 }

@@ -44,7 +44,7 @@ class OrderCarRentFragment : Hilt_OrderCarRentFragment<RentSelectionBinding>() {
 
             buttonNext.btnPrimary?.setOnClickListener { view ->
 
-                listener?.onRentConfirmed(rentViewModel.isRent.value ?: false, rentViewModel.rentId)
+                listener?.onRentConfirmed(rentViewModel.isRent.value ?: false, rentViewModel.getRentId())
             }
 
             radioRentYes.setOnClickListener { view ->
@@ -68,15 +68,15 @@ class OrderCarRentFragment : Hilt_OrderCarRentFragment<RentSelectionBinding>() {
 
                             rentViewModel.setRentMonthCount(data.orEmpty())
                             spinnerMonth.setText(data)
-                            textMonthlyPayment.text = if (rentViewModel.monthlyRentalFee == null) {
+                            textMonthlyPayment.text = if (rentViewModel.getMonthlyRentalFee() == null) {
                                 "-"
                             } else {
-                                "${rentViewModel.monthlyRentalFee} 元"
+                                "${rentViewModel.getMonthlyRentalFee()} 元"
                             }
-                            textDeposit.text = if (rentViewModel.securityDeposit == null) {
+                            textDeposit.text = if (rentViewModel.getSecurityDeposit() == null) {
                                 "-"
                             } else {
-                                "${rentViewModel.securityDeposit} 元"
+                                "${rentViewModel.getSecurityDeposit()} 元"
                             }
                         }
                     )
@@ -114,15 +114,15 @@ class OrderCarRentFragment : Hilt_OrderCarRentFragment<RentSelectionBinding>() {
                 // to "-".
                 if (isRent == true) {
                     // 顯示租賃月數和金額等相關資訊
-                    textMonthlyPayment.text = if (rentViewModel.monthlyRentalFee == null) {
+                    textMonthlyPayment.text = if (rentViewModel.getMonthlyRentalFee() == null) {
                         "-"
                     } else {
-                        "${rentViewModel.monthlyRentalFee} 元"
+                        "${rentViewModel.getMonthlyRentalFee()} 元"
                     }
-                    textDeposit.text = if (rentViewModel.securityDeposit == null) {
+                    textDeposit.text = if (rentViewModel.getSecurityDeposit() == null) {
                         "-"
                     } else {
-                        "${rentViewModel.securityDeposit} 元"
+                        "${rentViewModel.getSecurityDeposit()} 元"
                     }
                 } else {
                     // 清除租賃月數和金額等相關資訊

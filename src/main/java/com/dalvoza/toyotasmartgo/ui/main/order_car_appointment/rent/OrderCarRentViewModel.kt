@@ -29,7 +29,7 @@ class OrderCarRentViewModel(private val state: SavedStateHandle) : BaseViewModel
     private val observeInputFields = MediatorLiveData<Unit>().apply {
         addSource(isRent) { checkInputValid() }
         addSource(rentMonthCount) { checkInputValid() }
-        f { }
+        observeForever { }
     }
 
     /**
@@ -40,23 +40,23 @@ class OrderCarRentViewModel(private val state: SavedStateHandle) : BaseViewModel
         //是否租車需要同時判斷租車期數
         if (_isRent.value == true) {
             if (_rentMonthCount.value.isNullOrEmpty()) {
-                _isInputValid.j(false)
+                _isInputValid.setValue(false)
             } else {
-                _isInputValid.j(true)
+                _isInputValid.setValue(true)
             }
         } else if (_isRent.value == false) {
-            _isInputValid.j(true)
+            _isInputValid.setValue(true)
         } else {
-            _isInputValid.j(false)
+            _isInputValid.setValue(false)
         }
     }
 
     fun setRent(isRent: Boolean) {
-        _isRent.j(isRent)
+        _isRent.setValue(isRent)
     }
 
     fun setRentMonthCount(monthCount: String) {
-        _rentMonthCount.j(monthCount)
+        _rentMonthCount.setValue(monthCount)
     }
 
     private var _rentOptions: List<OrderCarAppointmentVo.RentalInfoVo> = emptyList()
