@@ -6,9 +6,9 @@ import com.dalvoza.toyotasmartgo.domain.use_case.car_model.CreatePendingBonusOrd
 import com.dalvoza.toyotasmartgo.domain.use_case.car_model.GetCarModelInfoUseCase;
 import com.dalvoza.toyotasmartgo.domain.use_case.order.CheckGiftsStatusUseCase;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.session.PreferenceManager;
 

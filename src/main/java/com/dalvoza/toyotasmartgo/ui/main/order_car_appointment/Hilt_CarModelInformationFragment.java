@@ -1,5 +1,7 @@
 package com.dalvoza.toyotasmartgo.ui.main.order_car_appointment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -8,18 +10,16 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.f_2;
 import com.dalvoza.toyotasmartgo.ui.base.BaseFragment;
 
-import app.compat.Utils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * inject() casts this to CarModelInformationFragment, so only that class may extend this base.
@@ -49,8 +49,8 @@ public abstract class Hilt_CarModelInformationFragment<VB extends ViewBinding> e
   private void initializeComponentContext() {
     // Set up once per fragment instance; a later attach keeps the first wrapper and flag.
     if (componentContext == null) {
-      componentContext = new k_2(super.getContext(), this);
-      disableGetContextFix = Utils.isDisableFragmentGetContextFix(super.getContext());
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -59,7 +59,7 @@ public abstract class Hilt_CarModelInformationFragment<VB extends ViewBinding> e
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views are inflated through a clone whose context is built from the inflater and this
     // fragment.
-    return inflater.cloneInContext(new k_2(inflater, this));
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   @Override
@@ -68,7 +68,7 @@ public abstract class Hilt_CarModelInformationFragment<VB extends ViewBinding> e
     ContextWrapper wrappedContext = componentContext;
     // Runs before initializeComponentContext, so it compares against a wrapper left by an earlier
     // attach. It passes only if there is none or it resolves to this same activity.
-    f_2.g(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -118,6 +118,6 @@ public abstract class Hilt_CarModelInformationFragment<VB extends ViewBinding> e
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return c_2.D(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

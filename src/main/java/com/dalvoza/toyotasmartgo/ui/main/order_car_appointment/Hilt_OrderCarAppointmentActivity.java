@@ -1,20 +1,20 @@
 package com.dalvoza.toyotasmartgo.ui.main.order_car_appointment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
 import com.dalvoza.toyotasmartgo.ui.base.BaseActivity;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -82,7 +82,7 @@ public abstract class Hilt_OrderCarAppointmentActivity<VB extends ViewBinding> e
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return c_2.w(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -98,7 +98,7 @@ public abstract class Hilt_OrderCarAppointmentActivity<VB extends ViewBinding> e
     SavedStateHandleHolder holder = savedStateHandleHolder;
     // Stays null when initSavedStateHandleHolder skipped the holder, and then nothing is cleared.
     if (holder != null) {
-      holder.a = null;
+      holder.clear();
     }
   }
 
@@ -110,7 +110,7 @@ public abstract class Hilt_OrderCarAppointmentActivity<VB extends ViewBinding> e
       // The holder's field is filled from the default creation extras only when isInvalid() is
       // true; a valid holder is kept as it is.
       if (holder.isInvalid()) {
-        holder.a = getDefaultViewModelCreationExtras();
+        holder.setExtras(getDefaultViewModelCreationExtras());
       }
       savedStateHandleHolder = holder;
     }

@@ -4,22 +4,22 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.dalvoza.toyotasmartgo.domain.use_case.order.GetOrderBonusActivityStatusUseCase;
 
-import b6.InjectProvider;
+import javax.inject.Provider;
 
-import v5.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds OrderCarAppointmentResultViewModel from two providers. Every get() call constructs a new
  * view model; nothing is cached here.
  */
 public final class OrderCarAppointmentResultViewModel_Factory implements Factory<OrderCarAppointmentResultViewModel> {
-  private final InjectProvider<SavedStateHandle> stateProvider;
+  private final Provider<SavedStateHandle> stateProvider;
 
-  private final InjectProvider<GetOrderBonusActivityStatusUseCase> getOrderBonusActivityStatusUseCaseProvider;
+  private final Provider<GetOrderBonusActivityStatusUseCase> getOrderBonusActivityStatusUseCaseProvider;
 
   public OrderCarAppointmentResultViewModel_Factory(
-      InjectProvider<SavedStateHandle> stateProvider,
-      InjectProvider<GetOrderBonusActivityStatusUseCase> getOrderBonusActivityStatusUseCaseProvider) {
+      Provider<SavedStateHandle> stateProvider,
+      Provider<GetOrderBonusActivityStatusUseCase> getOrderBonusActivityStatusUseCaseProvider) {
     this.stateProvider = stateProvider;
     this.getOrderBonusActivityStatusUseCaseProvider = getOrderBonusActivityStatusUseCaseProvider;
   }
@@ -34,8 +34,8 @@ public final class OrderCarAppointmentResultViewModel_Factory implements Factory
   }
 
   public static OrderCarAppointmentResultViewModel_Factory create(
-      InjectProvider<SavedStateHandle> stateProvider,
-      InjectProvider<GetOrderBonusActivityStatusUseCase> getOrderBonusActivityStatusUseCaseProvider) {
+      Provider<SavedStateHandle> stateProvider,
+      Provider<GetOrderBonusActivityStatusUseCase> getOrderBonusActivityStatusUseCaseProvider) {
     return new OrderCarAppointmentResultViewModel_Factory(stateProvider, getOrderBonusActivityStatusUseCaseProvider);
   }
 

@@ -1,6 +1,7 @@
 package com.dalvoza.toyotasmartgo.ui.main.order_car_appointment;
 
-import v5.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * The factory holds no state, so create() always returns the one shared instance from
@@ -20,7 +21,7 @@ public final class OrderCarAppointmentResultViewModel_HiltModules_KeyModule_Prov
     String key = OrderCarAppointmentResultViewModel_HiltModules.KeyModule.provide();
     // The key is passed to this call first, and the call's return value is ignored. The key
     // returned is unchanged.
-    com.bumptech.glide.c_2.e(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -6,41 +6,40 @@ import com.dalvoza.toyotasmartgo.domain.use_case.auth.CheckSignInUseCase;
 import com.dalvoza.toyotasmartgo.domain.use_case.hotai_oauth.RedirectHotaiOauthUrlUseCase;
 import com.dalvoza.toyotasmartgo.domain.use_case.order.OrderCarAppointmentUseCase;
 
-import b6.InjectProvider;
+import javax.inject.Provider;
 
 import app.session.PreferenceManager;
 
-import v5.Factory;
+import dagger.internal.Factory;
 
-import w3.GsonProvider;
+import com.google.gson.Gson;
 
 /**
  * Builds OrderCarAppointmentViewModel from six providers. Every get() call constructs a new view
  * model; nothing is cached here.
  */
 public final class OrderCarAppointmentViewModel_Factory implements Factory<OrderCarAppointmentViewModel> {
-  private final InjectProvider<SavedStateHandle> stateProvider;
+  private final Provider<SavedStateHandle> stateProvider;
 
-  private final InjectProvider<OrderCarAppointmentUseCase> orderCarAppointmentUseCaseProvider;
+  private final Provider<OrderCarAppointmentUseCase> orderCarAppointmentUseCaseProvider;
 
-  private final InjectProvider<CheckSignInUseCase> checkSignInUseCaseProvider;
+  private final Provider<CheckSignInUseCase> checkSignInUseCaseProvider;
 
-  private final InjectProvider<PreferenceManager> preferenceManagerProvider;
+  private final Provider<PreferenceManager> preferenceManagerProvider;
 
-  private final InjectProvider<RedirectHotaiOauthUrlUseCase> redirectHotaiOauthUrlUseCaseProvider;
+  private final Provider<RedirectHotaiOauthUrlUseCase> redirectHotaiOauthUrlUseCaseProvider;
 
   /**
-   * This provider yields a GsonProvider, not a Gson instance. The field name hides that extra
-   * step.
+   * This provider yields the app's Gson instance.
    */
-  private final InjectProvider<GsonProvider> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public OrderCarAppointmentViewModel_Factory(InjectProvider<SavedStateHandle> stateProvider,
-      InjectProvider<OrderCarAppointmentUseCase> orderCarAppointmentUseCaseProvider,
-      InjectProvider<CheckSignInUseCase> checkSignInUseCaseProvider,
-      InjectProvider<PreferenceManager> preferenceManagerProvider,
-      InjectProvider<RedirectHotaiOauthUrlUseCase> redirectHotaiOauthUrlUseCaseProvider,
-      InjectProvider<GsonProvider> gsonProvider) {
+  public OrderCarAppointmentViewModel_Factory(Provider<SavedStateHandle> stateProvider,
+      Provider<OrderCarAppointmentUseCase> orderCarAppointmentUseCaseProvider,
+      Provider<CheckSignInUseCase> checkSignInUseCaseProvider,
+      Provider<PreferenceManager> preferenceManagerProvider,
+      Provider<RedirectHotaiOauthUrlUseCase> redirectHotaiOauthUrlUseCaseProvider,
+      Provider<Gson> gsonProvider) {
     this.stateProvider = stateProvider;
     this.orderCarAppointmentUseCaseProvider = orderCarAppointmentUseCaseProvider;
     this.checkSignInUseCaseProvider = checkSignInUseCaseProvider;
@@ -62,23 +61,22 @@ public final class OrderCarAppointmentViewModel_Factory implements Factory<Order
    * Static equivalent of the constructor. It keeps the provider order: state, order use case,
    * sign-in check, preferences, OAuth redirect, gson.
    */
-  public static OrderCarAppointmentViewModel_Factory create(InjectProvider<SavedStateHandle> stateProvider,
-      InjectProvider<OrderCarAppointmentUseCase> orderCarAppointmentUseCaseProvider,
-      InjectProvider<CheckSignInUseCase> checkSignInUseCaseProvider,
-      InjectProvider<PreferenceManager> preferenceManagerProvider,
-      InjectProvider<RedirectHotaiOauthUrlUseCase> redirectHotaiOauthUrlUseCaseProvider,
-      InjectProvider<GsonProvider> gsonProvider) {
+  public static OrderCarAppointmentViewModel_Factory create(Provider<SavedStateHandle> stateProvider,
+      Provider<OrderCarAppointmentUseCase> orderCarAppointmentUseCaseProvider,
+      Provider<CheckSignInUseCase> checkSignInUseCaseProvider,
+      Provider<PreferenceManager> preferenceManagerProvider,
+      Provider<RedirectHotaiOauthUrlUseCase> redirectHotaiOauthUrlUseCaseProvider,
+      Provider<Gson> gsonProvider) {
     return new OrderCarAppointmentViewModel_Factory(stateProvider, orderCarAppointmentUseCaseProvider, checkSignInUseCaseProvider, preferenceManagerProvider, redirectHotaiOauthUrlUseCaseProvider, gsonProvider);
   }
 
   /**
-   * The argument order mirrors the OrderCarAppointmentViewModel constructor. Note that the gson
-   * parameter is a GsonProvider.
+   * The argument order mirrors the OrderCarAppointmentViewModel constructor.
    */
   public static OrderCarAppointmentViewModel newInstance(SavedStateHandle state,
       OrderCarAppointmentUseCase orderCarAppointmentUseCase, CheckSignInUseCase checkSignInUseCase,
       PreferenceManager preferenceManager,
-      RedirectHotaiOauthUrlUseCase redirectHotaiOauthUrlUseCase, GsonProvider gson) {
+      RedirectHotaiOauthUrlUseCase redirectHotaiOauthUrlUseCase, Gson gson) {
     return new OrderCarAppointmentViewModel(state, orderCarAppointmentUseCase, checkSignInUseCase, preferenceManager, redirectHotaiOauthUrlUseCase, gson);
   }
 }

@@ -1,6 +1,7 @@
 package com.dalvoza.toyotasmartgo.ui.main.order_car_appointment;
 
-import v5.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * The factory holds no state, so create() always returns the single instance from InstanceHolder.
@@ -18,7 +19,7 @@ public final class OrderCarAppointmentViewModel_HiltModules_KeyModule_ProvideFac
   public static String provide() {
     String key = OrderCarAppointmentViewModel_HiltModules.KeyModule.provide();
     // The key is passed to this call before it is returned. The call's return value is ignored.
-    com.bumptech.glide.c_2.e(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

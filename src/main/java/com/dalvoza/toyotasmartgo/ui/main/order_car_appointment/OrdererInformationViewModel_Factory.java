@@ -5,24 +5,24 @@ import androidx.lifecycle.SavedStateHandle;
 import com.dalvoza.toyotasmartgo.domain.use_case.auth.GetUserProfileUseCase;
 import com.dalvoza.toyotasmartgo.domain.use_case.order.CheckOrderSameCarUseCase;
 
-import b6.InjectProvider;
+import javax.inject.Provider;
 
-import v5.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds OrdererInformationViewModel from three providers. Every get() call constructs a new view
  * model.
  */
 public final class OrdererInformationViewModel_Factory implements Factory<OrdererInformationViewModel> {
-  private final InjectProvider<SavedStateHandle> stateProvider;
+  private final Provider<SavedStateHandle> stateProvider;
 
-  private final InjectProvider<GetUserProfileUseCase> getUserProfileUseCaseProvider;
+  private final Provider<GetUserProfileUseCase> getUserProfileUseCaseProvider;
 
-  private final InjectProvider<CheckOrderSameCarUseCase> checkOrderSameCarUseCaseProvider;
+  private final Provider<CheckOrderSameCarUseCase> checkOrderSameCarUseCaseProvider;
 
-  public OrdererInformationViewModel_Factory(InjectProvider<SavedStateHandle> stateProvider,
-      InjectProvider<GetUserProfileUseCase> getUserProfileUseCaseProvider,
-      InjectProvider<CheckOrderSameCarUseCase> checkOrderSameCarUseCaseProvider) {
+  public OrdererInformationViewModel_Factory(Provider<SavedStateHandle> stateProvider,
+      Provider<GetUserProfileUseCase> getUserProfileUseCaseProvider,
+      Provider<CheckOrderSameCarUseCase> checkOrderSameCarUseCaseProvider) {
     this.stateProvider = stateProvider;
     this.getUserProfileUseCaseProvider = getUserProfileUseCaseProvider;
     this.checkOrderSameCarUseCaseProvider = checkOrderSameCarUseCaseProvider;
@@ -37,9 +37,9 @@ public final class OrdererInformationViewModel_Factory implements Factory<Ordere
     return newInstance(stateProvider.get(), getUserProfileUseCaseProvider.get(), checkOrderSameCarUseCaseProvider.get());
   }
 
-  public static OrdererInformationViewModel_Factory create(InjectProvider<SavedStateHandle> stateProvider,
-      InjectProvider<GetUserProfileUseCase> getUserProfileUseCaseProvider,
-      InjectProvider<CheckOrderSameCarUseCase> checkOrderSameCarUseCaseProvider) {
+  public static OrdererInformationViewModel_Factory create(Provider<SavedStateHandle> stateProvider,
+      Provider<GetUserProfileUseCase> getUserProfileUseCaseProvider,
+      Provider<CheckOrderSameCarUseCase> checkOrderSameCarUseCaseProvider) {
     return new OrdererInformationViewModel_Factory(stateProvider, getUserProfileUseCaseProvider, checkOrderSameCarUseCaseProvider);
   }
 

@@ -6,31 +6,31 @@ import com.dalvoza.toyotasmartgo.domain.use_case.location.FetchCityListUseCase;
 import com.dalvoza.toyotasmartgo.domain.use_case.sales.GetSalespersonsUseCase;
 import com.dalvoza.toyotasmartgo.domain.use_case.test_drive_appointment.GetSiteListUseCase;
 
-import b6.InjectProvider;
+import javax.inject.Provider;
 
-import v5.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds PlaceInformationViewModel from four providers. Every get() call constructs a new view
  * model.
  */
 public final class PlaceInformationViewModel_Factory implements Factory<PlaceInformationViewModel> {
-  private final InjectProvider<SavedStateHandle> stateProvider;
+  private final Provider<SavedStateHandle> stateProvider;
 
-  private final InjectProvider<FetchCityListUseCase> fetchCityListUseCaseProvider;
+  private final Provider<FetchCityListUseCase> fetchCityListUseCaseProvider;
 
   /**
    * The site list use case lives in the test_drive_appointment package, so changes there also
    * affect this screen.
    */
-  private final InjectProvider<GetSiteListUseCase> getSiteListUseCaseProvider;
+  private final Provider<GetSiteListUseCase> getSiteListUseCaseProvider;
 
-  private final InjectProvider<GetSalespersonsUseCase> getSalespersonsUseCaseProvider;
+  private final Provider<GetSalespersonsUseCase> getSalespersonsUseCaseProvider;
 
-  public PlaceInformationViewModel_Factory(InjectProvider<SavedStateHandle> stateProvider,
-      InjectProvider<FetchCityListUseCase> fetchCityListUseCaseProvider,
-      InjectProvider<GetSiteListUseCase> getSiteListUseCaseProvider,
-      InjectProvider<GetSalespersonsUseCase> getSalespersonsUseCaseProvider) {
+  public PlaceInformationViewModel_Factory(Provider<SavedStateHandle> stateProvider,
+      Provider<FetchCityListUseCase> fetchCityListUseCaseProvider,
+      Provider<GetSiteListUseCase> getSiteListUseCaseProvider,
+      Provider<GetSalespersonsUseCase> getSalespersonsUseCaseProvider) {
     this.stateProvider = stateProvider;
     this.fetchCityListUseCaseProvider = fetchCityListUseCaseProvider;
     this.getSiteListUseCaseProvider = getSiteListUseCaseProvider;
@@ -46,10 +46,10 @@ public final class PlaceInformationViewModel_Factory implements Factory<PlaceInf
     return newInstance(stateProvider.get(), fetchCityListUseCaseProvider.get(), getSiteListUseCaseProvider.get(), getSalespersonsUseCaseProvider.get());
   }
 
-  public static PlaceInformationViewModel_Factory create(InjectProvider<SavedStateHandle> stateProvider,
-      InjectProvider<FetchCityListUseCase> fetchCityListUseCaseProvider,
-      InjectProvider<GetSiteListUseCase> getSiteListUseCaseProvider,
-      InjectProvider<GetSalespersonsUseCase> getSalespersonsUseCaseProvider) {
+  public static PlaceInformationViewModel_Factory create(Provider<SavedStateHandle> stateProvider,
+      Provider<FetchCityListUseCase> fetchCityListUseCaseProvider,
+      Provider<GetSiteListUseCase> getSiteListUseCaseProvider,
+      Provider<GetSalespersonsUseCase> getSalespersonsUseCaseProvider) {
     return new PlaceInformationViewModel_Factory(stateProvider, fetchCityListUseCaseProvider, getSiteListUseCaseProvider, getSalespersonsUseCaseProvider);
   }
 

@@ -1,5 +1,6 @@
 package com.dalvoza.toyotasmartgo.ui.main.order_car_appointment.comparison;
 
+import javax.inject.Provider;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.dalvoza.toyotasmartgo.domain.use_case.car_model.GetCarModelFilterListUseCase;
@@ -8,35 +9,35 @@ import com.dalvoza.toyotasmartgo.domain.use_case.car_model.GetCarModelListUseCas
 import com.dalvoza.toyotasmartgo.domain.use_case.car_model.GetCarModelSearchRecordUseCase;
 import com.dalvoza.toyotasmartgo.domain.use_case.car_model.SaveCarModelSearchRecordUseCase;
 
-import v5.c_2;
+import dagger.internal.Factory;
 
 /**
  * There is one provider per constructor argument. get() pulls a fresh value from each one and
  * builds a new view model on every call.
  */
-public final class CarCompareModelsViewModel_Factory implements c_2 {
-  private final b6.a_2 stateProvider;
+public final class CarCompareModelsViewModel_Factory implements Factory<CarCompareModelsViewModel> {
+  private final Provider stateProvider;
 
-  private final b6.a_2 getCarModelListUseCaseProvider;
+  private final Provider getCarModelListUseCaseProvider;
 
-  private final b6.a_2 getCarModelFilterListUseCaseProvider;
+  private final Provider getCarModelFilterListUseCaseProvider;
 
-  private final b6.a_2 getCarModelSearchRecordUseCaseProvider;
+  private final Provider getCarModelSearchRecordUseCaseProvider;
 
-  private final b6.a_2 saveCarModelSearchRecordUseCaseProvider;
+  private final Provider saveCarModelSearchRecordUseCaseProvider;
 
-  private final b6.a_2 getCarModelInfoUseCaseProvider;
+  private final Provider getCarModelInfoUseCaseProvider;
 
   /**
    * Providers arrive in the same order as the newInstance parameters, and create() forwards them
    * unchanged.
    */
-  public CarCompareModelsViewModel_Factory(b6.a_2 stateProvider,
-      b6.a_2 getCarModelListUseCaseProvider,
-      b6.a_2 getCarModelFilterListUseCaseProvider,
-      b6.a_2 getCarModelSearchRecordUseCaseProvider,
-      b6.a_2 saveCarModelSearchRecordUseCaseProvider,
-      b6.a_2 getCarModelInfoUseCaseProvider) {
+  public CarCompareModelsViewModel_Factory(Provider stateProvider,
+      Provider getCarModelListUseCaseProvider,
+      Provider getCarModelFilterListUseCaseProvider,
+      Provider getCarModelSearchRecordUseCaseProvider,
+      Provider saveCarModelSearchRecordUseCaseProvider,
+      Provider getCarModelInfoUseCaseProvider) {
     this.stateProvider = stateProvider;
     this.getCarModelListUseCaseProvider = getCarModelListUseCaseProvider;
     this.getCarModelFilterListUseCaseProvider = getCarModelFilterListUseCaseProvider;
@@ -52,12 +53,12 @@ public final class CarCompareModelsViewModel_Factory implements c_2 {
     return newInstance((SavedStateHandle) stateProvider.get(), (GetCarModelListUseCase) getCarModelListUseCaseProvider.get(), (GetCarModelFilterListUseCase) getCarModelFilterListUseCaseProvider.get(), (GetCarModelSearchRecordUseCase) getCarModelSearchRecordUseCaseProvider.get(), (SaveCarModelSearchRecordUseCase) saveCarModelSearchRecordUseCaseProvider.get(), (GetCarModelInfoUseCase) getCarModelInfoUseCaseProvider.get());
   }
 
-  public static CarCompareModelsViewModel_Factory create(b6.a_2 stateProvider,
-      b6.a_2 getCarModelListUseCaseProvider,
-      b6.a_2 getCarModelFilterListUseCaseProvider,
-      b6.a_2 getCarModelSearchRecordUseCaseProvider,
-      b6.a_2 saveCarModelSearchRecordUseCaseProvider,
-      b6.a_2 getCarModelInfoUseCaseProvider) {
+  public static CarCompareModelsViewModel_Factory create(Provider stateProvider,
+      Provider getCarModelListUseCaseProvider,
+      Provider getCarModelFilterListUseCaseProvider,
+      Provider getCarModelSearchRecordUseCaseProvider,
+      Provider saveCarModelSearchRecordUseCaseProvider,
+      Provider getCarModelInfoUseCaseProvider) {
     return new CarCompareModelsViewModel_Factory(stateProvider, getCarModelListUseCaseProvider, getCarModelFilterListUseCaseProvider, getCarModelSearchRecordUseCaseProvider, saveCarModelSearchRecordUseCaseProvider, getCarModelInfoUseCaseProvider);
   }
 

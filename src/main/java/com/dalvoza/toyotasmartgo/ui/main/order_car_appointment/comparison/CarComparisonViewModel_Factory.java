@@ -1,25 +1,26 @@
 package com.dalvoza.toyotasmartgo.ui.main.order_car_appointment.comparison;
 
+import javax.inject.Provider;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.dalvoza.toyotasmartgo.domain.use_case.car_model.CarModelCompareUseCase;
 import com.dalvoza.toyotasmartgo.domain.use_case.car_model.GetCarModelInfoUseCase;
 
-import v5.c_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() resolves all three providers again and returns a new view model.
  */
-public final class CarComparisonViewModel_Factory implements c_2 {
-  private final b6.a_2 stateProvider;
+public final class CarComparisonViewModel_Factory implements Factory<CarComparisonViewModel> {
+  private final Provider stateProvider;
 
-  private final b6.a_2 carModelCompareUseCaseProvider;
+  private final Provider carModelCompareUseCaseProvider;
 
-  private final b6.a_2 getCarModelInfoUseCaseProvider;
+  private final Provider getCarModelInfoUseCaseProvider;
 
-  public CarComparisonViewModel_Factory(b6.a_2 stateProvider,
-      b6.a_2 carModelCompareUseCaseProvider,
-      b6.a_2 getCarModelInfoUseCaseProvider) {
+  public CarComparisonViewModel_Factory(Provider stateProvider,
+      Provider carModelCompareUseCaseProvider,
+      Provider getCarModelInfoUseCaseProvider) {
     this.stateProvider = stateProvider;
     this.carModelCompareUseCaseProvider = carModelCompareUseCaseProvider;
     this.getCarModelInfoUseCaseProvider = getCarModelInfoUseCaseProvider;
@@ -32,9 +33,9 @@ public final class CarComparisonViewModel_Factory implements c_2 {
     return newInstance((SavedStateHandle) stateProvider.get(), (CarModelCompareUseCase) carModelCompareUseCaseProvider.get(), (GetCarModelInfoUseCase) getCarModelInfoUseCaseProvider.get());
   }
 
-  public static CarComparisonViewModel_Factory create(b6.a_2 stateProvider,
-      b6.a_2 carModelCompareUseCaseProvider,
-      b6.a_2 getCarModelInfoUseCaseProvider) {
+  public static CarComparisonViewModel_Factory create(Provider stateProvider,
+      Provider carModelCompareUseCaseProvider,
+      Provider getCarModelInfoUseCaseProvider) {
     return new CarComparisonViewModel_Factory(stateProvider, carModelCompareUseCaseProvider, getCarModelInfoUseCaseProvider);
   }
 

@@ -1,8 +1,9 @@
 package com.dalvoza.toyotasmartgo.ui.main.order_car_appointment.comparison;
 
-import v5.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class CarComparisonViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class CarComparisonViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -18,7 +19,7 @@ public final class CarComparisonViewModel_HiltModules_KeyModule_ProvideFactory i
    */
   public static String provide() {
     String s = CarComparisonViewModel_HiltModules.KeyModule.provide();
-    com.bumptech.glide.c_2.e(s);
+    Preconditions.checkNotNullFromProvides(s);
     return s;
   }
 

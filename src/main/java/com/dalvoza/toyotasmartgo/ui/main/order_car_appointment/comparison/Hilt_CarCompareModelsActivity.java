@@ -1,20 +1,22 @@
 package com.dalvoza.toyotasmartgo.ui.main.order_car_appointment.comparison;
 
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
 import com.dalvoza.toyotasmartgo.ui.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import u5.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class Hilt_CarCompareModelsActivity<VB extends j0.a_2> extends BaseActivity<VB> implements b_2 {
+public abstract class Hilt_CarCompareModelsActivity<VB extends ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManagerHolder {
 
     private volatile ActivityComponentManager componentManager;
 
@@ -31,20 +33,20 @@ public abstract class Hilt_CarCompareModelsActivity<VB extends j0.a_2> extends B
     }
 
     private void initSavedStateHandleHolder() {
-        // This runs only when the application implements b_2. Otherwise savedStateHandleHolder
+        // This runs only when the application implements GeneratedComponentManagerHolder. Otherwise savedStateHandleHolder
         // stays null and onDestroy skips clearing it.
-        if (getApplication() instanceof b_2) {
-            SavedStateHandleHolder savedStateHandleHolder = componentManagerImpl().b();
+        if (getApplication() instanceof GeneratedComponentManagerHolder) {
+            SavedStateHandleHolder savedStateHandleHolder = componentManagerImpl().getSavedStateHandleHolder();
             this.savedStateHandleHolder = savedStateHandleHolder;
             // The default creation extras are stored on the holder only when its a() check returns
             // true.
-            if (savedStateHandleHolder.a()) {
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            if (savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public b_2 componentManager() {
+    public ActivityComponentManager componentManager() {
         return componentManagerImpl();
     }
 
@@ -59,7 +61,7 @@ public abstract class Hilt_CarCompareModelsActivity<VB extends j0.a_2> extends B
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c_2.w(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -72,7 +74,7 @@ public abstract class Hilt_CarCompareModelsActivity<VB extends j0.a_2> extends B
     }
 
     @Override
-    public void onCreate(@c.a_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initSavedStateHandleHolder();
     }
@@ -84,7 +86,7 @@ public abstract class Hilt_CarCompareModelsActivity<VB extends j0.a_2> extends B
         if (savedStateHandleHolder != null) {
             // The extras reference is dropped on destroy so that the holder does not keep it past
             // this activity.
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 

@@ -1,5 +1,7 @@
 package com.dalvoza.toyotasmartgo.ui.main.order_car_appointment.installment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -8,16 +10,14 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.f_2;
 import com.dalvoza.toyotasmartgo.ui.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import compat.FragmentContextUtils;
-import hilt.GeneratedComponentManager;
-import viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for OrderCarInstallmentFragment. inject() casts this to that class, so only it may extend
@@ -43,7 +43,7 @@ public abstract class Hilt_OrderCarInstallmentFragment<VB extends ViewBinding> e
             componentContext =
                     new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             disableGetContextFix =
-                    FragmentContextUtils.isDisableFragmentGetContextFix(super.getContext());
+                    FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,7 +74,7 @@ public abstract class Hilt_OrderCarInstallmentFragment<VB extends ViewBinding> e
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c_2.D(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -93,7 +93,7 @@ public abstract class Hilt_OrderCarInstallmentFragment<VB extends ViewBinding> e
 
         // This holds on the first attach, or on a re-attach to the same activity. Re-attaching to
         // a different activity breaks it.
-        f_2.g(componentContext == null
+        Preconditions.checkState(componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

@@ -5,28 +5,28 @@ import androidx.lifecycle.SavedStateHandle;
 import com.dalvoza.toyotasmartgo.domain.use_case.car_loan.CalculateCarLoanUseCase;
 import com.dalvoza.toyotasmartgo.domain.use_case.car_loan.GetCarLoanUseCase;
 
-import di.Factory;
-import provider.InjectionProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new OrderCarInstallmentViewModel from three providers on every get(). Nothing is cached
  * here.
  */
 public final class OrderCarInstallmentViewModel_Factory implements Factory {
-    private final InjectionProvider stateProvider;
-    private final InjectionProvider getCarLoanUseCaseProvider;
-    private final InjectionProvider calculateCarLoanUseCaseProvider;
+    private final Provider stateProvider;
+    private final Provider getCarLoanUseCaseProvider;
+    private final Provider calculateCarLoanUseCaseProvider;
 
-    public OrderCarInstallmentViewModel_Factory(InjectionProvider stateProvider,
-                                                InjectionProvider getCarLoanUseCaseProvider,
-                                                InjectionProvider calculateCarLoanUseCaseProvider) {
+    public OrderCarInstallmentViewModel_Factory(Provider stateProvider,
+                                                Provider getCarLoanUseCaseProvider,
+                                                Provider calculateCarLoanUseCaseProvider) {
         this.stateProvider = stateProvider;
         this.getCarLoanUseCaseProvider = getCarLoanUseCaseProvider;
         this.calculateCarLoanUseCaseProvider = calculateCarLoanUseCaseProvider;
     }
 
-    public static OrderCarInstallmentViewModel_Factory create(InjectionProvider stateProvider,
-                                                              InjectionProvider getCarLoanUseCaseProvider, InjectionProvider calculateCarLoanUseCaseProvider) {
+    public static OrderCarInstallmentViewModel_Factory create(Provider stateProvider,
+                                                              Provider getCarLoanUseCaseProvider, Provider calculateCarLoanUseCaseProvider) {
         return new OrderCarInstallmentViewModel_Factory(stateProvider, getCarLoanUseCaseProvider,
                 calculateCarLoanUseCaseProvider);
     }

@@ -1,8 +1,8 @@
 package com.dalvoza.toyotasmartgo.ui.main.order_car_appointment.installment;
 
-import com.bumptech.glide.c_2;
 
-import di.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 public final class OrderCarInstallmentViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
 
@@ -15,7 +15,7 @@ public final class OrderCarInstallmentViewModel_HiltModules_KeyModule_ProvideFac
 
     public static String provide() {
         String key = OrderCarInstallmentViewModel_HiltModules.KeyModule.provide();
-        c_2.e(key);
+        Preconditions.checkNotNullFromProvides(key);
         return key;
     }
 

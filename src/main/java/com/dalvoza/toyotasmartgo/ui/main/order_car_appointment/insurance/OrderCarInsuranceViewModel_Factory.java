@@ -2,16 +2,15 @@ package com.dalvoza.toyotasmartgo.ui.main.order_car_appointment.insurance;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import inject.StateProvider;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new view model from the current SavedStateHandle.
  */
 public final class OrderCarInsuranceViewModel_Factory implements Provider {
-    private final StateProvider stateProvider;
+    private final Provider stateProvider;
 
-    public OrderCarInsuranceViewModel_Factory(StateProvider stateProvider) {
+    public OrderCarInsuranceViewModel_Factory(Provider stateProvider) {
         this.stateProvider = stateProvider;
     }
 
@@ -21,7 +20,7 @@ public final class OrderCarInsuranceViewModel_Factory implements Provider {
         return newInstance((SavedStateHandle) this.stateProvider.get());
     }
 
-    public static OrderCarInsuranceViewModel_Factory create(StateProvider stateProvider) {
+    public static OrderCarInsuranceViewModel_Factory create(Provider stateProvider) {
         return new OrderCarInsuranceViewModel_Factory(stateProvider);
     }
 

@@ -1,8 +1,8 @@
 package com.dalvoza.toyotasmartgo.ui.main.order_car_appointment.insurance;
 
-import com.bumptech.glide.c_2;
 
-import provider.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class OrderCarInsuranceViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
 
@@ -29,7 +29,7 @@ public final class OrderCarInsuranceViewModel_HiltModules_KeyModule_ProvideFacto
 
     public static String provide() {
         String stringProvide = OrderCarInsuranceViewModel_HiltModules.KeyModule.provide();
-        c_2.e(stringProvide);
+        Preconditions.checkNotNullFromProvides(stringProvide);
         return stringProvide;
     }
 

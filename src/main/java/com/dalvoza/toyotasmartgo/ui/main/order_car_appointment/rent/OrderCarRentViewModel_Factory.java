@@ -2,16 +2,15 @@ package com.dalvoza.toyotasmartgo.ui.main.order_car_appointment.rent;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import inject.StateProvider;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new view model from the current SavedStateHandle.
  */
 public final class OrderCarRentViewModel_Factory implements Provider {
-    private final StateProvider stateProvider;
+    private final Provider stateProvider;
 
-    public OrderCarRentViewModel_Factory(StateProvider stateProvider) {
+    public OrderCarRentViewModel_Factory(Provider stateProvider) {
         this.stateProvider = stateProvider;
     }
 
@@ -21,7 +20,7 @@ public final class OrderCarRentViewModel_Factory implements Provider {
         return newInstance((SavedStateHandle) this.stateProvider.get());
     }
 
-    public static OrderCarRentViewModel_Factory create(StateProvider stateProvider) {
+    public static OrderCarRentViewModel_Factory create(Provider stateProvider) {
         return new OrderCarRentViewModel_Factory(stateProvider);
     }
 
