@@ -2,7 +2,7 @@ package com.dalvoza.toyotasmartgo.ui.main.order_car_appointment;
 
 import com.dalvoza.toyotasmartgo.ui.base.ViewEvent;
 
-import app.result.Unit;
+import kotlin.Unit;
 
 public final class CarModelInformationViewEvent {
     /**
@@ -17,7 +17,7 @@ public final class CarModelInformationViewEvent {
         public static final GiftsStatusValid INSTANCE = new GiftsStatusValid();
 
         private GiftsStatusValid() {
-            super(null, 1, null);
+            super(null);
         }
     }
 }

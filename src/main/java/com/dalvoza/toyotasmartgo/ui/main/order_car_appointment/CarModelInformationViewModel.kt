@@ -18,7 +18,7 @@ import com.dalvoza.toyotasmartgo.ui.main.order_car_appointment.defines.CarModelI
 import com.dalvoza.toyotasmartgo.ui.main.order_car_appointment.defines.OrderCarAppointmentVo
 import com.dalvoza.toyotasmartgo.ui.main.order_car_appointment.defines.PriceInformation
 import com.dalvoza.toyotasmartgo.ui.util.ModelVoUtilsKt
-import com.bumptech.glide.f_2
+import com.dalvoza.toyotasmartgo.domain.entity.car_model.CreatePendingBonusOrderEntity
 
 class CarModelInformationViewModel(
     private val state: SavedStateHandle,
@@ -82,12 +82,11 @@ class CarModelInformationViewModel(
         preferenceManager.setPendingOrderId(null)
         val param = CreatePendingBonusOrderUseCase.Param(
             carName = orderVo?.carName.orEmpty(),
-            modelName = _selectedModelName.value.orEmpty(),
+            carType = _selectedModelName.value.orEmpty(),
         )
-        f_2.a(
-            sub(
-                createPendingBonusOrderUseCase(param),
-                doOnFailure = {
+        compositeDisposable.add(
+            createPendingBonusOrderUseCase(param).sub<CreatePendingBonusOrderEntity>(
+                onError = {
                     preferenceManager.setPendingOrderId(null)
                     false
                 },
@@ -96,7 +95,6 @@ class CarModelInformationViewModel(
                 preferenceManager.setPendingOrderId(it?.pendingOrderId)
                 doOnSuccess()
             },
-            compositeDisposable
         )
     }
 
@@ -136,9 +134,9 @@ class CarModelInformationViewModel(
                     toSpecVo(mainSpec, modelEntity?.low)
                 }
             },
-            modelName = modelEntity?.name,
-            modelSPCode = modelEntity?.spcode,
-            modelNo = modelEntity?.no,
+            name = modelEntity?.name,
+            spcode = modelEntity?.spcode,
+            no = modelEntity?.no,
             subSpec = modelEntity?.subSpec?.map { spec ->
                 spec?.let { subSpec ->
                     toSpecVo(subSpec, modelEntity?.low)
@@ -236,17 +234,17 @@ class CarModelInformationViewModel(
     private fun toSpecVo(entity: CarModelInfoEntity.ModelEntity.SpecEntity, low: String?) =
         entity.let {
             ModelVo.SpecVo(
-                fType = it.SPC,
-                info = it.MEM,
-                price = it.timeLimitedPrice,
-                totalCount = it.installmentDiscountCount,
-                totalRate = it.installmentDiscountRate,
-                desc =  if (low == "1") {
+                SPC = it.SPC,
+                MEM = it.MEM,
+                timeLimitedPrice = it.timeLimitedPrice,
+                installmentDiscountCount = it.installmentDiscountCount,
+                installmentDiscountRate = it.installmentDiscountRate,
+                subSpec =  if (low == "1") {
                     it.MEMDIF
                 } else {
                     ToStringHelper.join(it.SPC, it.MEM)
                 },
-                subName = it.TYPB,
+                TYPB = it.TYPB,
             )
         }
 
@@ -261,14 +259,13 @@ class CarModelInformationViewModel(
         // id from an earlier attempt does not linger.
         if (gifts.isNullOrEmpty()) {
             preferenceManager.setPendingOrderId(null)
-            viewEventPublisher.onNext(CarModelInformationViewEvent.GiftsStatusValid)
+            viewEventPublisher.onNext(CarModelInformationViewEvent.GiftsStatusValid.INSTANCE)
         } else {
             viewEventPublisher.onNext(ViewEvent.FullscreenLoading)
             val param = CheckGiftsStatusUseCase.Param(gifts)
-            f_2.a(
-                sub(
-                    checkGiftsStatusUseCase(param),
-                    doOnFailure = {
+            compositeDisposable.add(
+                checkGiftsStatusUseCase(param).sub<Unit>(
+                    onError = {
                         preferenceManager.setPendingOrderId(null)
                         false
                     }
@@ -277,10 +274,9 @@ class CarModelInformationViewModel(
                     // GiftsStatusValid is published only after that order is also created, so a
                     // failure in either step sends no GiftsStatusValid from this path.
                     createPendingOrder {
-                        viewEventPublisher.onNext(CarModelInformationViewEvent.GiftsStatusValid)
+                        viewEventPublisher.onNext(CarModelInformationViewEvent.GiftsStatusValid.INSTANCE)
                     }
                 },
-                compositeDisposable
             )
         }
     }
@@ -294,7 +290,7 @@ class CarModelInformationViewModel(
         return CarModelInformation(
             colorName = carModelName,
             modelName = _selectedModelName.value,
-            gifts = _availableGifts.value?.mapNotNull { it.name }
+            giftList = _availableGifts.value?.mapNotNull { it.name }
         )
     }
 
@@ -367,17 +363,14 @@ class CarModelInformationViewModel(
         // A null carId returns before the loading event is sent, so no request is made.
         carId ?: return
         viewEventPublisher.onNext(ViewEvent.FullscreenLoading)
-        val param = GetCarModelInfoUseCase.Param(carId = carId)
-        f_2.a(
-            sub(
-                getCarModelInfoUseCase(param)
-            ) {
+        val param = GetCarModelInfoUseCase.Param(no = carId)
+        compositeDisposable.add(
+            getCarModelInfoUseCase(param).sub<CarModelInfoEntity> {
                 setOrderVo(toOrderCarAppointmentVo(it))
                 // After loading a new car, the model selection is reset to null, so the previous
                 // car's model no longer counts as filled and the button is disabled.
                 _selectedModelName.postValue(null)
             },
-            compositeDisposable
         )
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import com.bumptech.glide.f_2
+import com.dalvoza.toyotasmartgo.domain.entity.auth.GetUserProfileEntity
 import com.dalvoza.toyotasmartgo.domain.use_case.auth.GetUserProfileUseCase
 import com.dalvoza.toyotasmartgo.domain.use_case.order.CheckOrderSameCarUseCase
 import com.dalvoza.toyotasmartgo.ui.base.BaseViewModel
@@ -41,10 +41,10 @@ class OrdererInformationViewModel(
 
 	init {
 		viewEventPublisher.onNext(ViewEvent.FullscreenLoading)
-		f_2.a(
+		compositeDisposable.add(
 			getUserProfileUseCase.invoke()
-				.sub(
-					onNext = { entity ->
+				.sub<GetUserProfileEntity>(
+					onSuccess = { entity ->
 						_registerProfile.postValue(
 							RegisterProfile(
 								entity?.name,
@@ -57,7 +57,6 @@ class OrdererInformationViewModel(
 						)
 					}
 				),
-			compositeDisposable
 		)
 	}
 
@@ -162,16 +161,15 @@ class OrdererInformationViewModel(
 	fun checkOrderSameCar(vin: String?) {
 		viewEventPublisher.onNext(ViewEvent.FullscreenLoading)
 		val param = CheckOrderSameCarUseCase.Param(vin)
-		f_2.a(
+		compositeDisposable.add(
 			checkOrderSameCarUseCase.invoke(param)
-				.sub(
-					onNext = { state ->
+				.sub<Boolean>(
+					onSuccess = { state ->
 						if (state == true) {
 							viewEventPublisher.onNext(OrderCarAppointmentViewEvent.SameCarOrdered)
 						}
 					}
 				),
-			compositeDisposable
 		)
 	}
 

@@ -66,7 +66,7 @@ class PlaceInformationViewModel(
         val sectionCode = _currentSite.value?.code ?: return
         val param = GetSalespersonsUseCase.Param(dealerCode, sectionCode)
         viewEventPublisher.onNext(ViewEvent.FullscreenLoading)
-        sub(getSalespersonsUseCase(param)) { _salesperson.postValue(it) }.addTo(compositeDisposable)
+        getSalespersonsUseCase(param).sub<List<SalesPersonEntity>> { _salesperson.postValue(it) }.addTo(compositeDisposable)
     }
 
     private fun fetchSiteList() {
@@ -79,7 +79,7 @@ class PlaceInformationViewModel(
         val latitude = _userLocation.value?.second?.toString()
         val param = GetSiteListUseCase.Param(null, null, city, area, longitude, latitude)
         viewEventPublisher.onNext(ViewEvent.FullscreenLoading)
-        sub(getSiteListUseCase(param)) { _site.postValue(it) }.addTo(compositeDisposable)
+        getSiteListUseCase(param).sub<List<SiteEntity>> { _site.postValue(it) }.addTo(compositeDisposable)
     }
 
     fun getAreaList(): List<RadioButtonData> =
@@ -97,7 +97,7 @@ class PlaceInformationViewModel(
     } ?: listOf()
 
     fun getAvailableSalespersonList(): List<RadioButtonData> =
-        _salesperson.value?.map { RadioButtonData(name = it.text) } ?: listOf()
+        _salesperson.value?.map { RadioButtonData(it.text) } ?: listOf()
 
     fun selectArea(name: String?) {
         _currentArea.value = name
@@ -131,11 +131,11 @@ class PlaceInformationViewModel(
 
     fun getSiteInformation(): SiteInformation {
         return SiteInformation(
-            name = _currentSite.value?.dealerCode,
-            code = _currentSite.value?.code,
+            dealerCode = _currentSite.value?.dealerCode,
+            branchCode = _currentSite.value?.code,
             city = _currentCity.value,
             area = _currentArea.value,
-            service = _currentSite.value?.fullName,
+            name = _currentSite.value?.fullName,
         )
     }
 
@@ -158,7 +158,7 @@ class PlaceInformationViewModel(
 
         // Null for both parameters requests the full city list. The result arrives later via
         // postValue, so the list getters return empty lists until then.
-        sub(fetchCityListUseCase(FetchCityListUseCase.Param(null, null)))
+        fetchCityListUseCase(FetchCityListUseCase.Param(null, null)).sub<List<CityEntity>>
         { _cityData.postValue(it) }
             .addTo(compositeDisposable)
 

@@ -17,7 +17,7 @@ import com.dalvoza.toyotasmartgo.ui.base.ViewEvent
 import com.dalvoza.toyotasmartgo.ui.main.car_model.CarModelViewEvent
 import com.dalvoza.toyotasmartgo.ui.main.car_model.vo.CarModelFilterType
 import com.dalvoza.toyotasmartgo.ui.main.car_model.vo.FilterItemVo
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 
 class CarCompareModelsViewModel(
     private val state: SavedStateHandle,
@@ -54,12 +54,12 @@ class CarCompareModelsViewModel(
 
     private fun getCarModelFilterList() {
         getCarModelFilterListUseCase.invoke()
-            .sub {
+            .sub<List<CarModelFilterEntity>> {
                 // Each filter is keyed by its type. If two filters have the same type, the last
                 // one wins. A null response posts a null map.
                 _filterMap.postValue(it?.map { entity ->
                     CarModelFilterType.getCarModelFilterType(entity.filterName) to toFilterItemVo(entity)
-                }?.toMap())
+                }?.toMap() as Map<CarModelFilterType, FilterItemVo?>?)
             }.addTo(compositeDisposable)
     }
 
@@ -85,7 +85,7 @@ class CarCompareModelsViewModel(
             null
         )
         viewEventPublisher.onNext(ViewEvent.FullscreenLoading)
-        getCarModelInfoUseCase.invoke(param).sub {
+        getCarModelInfoUseCase.invoke(param).sub<CarModelInfoEntity> {
             _info.postValue(it)
         }.addTo(compositeDisposable)
     }
@@ -116,7 +116,7 @@ class CarCompareModelsViewModel(
         _record.value = record
 
         saveCarModelSearchRecordUseCase.invoke(record)
-            .sub {}
+            .sub<Unit> {}
             .addTo(compositeDisposable)
     }
 
@@ -128,7 +128,7 @@ class CarCompareModelsViewModel(
 
     private fun getSearchRecord() {
         getCarModelSearchRecordUseCase.invoke()
-            .sub {
+            .sub<List<String>> {
                 _record.value = it?.toMutableList() ?: mutableListOf()
             }.addTo(compositeDisposable)
     }
@@ -195,7 +195,7 @@ class CarCompareModelsViewModel(
         )
 
         getCarModelListUseCase.invoke(param)
-            .sub {
+            .sub<List<CarModelEntity>> {
                 // The list is null only until the first result is applied, so the init event goes
                 // out with the first load.
                 if (_carModelList.value == null) {

@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import com.dalvoza.toyotasmartgo.domain.entity.car_loan.CalculateCarLoanEntity
+import com.dalvoza.toyotasmartgo.domain.entity.car_loan.GetCarLoanEntity
 import com.dalvoza.toyotasmartgo.domain.use_case.car_loan.CalculateCarLoanUseCase
 import com.dalvoza.toyotasmartgo.domain.use_case.car_loan.GetCarLoanUseCase
 import com.dalvoza.toyotasmartgo.ui.base.BaseViewModel
@@ -12,7 +14,7 @@ import com.dalvoza.toyotasmartgo.ui.main.car_model.vo.ModelVo
 import com.dalvoza.toyotasmartgo.ui.main.favorite.edit.defines.CarLoanVo
 import com.dalvoza.toyotasmartgo.ui.main.order_car_appointment.defines.OrderCarAppointmentVo
 import com.dalvoza.toyotasmartgo.ui.main.order_car_appointment.defines.OrderCarInformation
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 
 class OrderCarInstallmentViewModel(
     private val state: SavedStateHandle,
@@ -84,7 +86,7 @@ class OrderCarInstallmentViewModel(
         getCarLoanUseCase.invoke(
             GetCarLoanUseCase.Param(orderCarAppointmentVo.carNo ?: "", branchNo ?: "")
         )
-            .sub {
+            .sub<GetCarLoanEntity> {
                 totalLoan = it?.loanPrice
                 if(installmentDiscountCount != null && installmentDiscountRate != null && totalLoan != null) {
                     hasSpecialLoad = true
@@ -94,13 +96,13 @@ class OrderCarInstallmentViewModel(
                     val param = CalculateCarLoanUseCase.Param(
                         false,
                         carPrice = specialPrice,
-                        downPayment = downPayment,
-                        loanMonth = installmentDiscountCount,
-                        loanRate = installmentDiscountRate
+                        downPaymentAmount = downPayment,
+                        installmentMonths = installmentDiscountCount,
+                        installmentRate = installmentDiscountRate
                     )
                     viewEventPublisher.onNext(ViewEvent.FullscreenLoading)
                     calculateCarLoanUseCase.invoke(param)
-                        .sub({
+                        .sub<CalculateCarLoanEntity>({
                             isSpecialCalculateValid.value = false
                             false
                         }) {
@@ -142,7 +144,7 @@ class OrderCarInstallmentViewModel(
 
     fun initCustomCarLoan(carPrice: Int) {
         carLoans[1] = CarLoanVo(
-            loanType = CarLoanVo.LoanType.CUSTOM,
+            type = CarLoanVo.LoanType.CUSTOM,
             carPrice = carPrice,
             monthlyLoan = null,
             downPayment = null,
@@ -162,14 +164,14 @@ class OrderCarInstallmentViewModel(
 
         calculateCarLoanUseCase.invoke(
             CalculateCarLoanUseCase.Param(
-                isSpecialProject = true,
+                isCustom = true,
                 carPrice = carLoan?.carPrice ?: 0,
-                downPayment = carLoan?.downPayment ?: 0,
-                loanMonth = carLoan?.loanCount ?: 0,
-                loanRate = carLoan?.loanRatio
+                downPaymentAmount = carLoan?.downPayment ?: 0,
+                installmentMonths = carLoan?.loanCount ?: 0,
+                installmentRate = carLoan?.loanRatio
             )
         )
-            .sub({
+            .sub<CalculateCarLoanEntity>({
                 isCustomCalculateValid.value = false
                 false
             }) {
