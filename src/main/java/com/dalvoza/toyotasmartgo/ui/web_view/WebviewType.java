@@ -1,8 +1,8 @@
 package com.dalvoza.toyotasmartgo.ui.web_view;
 
-import com.bumptech.glide.f_2;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum WebviewType {
     Mayday,
@@ -12,7 +12,7 @@ public enum WebviewType {
      * Built once from values() when the enum loads; getEntries() returns this same object every
      * time.
      */
-    private static final EnumEntries ENTRIES = f_2.i(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     
     WebviewType() {
     }

@@ -5,7 +5,10 @@ import com.dalvoza.toyotasmartgo.domain.entity.test_drive_appointment.SiteEntity
 import java.util.ArrayList;
 import java.util.List;
 
-import w2.i_2;
+import com.dalvoza.toyotasmartgo.R;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SiteEntityToVoKt {
     /**
@@ -13,13 +16,13 @@ public final class SiteEntityToVoKt {
      * fields gets an empty list, never null.
      */
     public static final List<SiteTag> toTagVo(SiteEntity siteEntity) {
-        i_2.k("<this>", siteEntity);
+        Intrinsics.checkNotNullParameter(siteEntity, "<this>");
         String showroom = siteEntity.getShowroom();
         String maxHeight = siteEntity.getMaxHeight();
         // Array order is the display order. Showroom and height tags need a non-null, non-empty
         // string. The service tag always carries the fixed label "GR SUPRA", whatever the services
         // value is.
-        SiteTag[] tags = new SiteTag[]{showroom != null && showroom.length() > 0 ? new SiteTag.ShowRoom(siteEntity.getShowroom(), null, 0, 6, null) : null, i_2.a(siteEntity.getServices(), Boolean.TRUE) ? new SiteTag.Service("GR SUPRA", null, 0, 6, null) : null, i_2.a(siteEntity.getAed(), Boolean.TRUE) ? new SiteTag.AED(null, null, 0, 7, null) : null, i_2.a(siteEntity.getHvCharging(), Boolean.TRUE) ? new SiteTag.Charging(null, null, 0, 7, null) : null, i_2.a(siteEntity.isMorning(), Boolean.TRUE) ? new SiteTag.Morning(null, null, 0, 7, null) : null, i_2.a(siteEntity.isNight(), Boolean.TRUE) ? new SiteTag.Night(null, null, 0, 7, null) : null, i_2.a(siteEntity.getMetal(), Boolean.TRUE) ? new SiteTag.Metal(null, null, 0, 7, null) : null, maxHeight != null && maxHeight.length() > 0 ? new SiteTag.HeightLimit(siteEntity.getMaxHeight(), null, 0, 6, null) : null};
+        SiteTag[] tags = new SiteTag[]{showroom != null && showroom.length() > 0 ? new SiteTag.ShowRoom(siteEntity.getShowroom(), R.string.meta_tag_showroom, R.drawable.ic_meta_showroom) : null, Intrinsics.areEqual(siteEntity.getServices(), Boolean.TRUE) ? new SiteTag.Service("GR SUPRA", R.string.meta_tag_service, R.drawable.ic_meta_service) : null, Intrinsics.areEqual(siteEntity.getAed(), Boolean.TRUE) ? new SiteTag.AED("", R.string.meta_tag_aed, R.drawable.ic_meta_aed) : null, Intrinsics.areEqual(siteEntity.getHvCharging(), Boolean.TRUE) ? new SiteTag.Charging("", R.string.meta_tag_charging, R.drawable.ic_meta_charging) : null, Intrinsics.areEqual(siteEntity.isMorning(), Boolean.TRUE) ? new SiteTag.Morning("", R.string.meta_tag_morning, R.drawable.ic_meta_morning) : null, Intrinsics.areEqual(siteEntity.isNight(), Boolean.TRUE) ? new SiteTag.Night("", R.string.meta_tag_night, R.drawable.ic_meta_night) : null, Intrinsics.areEqual(siteEntity.getMetal(), Boolean.TRUE) ? new SiteTag.Metal("", R.string.meta_tag_metal, R.drawable.ic_meta_metal) : null, maxHeight != null && maxHeight.length() > 0 ? new SiteTag.HeightLimit(siteEntity.getMaxHeight(), null, R.drawable.ic_meta_height_limit) : null};
         // Keep only the tags that apply to this site.
         ArrayList<SiteTag> list = new ArrayList<>();
         for (SiteTag tag : tags) {
@@ -35,7 +38,7 @@ public final class SiteEntityToVoKt {
      * through unchanged.
      */
     public static final List<SiteVo.ServiceTime> toVo(SiteEntity.ServiceTime serviceTime) {
-        i_2.k("<this>", serviceTime);
-        return i_2.u(new SiteVo.ServiceTime[]{new SiteVo.ServiceTime.Monday(serviceTime.getMondayTime(), 0, 2, null), new SiteVo.ServiceTime.Tuesday(serviceTime.getTuesdayTime(), 0, 2, null), new SiteVo.ServiceTime.Wednesday(serviceTime.getWednesdayTime(), 0, 2, null), new SiteVo.ServiceTime.Thursday(serviceTime.getThursdayTime(), 0, 2, null), new SiteVo.ServiceTime.Friday(serviceTime.getFridayTime(), 0, 2, null), new SiteVo.ServiceTime.Saturday(serviceTime.getSaturdayTime(), 0, 2, null), new SiteVo.ServiceTime.Sunday(serviceTime.getSundayTime(), 0, 2, null)});
+        Intrinsics.checkNotNullParameter(serviceTime, "<this>");
+        return CollectionsKt.listOf(new SiteVo.ServiceTime[]{new SiteVo.ServiceTime.Monday(serviceTime.getMondayTime(), R.string.service_time_week_monday), new SiteVo.ServiceTime.Tuesday(serviceTime.getTuesdayTime(), R.string.service_time_week_tuesday), new SiteVo.ServiceTime.Wednesday(serviceTime.getWednesdayTime(), R.string.service_time_week_wednesday), new SiteVo.ServiceTime.Thursday(serviceTime.getThursdayTime(), R.string.service_time_week_thursday), new SiteVo.ServiceTime.Friday(serviceTime.getFridayTime(), R.string.service_time_week_friday), new SiteVo.ServiceTime.Saturday(serviceTime.getSaturdayTime(), R.string.service_time_week_saturday), new SiteVo.ServiceTime.Sunday(serviceTime.getSundayTime(), R.string.service_time_week_sunday)});
     }
 }

@@ -1,8 +1,8 @@
 package com.dalvoza.toyotasmartgo.ui.main.site.defines;
 
-import com.bumptech.glide.f_2;
+import kotlin.enums.EnumEntriesKt;
 
-import i6.a_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each constant has an explicit id (0–2). It equals the ordinal now, but reordering the constants
@@ -13,14 +13,14 @@ public enum SiteType {
     MAINTENANCE(1),
     BZ4X_EXHIBITION(2);
     
-    private static final a_2 $ENTRIES = f_2.i(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int id;
 
     private SiteType(int id) {
         this.id = id;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,8 +1,8 @@
 package com.dalvoza.toyotasmartgo.ui.main.site.defines;
 
-import com.bumptech.glide.f_2;
+import kotlin.enums.EnumEntriesKt;
 
-import i6.a_2;
+import kotlin.enums.EnumEntries;
 
 public enum SiteViewMode {
     LIST_MODE,
@@ -11,9 +11,9 @@ public enum SiteViewMode {
     /**
      * Built once from values() when the class is initialised.
      */
-    private static final a_2 $ENTRIES = f_2.i(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }
