@@ -29,7 +29,8 @@ public final class StandInServer {
         return List.of(
                 new AuthRoutes(), new HomeRoutes(), new CarModelRoutes(), new CarLoanRoutes(),
                 new FavoriteRoutes(), new TestDriveRoutes(), new OrderRoutes(),
-                new NotificationRoutes(), new InfoRoutes(), new AiMatchingRoutes(), new PushRoutes());
+                new NotificationRoutes(), new InfoRoutes(), new AiMatchingRoutes(), new PushRoutes(),
+                new PaymentRoutes());
     }
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();

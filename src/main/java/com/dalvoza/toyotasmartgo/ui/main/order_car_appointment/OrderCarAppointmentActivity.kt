@@ -259,7 +259,7 @@ class OrderCarAppointmentActivity : BaseActivity<ContainerPanelBinding>(), Order
         paymentLauncher.launch(
             PaymentActivity.createIntent(
                 this,
-                "https://webcdn.example/api/pay",
+                System.getProperty("app.payUrl", "https://webcdn.example/api/pay"),
                 queryString
             )
         )
