@@ -21,7 +21,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.gson.JsonObject
@@ -55,16 +55,16 @@ class GrWebviewActivity : BaseActivity<WebViewPanelBinding>() {
 
     override fun initViewBinding(): WebViewPanelBinding {
         val rootView = layoutInflater.inflate(2131492910, null, false)
-        val panelView = c_2.t(rootView, 2131296341)
+        val panelView = ViewBindings.findChildViewById(rootView, 2131296341)
             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(2131296341))
-        val appBarLayout = c_2.t(panelView, 2131296271) as AppBarLayout?
+        val appBarLayout = ViewBindings.findChildViewById(panelView, 2131296271) as AppBarLayout?
             ?: throw NullPointerException("Missing required view with ID: " + panelView.resources.getResourceName(2131296271))
-        val backButton = c_2.t(panelView, 2131296656) as ImageView?
+        val backButton = ViewBindings.findChildViewById(panelView, 2131296656) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + panelView.resources.getResourceName(2131296656))
-        val toolbar = c_2.t(panelView, 2131297076) as MaterialToolbar?
+        val toolbar = ViewBindings.findChildViewById(panelView, 2131297076) as MaterialToolbar?
             ?: throw NullPointerException("Missing required view with ID: " + panelView.resources.getResourceName(2131297076))
         val includedPanel = IncludeAppBarBinding(panelView as ConstraintLayout, appBarLayout, backButton, toolbar)
-        val webView = c_2.t(rootView, 2131297483) as WebView?
+        val webView = ViewBindings.findChildViewById(rootView, 2131297483) as WebView?
             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(2131297483))
         return WebViewPanelBinding(rootView as LinearLayoutCompat, includedPanel, webView)
     }

@@ -4,11 +4,11 @@ import android.os.Build
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import com.bumptech.glide.f_2
 import com.dalvoza.toyotasmartgo.domain.use_case.hotai_oauth.RedirectHotaiOauthUrlUseCase
 import com.dalvoza.toyotasmartgo.ui.base.BaseViewModel
 import com.dalvoza.toyotasmartgo.ui.base.ViewEvent
 import com.dalvoza.toyotasmartgo.ui.main.auth.HotaiOauthManager
+import app.session.EncryptedPreferenceStore
 import app.session.PreferenceManager
 
 class GrWebviewViewModel(
@@ -31,13 +31,12 @@ class GrWebviewViewModel(
             "exampleapp://auth_callback.example",
             "Home",
             Build.MODEL,
-            preferenceManager.getDeviceId()
+            (preferenceManager as EncryptedPreferenceStore).getDeviceId()
         )
-        f_2.a(
-            sub(redirectHotaiOauthUrlUseCase.invoke(param)) {
+        compositeDisposable.add(
+            redirectHotaiOauthUrlUseCase.invoke(param).sub<String> {
                 _redirectHotaiOathUrl.value = it
-            },
-            compositeDisposable
+            }
         )
     }
 }

@@ -4,26 +4,26 @@ import androidx.lifecycle.SavedStateHandle;
 
 import app.session.PreferenceManager;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 import com.dalvoza.toyotasmartgo.domain.use_case.hotai_oauth.RedirectHotaiOauthUrlUseCase;
 
-import internal.Provider;
+import dagger.internal.Factory;
 
 /**
  * Resolves all three providers on every get() call, then hands the results to newInstance.
  */
-public final class GrWebviewViewModel_Factory implements Provider {
-  private final DependencyProvider redirectHotaiOauthUrlUseCaseProvider;
+public final class GrWebviewViewModel_Factory implements Factory<GrWebviewViewModel> {
+  private final Provider redirectHotaiOauthUrlUseCaseProvider;
 
-  private final DependencyProvider preferenceManagerProvider;
+  private final Provider preferenceManagerProvider;
 
-  private final DependencyProvider stateProvider;
+  private final Provider stateProvider;
 
   public GrWebviewViewModel_Factory(
-      DependencyProvider redirectHotaiOauthUrlUseCaseProvider,
-      DependencyProvider preferenceManagerProvider,
-      DependencyProvider stateProvider) {
+      Provider redirectHotaiOauthUrlUseCaseProvider,
+      Provider preferenceManagerProvider,
+      Provider stateProvider) {
     this.redirectHotaiOauthUrlUseCaseProvider = redirectHotaiOauthUrlUseCaseProvider;
     this.preferenceManagerProvider = preferenceManagerProvider;
     this.stateProvider = stateProvider;
@@ -37,9 +37,9 @@ public final class GrWebviewViewModel_Factory implements Provider {
   }
 
   public static GrWebviewViewModel_Factory create(
-      DependencyProvider redirectHotaiOauthUrlUseCaseProvider,
-      DependencyProvider preferenceManagerProvider,
-      DependencyProvider stateProvider) {
+      Provider redirectHotaiOauthUrlUseCaseProvider,
+      Provider preferenceManagerProvider,
+      Provider stateProvider) {
     return new GrWebviewViewModel_Factory(redirectHotaiOauthUrlUseCaseProvider, preferenceManagerProvider, stateProvider);
   }
 

@@ -1,13 +1,13 @@
 package com.dalvoza.toyotasmartgo.ui.web_view;
 
-import com.bumptech.glide.c_2;
 
-import internal.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Has no state, so every create() call shares the single INSTANCE.
  */
-public final class GrWebviewViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class GrWebviewViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -19,7 +19,7 @@ public final class GrWebviewViewModel_HiltModules_KeyModule_ProvideFactory imple
 
   public static String provide() {
     String key = GrWebviewViewModel_HiltModules.KeyModule.provide();
-    c_2.e(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -8,7 +8,7 @@ import android.webkit.WebViewClient
 import android.widget.ImageView
 import android.widget.LinearLayout
 import binding.ImageZoomInWebviewBinding
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.dalvoza.toyotasmartgo.ui.base.BaseActivity
@@ -37,15 +37,15 @@ class ImageZoomInWebviewActivity : BaseActivity<ImageZoomInWebviewBinding>() {
     override fun initViewBinding(): ImageZoomInWebviewBinding {
         val view = layoutInflater.inflate(2131492911, null, false)
         var id = 2131296271
-        if ((c_2.t(view, 2131296271) as AppBarLayout?) != null) {
+        if ((ViewBindings.findChildViewById(view, 2131296271) as AppBarLayout?) != null) {
             id = 2131296656
-            val closeButton = c_2.t(view, 2131296656) as ImageView?
+            val closeButton = ViewBindings.findChildViewById(view, 2131296656) as ImageView?
             if (closeButton != null) {
                 id = 2131297076
-                val toolbar = c_2.t(view, 2131297076) as MaterialToolbar?
+                val toolbar = ViewBindings.findChildViewById(view, 2131297076) as MaterialToolbar?
                 if (toolbar != null) {
                     id = 2131297483
-                    val webView = c_2.t(view, 2131297483) as WebView?
+                    val webView = ViewBindings.findChildViewById(view, 2131297483) as WebView?
                     if (webView != null) {
                         return ImageZoomInWebviewBinding(view as LinearLayout, closeButton, toolbar, webView)
                     }

@@ -10,7 +10,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.LinearLayout
 import binding.PaymentBinding
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.firebase.messaging.d_2
 import com.dalvoza.toyotasmartgo.ui.base.BaseActivity
 import com.dalvoza.toyotasmartgo.ui.base.BaseViewModel
@@ -41,7 +41,7 @@ class PaymentActivity : BaseActivity<PaymentBinding>() {
     override fun initViewBinding(): PaymentBinding {
         val view = layoutInflater.inflate(2131492925, null, false)
         val llRoot = view as LinearLayout
-        val webView = c_2.t(view, 2131297483) as WebView?
+        val webView = ViewBindings.findChildViewById(view, 2131297483) as WebView?
         if (webView == null) {
             val resourceName = view.resources.getResourceName(2131297483)
             throw NullPointerException("Missing required view with ID: $resourceName")

@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.imageview.ShapeableImageView
@@ -61,31 +61,31 @@ class SiteFragment : Hilt_SiteFragment<NestedPanelBinding>() {
         savedInstanceState: Bundle?
     ): NestedPanelBinding {
         val rootView = inflater.inflate(R.layout.fragment_site, container, false)
-        val includedPanelView = c_2.t(rootView, R.id.includedPanel)
+        val includedPanelView = ViewBindings.findChildViewById(rootView, R.id.includedPanel)
         if (includedPanelView != null) {
             // missingPanelId is moved forward before each lookup, so the exception below names the
             // first required view that came back null. Keep each assignment paired with the lookup
             // that follows it.
             var missingPanelId = R.id.ivSwitchSiteView
-            val ivSwitchSiteView = c_2.t(includedPanelView, R.id.ivSwitchSiteView) as ShapeableImageView?
+            val ivSwitchSiteView = ViewBindings.findChildViewById(includedPanelView, R.id.ivSwitchSiteView) as ShapeableImageView?
             if (ivSwitchSiteView != null) {
                 missingPanelId = R.id.searchView
-                val searchView = c_2.t(includedPanelView, R.id.searchView) as SearchView?
+                val searchView = ViewBindings.findChildViewById(includedPanelView, R.id.searchView) as SearchView?
                 if (searchView != null) {
                     missingPanelId = R.id.toolbar
-                    val toolbar = c_2.t(includedPanelView, R.id.toolbar) as MaterialToolbar?
+                    val toolbar = ViewBindings.findChildViewById(includedPanelView, R.id.toolbar) as MaterialToolbar?
                     if (toolbar != null) {
                         missingPanelId = R.id.site_tab_layout
                         // The tab layout is only checked for presence here. It is not stored in
                         // the binding, and initIncludedPanel finds it again by id.
-                        if ((c_2.t(includedPanelView, R.id.site_tab_layout) as TabSelectedBoldView?) != null) {
+                        if ((ViewBindings.findChildViewById(includedPanelView, R.id.site_tab_layout) as TabSelectedBoldView?) != null) {
                             val includedPanel = IncludedTabBinding(
                                 includedPanelView as ConstraintLayout,
                                 ivSwitchSiteView,
                                 searchView,
                                 toolbar
                             )
-                            if ((c_2.t(rootView, R.id.nestedPanelContainerview) as FragmentContainerView?) != null) {
+                            if ((ViewBindings.findChildViewById(rootView, R.id.nestedPanelContainerview) as FragmentContainerView?) != null) {
                                 // The root LinearLayout is passed twice, as the binding root and
                                 // as llRoot.
                                 val llRoot = rootView as LinearLayout

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.dalvoza.toyotasmartgo.ui.base.BaseViewModel;
 
-import w2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SiteViewModel extends BaseViewModel {
     private final SavedStateHandle state;
@@ -12,7 +12,7 @@ public final class SiteViewModel extends BaseViewModel {
     public SiteViewModel(SavedStateHandle savedStateHandle) {
         // The handle goes to the base class and is also kept in this class.
         super(savedStateHandle);
-        i_2.k("state", savedStateHandle);
+        Intrinsics.checkNotNullParameter(savedStateHandle, "state");
         this.state = savedStateHandle;
     }
 }

@@ -2,21 +2,21 @@ package com.dalvoza.toyotasmartgo.ui.main.site;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import b6.a_2;
+import javax.inject.Provider;
 
-import v5.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a SiteViewModel from the state provider, creating a new instance on every get().
  */
-public final class SiteViewModel_Factory implements c_2 {
-    private final a_2 stateProvider;
+public final class SiteViewModel_Factory implements Factory<SiteViewModel> {
+    private final Provider stateProvider;
 
-    public SiteViewModel_Factory(a_2 instanceProvider) {
+    public SiteViewModel_Factory(Provider instanceProvider) {
         this.stateProvider = instanceProvider;
     }
 
-    public static SiteViewModel_Factory create(a_2 instanceProvider) {
+    public static SiteViewModel_Factory create(Provider instanceProvider) {
         return new SiteViewModel_Factory(instanceProvider);
     }
 

@@ -1,11 +1,12 @@
 package com.dalvoza.toyotasmartgo.ui.main.site;
 
-import v5.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the SiteViewModel key string. create() always returns the one shared instance.
  */
-public final class SiteViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class SiteViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
 
     public static final class InstanceHolder {
         /**
@@ -27,7 +28,7 @@ public final class SiteViewModel_HiltModules_KeyModule_ProvideFactory implements
 
     public static String provide() {
         String key = SiteViewModel_HiltModules.KeyModule.provide();
-        com.bumptech.glide.c_2.e(key);
+        Preconditions.checkNotNullFromProvides(key);
         return key;
     }
 

@@ -33,8 +33,8 @@ class ShowCarListAdapter(
 				
 				// These two views are hidden on every bind, so show car rows display only the
 				// image and name.
-				binding.tvEnginePower.isGone = true
-				binding.tvPrice.isGone = true
+				binding.titleView.isGone = true
+				binding.detailView.isGone = true
 			}
 		}
 	}

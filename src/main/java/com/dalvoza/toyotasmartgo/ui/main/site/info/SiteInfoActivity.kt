@@ -85,7 +85,7 @@ class SiteInfoActivity : Hilt_SiteInfoActivity<SiteInfoBinding>() {
         // Looks up a required child view, reporting its resource name when it is missing
         @Suppress("UNCHECKED_CAST")
         fun <T : View> findRequiredView(id: Int): T =
-            com.bumptech.glide.c_2.t(rootView, id) as T?
+            androidx.viewbinding.ViewBindings.findChildViewById<View>(rootView, id) as T?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.resources.getResourceName(id)
                 )

@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 
+import app.session.EncryptedPreferenceStore
 import app.session.PreferenceManager
 
 import com.dalvoza.toyotasmartgo.domain.entity.location_announcement.GetLocationAnnouncementEntity
@@ -53,7 +54,7 @@ class SiteInfoViewModel(
 	fun checkSignIn() {
 		compositeDisposable.add(
 			checkSignInUseCase()
-				.sub(success = { isSignIn = it })
+				.sub<Boolean>(onSuccess = { isSignIn = it })
 		)
 	}
 	
@@ -72,17 +73,17 @@ class SiteInfoViewModel(
 				codeChallenge = codechallenge,
 				codeChallengeMethod = "S256",
 				redirectUri = "hotaismartgo://auth_callback.prod",
-				scope = "TestDriveAppointment",
-				alias = Build.MODEL,
-				uuid = preferenceManager.deviceId
+				redirectPage = "TestDriveAppointment",
+				deviceName = Build.MODEL,
+				deviceId = (preferenceManager as EncryptedPreferenceStore).deviceId
 			)
-		).sub(success = { _redirectHotaiOathUrl.value = it })
+		).sub<String>(onSuccess = { _redirectHotaiOathUrl.value = it })
 	}
 	
 	private fun loadLocationAnnouncement() {
 		compositeDisposable.add(
 			getLocationAnnouncementUseCase()
-				.sub(success = { _locationAnnouncement.value = it })
+				.sub<GetLocationAnnouncementEntity>(onSuccess = { _locationAnnouncement.value = it })
 		)
 	}
 }

@@ -1,8 +1,9 @@
 package com.dalvoza.toyotasmartgo.ui.main.site.info;
 
-import v5.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class SiteInfoViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class SiteInfoViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
 
     /**
      * Holder idiom: the single instance is created on the first create() call, and class
@@ -21,7 +22,7 @@ public final class SiteInfoViewModel_HiltModules_KeyModule_ProvideFactory implem
 
     public static String provide() {
         String provide = SiteInfoViewModel_HiltModules.KeyModule.provide();
-        com.bumptech.glide.c_2.e(provide);
+        Preconditions.checkNotNullFromProvides(provide);
         return provide;
     }
 

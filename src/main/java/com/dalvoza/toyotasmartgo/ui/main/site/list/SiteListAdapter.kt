@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import bindings.SiteItemBinding
 import com.bumptech.glide.Glide
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.imageview.ShapeableImageView
 import com.dalvoza.toyotasmartgo.domain.entity.test_drive_appointment.SiteEntity
-import helpers.StringBuilderHelper
+import util.StringBuilderHelper
 
 /**
  * Rows are rebound from currentList by adapter position, so the list passed to submitList is what
@@ -30,19 +30,19 @@ class SiteListAdapter(val clickEvent: (SiteEntity) -> Unit) : ListAdapter<SiteEn
         val view = StringBuilderHelper.inflate(parent, 2131492993, parent, false)
         // Tracks which child view is looked up, so a missing one can be reported
         var missingId = 2131296657
-        val ivImage = c_2.t(view, 2131296657) as ShapeableImageView?
+        val ivImage = ViewBindings.findChildViewById(view, 2131296657) as ShapeableImageView?
         if (ivImage != null) {
             missingId = 2131297242
-            val tvDistance = c_2.t(view, 2131297242) as TextView?
+            val tvDistance = ViewBindings.findChildViewById(view, 2131297242) as TextView?
             if (tvDistance != null) {
                 missingId = 2131297361
-                val tvAddress = c_2.t(view, 2131297361) as TextView?
+                val tvAddress = ViewBindings.findChildViewById(view, 2131297361) as TextView?
                 if (tvAddress != null) {
                     missingId = 2131297364
-                    val tvName = c_2.t(view, 2131297364) as TextView?
+                    val tvName = ViewBindings.findChildViewById(view, 2131297364) as TextView?
                     if (tvName != null) {
                         missingId = 2131297422
-                        val viewDistance = c_2.t(view, 2131297422) as LinearLayout?
+                        val viewDistance = ViewBindings.findChildViewById(view, 2131297422) as LinearLayout?
                         if (viewDistance != null) {
                             // Reached only when all five child views were found; the root is cast
                             // to ConstraintLayout, so a layout with another root type fails here.

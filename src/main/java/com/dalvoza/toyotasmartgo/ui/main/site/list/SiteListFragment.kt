@@ -15,7 +15,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.textview.MaterialTextView
 import com.dalvoza.toyotasmartgo.ui.base.BaseViewModel
 import com.dalvoza.toyotasmartgo.ui.base.ViewEvent
@@ -89,38 +89,38 @@ class SiteListFragment : Hilt_SiteListFragment<SiteListBinding>() {
         // looked up.
         val root = view as ConstraintLayout
         var missingId = 2131296602
-        val groupPermission = c_2.t(view, 2131296602) as Group?
+        val groupPermission = ViewBindings.findChildViewById(view, 2131296602) as Group?
         if (groupPermission != null) {
             missingId = 2131296603
-            val groupEmpty = c_2.t(view, 2131296603) as Group?
+            val groupEmpty = ViewBindings.findChildViewById(view, 2131296603) as Group?
             if (groupEmpty != null) {
                 missingId = 2131296675
-                if ((c_2.t(view, 2131296675) as ImageView?) != null) {
+                if ((ViewBindings.findChildViewById(view, 2131296675) as ImageView?) != null) {
                     missingId = 2131296690
-                    if ((c_2.t(view, 2131296690) as ImageView?) != null) {
+                    if ((ViewBindings.findChildViewById(view, 2131296690) as ImageView?) != null) {
                         missingId = 2131296795
-                        val announcement = c_2.t(view, 2131296795) as LinearLayoutCompat?
+                        val announcement = ViewBindings.findChildViewById(view, 2131296795) as LinearLayoutCompat?
                         if (announcement != null) {
                             missingId = 2131296986
-                            val rvSites = c_2.t(view, 2131296986) as RecyclerView?
+                            val rvSites = ViewBindings.findChildViewById(view, 2131296986) as RecyclerView?
                             if (rvSites != null) {
                                 missingId = 2131297262
-                                val announcementSubtitle = c_2.t(view, 2131297262) as TextView?
+                                val announcementSubtitle = ViewBindings.findChildViewById(view, 2131297262) as TextView?
                                 if (announcementSubtitle != null) {
                                     missingId = 2131297263
-                                    val announcementTitle = c_2.t(view, 2131297263) as TextView?
+                                    val announcementTitle = ViewBindings.findChildViewById(view, 2131297263) as TextView?
                                     if (announcementTitle != null) {
                                         missingId = 2131297285
                                         // These four text views, like the two image views above,
                                         // must exist in the layout but are not kept in the
                                         // binding.
-                                        if ((c_2.t(view, 2131297285) as MaterialTextView?) != null) {
+                                        if ((ViewBindings.findChildViewById(view, 2131297285) as MaterialTextView?) != null) {
                                             missingId = 2131297286
-                                            if ((c_2.t(view, 2131297286) as MaterialTextView?) != null) {
+                                            if ((ViewBindings.findChildViewById(view, 2131297286) as MaterialTextView?) != null) {
                                                 missingId = 2131297355
-                                                if ((c_2.t(view, 2131297355) as MaterialTextView?) != null) {
+                                                if ((ViewBindings.findChildViewById(view, 2131297355) as MaterialTextView?) != null) {
                                                     missingId = 2131297356
-                                                    if ((c_2.t(view, 2131297356) as MaterialTextView?) != null) {
+                                                    if ((ViewBindings.findChildViewById(view, 2131297356) as MaterialTextView?) != null) {
                                                         return SiteListBinding(
                                                             root,
                                                             groupPermission,

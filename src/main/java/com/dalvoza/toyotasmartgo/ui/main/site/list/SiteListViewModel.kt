@@ -3,7 +3,6 @@ package com.dalvoza.toyotasmartgo.ui.main.site.list
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import com.bumptech.glide.f_2
 import com.dalvoza.toyotasmartgo.domain.entity.location_announcement.GetLocationAnnouncementEntity
 import com.dalvoza.toyotasmartgo.domain.entity.test_drive_appointment.SiteEntity
 import com.dalvoza.toyotasmartgo.domain.use_case.location_announcement.GetLocationAnnouncementUseCase
@@ -11,8 +10,7 @@ import com.dalvoza.toyotasmartgo.domain.use_case.test_drive_appointment.GetSiteL
 import com.dalvoza.toyotasmartgo.ui.base.BaseViewModel
 import com.dalvoza.toyotasmartgo.ui.base.ViewEvent
 import com.dalvoza.toyotasmartgo.ui.main.site.SiteViewEvent
-import com.dalvoza.toyotasmartgo.ui.main.site.defines.toTagVo
-import com.dalvoza.toyotasmartgo.ui.main.site.defines.toVo
+import com.dalvoza.toyotasmartgo.ui.main.site.defines.SiteEntityToVoKt
 import com.dalvoza.toyotasmartgo.ui.main.site.defines.SiteType
 import com.dalvoza.toyotasmartgo.ui.main.site.defines.SiteVo
 
@@ -42,7 +40,7 @@ class SiteListViewModel(
 
     init {
         // Re-filter the displayed sites whenever the loaded sites change
-        siteData.f {
+        siteData.observeForever {
             updateDisplaySites(_currentSiteType.value)
         }
         loadLocationAnnouncement()
@@ -63,7 +61,7 @@ class SiteListViewModel(
     ) {
         // The loading event is sent before the request, and only a result event follows it.
         viewEventPublisher.onNext(ViewEvent.FullscreenLoading)
-        f_2.a(
+        compositeDisposable.add(
             getSiteListUseCase.invoke(
                 GetSiteListUseCase.Param(
                     null,
@@ -74,7 +72,7 @@ class SiteListViewModel(
                     longitude?.toString(),
                     keyword
                 )
-            ).sub {
+            ).sub<List<SiteEntity>> {
                 // A null or empty result still goes to _siteData below, so the shown list is
                 // cleared rather than kept.
                 if (!it.isNullOrEmpty()) {
@@ -82,9 +80,8 @@ class SiteListViewModel(
                 } else {
                     viewEventPublisher.onNext(SiteViewEvent.SiteListSearchEmpty)
                 }
-                _siteData.k(it)
-            },
-            compositeDisposable
+                _siteData.postValue(it)
+            }
         )
     }
 
@@ -96,8 +93,8 @@ class SiteListViewModel(
             fullName = model.fullName,
             address = model.address,
             phone = model.phone,
-            serviceTime = model.serviceTime?.toVo(),
-            tags = model.toTagVo(),
+            serviceTime = model.serviceTime?.let(SiteEntityToVoKt::toVo),
+            tags = SiteEntityToVoKt.toTagVo(model),
             latitude = model.latitude?.toDoubleOrNull(),
             longitude = model.longitude?.toDoubleOrNull(),
             coverImage = model.coverImage,
@@ -121,26 +118,26 @@ class SiteListViewModel(
     fun updateDisplaySites(siteType: SiteType?) {
         // The type is stored first so that later _siteData changes, through the observer in init,
         // apply the same filter.
-        _currentSiteType.k(siteType)
+        _currentSiteType.postValue(siteType)
         when (siteType) {
             SiteType.EXHIBITION -> {
                 // A site with a null isExhibition matches neither this filter nor MAINTENANCE;
                 // only the unfiltered branch shows it.
-                _displaySites.k(_siteData.value?.filter { it.isExhibition == true })
+                _displaySites.postValue(_siteData.value?.filter { it.isExhibition == true })
             }
 
             SiteType.MAINTENANCE -> {
-                _displaySites.k(_siteData.value?.filter { it.isExhibition == false })
+                _displaySites.postValue(_siteData.value?.filter { it.isExhibition == false })
             }
 
             SiteType.BZ4X_EXHIBITION -> {
                 // Both flags must be exactly true; null on either one excludes the site.
-                _displaySites.k(_siteData.value?.filter { it.isExhibition == true && it.BZ4X == true })
+                _displaySites.postValue(_siteData.value?.filter { it.isExhibition == true && it.bZ4X == true })
             }
 
             else -> {
                 // A null type shows every loaded site, including those with null isExhibition.
-                _displaySites.k(_siteData.value)
+                _displaySites.postValue(_siteData.value)
             }
         }
     }
@@ -182,11 +179,10 @@ class SiteListViewModel(
 
     private fun loadLocationAnnouncement() {
         // Runs once from init; a null result is posted as it is.
-        f_2.a(
-            getLocationAnnouncementUseCase.invoke().sub {
-                _locationAnnouncement.k(it)
-            },
-            compositeDisposable
+        compositeDisposable.add(
+            getLocationAnnouncementUseCase.invoke().sub<GetLocationAnnouncementEntity> {
+                _locationAnnouncement.postValue(it)
+            }
         )
     }
 }

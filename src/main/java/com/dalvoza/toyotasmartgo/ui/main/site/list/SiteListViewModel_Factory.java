@@ -5,9 +5,9 @@ import androidx.lifecycle.SavedStateHandle;
 import com.dalvoza.toyotasmartgo.domain.use_case.location_announcement.GetLocationAnnouncementUseCase;
 import com.dalvoza.toyotasmartgo.domain.use_case.test_drive_appointment.GetSiteListUseCase;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a SiteListViewModel from three providers. Each get() calls every provider once, and the

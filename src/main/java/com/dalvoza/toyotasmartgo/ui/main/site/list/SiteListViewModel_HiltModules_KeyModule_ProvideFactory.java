@@ -1,8 +1,8 @@
 package com.dalvoza.toyotasmartgo.ui.main.site.list;
 
-import com.bumptech.glide.c_2;
 
-import factory.Factory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Holds no state, so create() returns one shared instance. The instance lives in a holder class
@@ -15,7 +15,7 @@ public final class SiteListViewModel_HiltModules_KeyModule_ProvideFactory implem
 
     public static String provide() {
         String key = SiteListViewModel_HiltModules.KeyModule.provide();
-        c_2.e(key);
+        Preconditions.checkNotNullFromProvides(key);
         return key;
     }
 

@@ -8,9 +8,8 @@ import com.dalvoza.toyotasmartgo.domain.use_case.test_drive_appointment.GetSiteL
 import com.dalvoza.toyotasmartgo.ui.base.BaseViewModel
 import com.dalvoza.toyotasmartgo.ui.main.site.defines.SiteType
 import com.dalvoza.toyotasmartgo.ui.main.site.defines.SiteVo
-import com.dalvoza.toyotasmartgo.ui.main.site.defines.toTagVo
-import com.dalvoza.toyotasmartgo.ui.main.site.defines.toVo
-import io.reactivex.rxkotlin.addTo
+import com.dalvoza.toyotasmartgo.ui.main.site.defines.SiteEntityToVoKt
+import io.reactivex.rxjava3.kotlin.addTo
 
 class SiteMapViewModel constructor(
   private val state: SavedStateHandle,
@@ -39,7 +38,7 @@ class SiteMapViewModel constructor(
     getSiteListUseCase(
       GetSiteListUseCase.Param(null, null, null, null, latitude?.toString(), longitude?.toString(), fullName, nearby)
     )
-      .sub { _siteData.value = it }
+      .sub<List<SiteEntity>> { _siteData.value = it }
       .addTo(compositeDisposable)
   }
 
@@ -82,8 +81,8 @@ class SiteMapViewModel constructor(
       entity.fullName,
       entity.address,
       entity.phone,
-      entity.serviceTime?.toVo(),
-      entity.toTagVo(),
+      entity.serviceTime?.let(SiteEntityToVoKt::toVo),
+      SiteEntityToVoKt.toTagVo(entity),
       entity.latitude?.toDoubleOrNull(),
       entity.longitude?.toDoubleOrNull(),
       entity.coverImage,

@@ -2,11 +2,11 @@ package com.dalvoza.toyotasmartgo.ui.main.site.map;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.dalvoza.toyotasmartgo.domain.use_case.test_drive_appointment.GetSiteListUseCase;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a SiteMapViewModel from two providers. Each get() calls both providers once, and the

@@ -1,8 +1,8 @@
 package com.dalvoza.toyotasmartgo.ui.main.site.map;
 
-import com.bumptech.glide.c_2;
 
-import factory.Factory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Holds no state, so create() returns one shared instance. The instance lives in a holder class
@@ -15,7 +15,7 @@ public final class SiteMapViewModel_HiltModules_KeyModule_ProvideFactory impleme
 
     public static String provide() {
         String key = SiteMapViewModel_HiltModules.KeyModule.provide();
-        c_2.e(key);
+        Preconditions.checkNotNullFromProvides(key);
         return key;
     }
 

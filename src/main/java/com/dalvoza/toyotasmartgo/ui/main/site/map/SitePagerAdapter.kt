@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.dalvoza.toyotasmartgo.domain.entity.test_drive_appointment.SiteEntity
-import com.dalvoza.toyotasmartgo.ui.main.site.defines.toVo
+import com.dalvoza.toyotasmartgo.ui.main.site.defines.SiteEntityToVoKt
 
 /**
  * dayOfWeek is 1-based: day 1 reads the first service-time entry.
@@ -46,7 +46,7 @@ class SitePagerAdapter(
       binding.phone.text = data.phone
       // Keeps the text after the first space, so "x 09:00" gives "09:00". A time with no space is
       // kept whole.
-      binding.serviceTime.text = data.serviceTime?.toVo()?.getOrNull(dayOfWeek - 1)?.time?.substringAfter(" ")
+      binding.serviceTime.text = data.serviceTime?.let(SiteEntityToVoKt::toVo)?.getOrNull(dayOfWeek - 1)?.time?.substringAfter(" ")
     }
   }
 
