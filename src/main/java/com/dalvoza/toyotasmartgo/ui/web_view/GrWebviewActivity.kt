@@ -26,10 +26,10 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.gson.JsonObject
 import com.dalvoza.toyotasmartgo.R
-import app.compat.Utils
 import app.ui.binding.IncludeAppBarBinding
 import app.ui.binding.WebViewPanelBinding
-import options.ActivityOptionsBuilder
+import androidx.browser.customtabs.CustomTabsIntent
+import com.google.gson.JsonParser
 import com.dalvoza.toyotasmartgo.ui.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
@@ -37,8 +37,9 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class GrWebviewActivity : BaseActivity<WebViewPanelBinding>() {
-    override val viewModel: GrWebviewViewModel by viewModels()
+class GrWebviewActivity : Hilt_GrWebviewActivity<WebViewPanelBinding>() {
+    private val grWebviewViewModel: GrWebviewViewModel by viewModels()
+    override fun getViewModel() = grWebviewViewModel
     private var currentUrl: String? = null
     private var mFileUploadCallback: ValueCallback<Array<Uri>>? = null
 
@@ -55,16 +56,16 @@ class GrWebviewActivity : BaseActivity<WebViewPanelBinding>() {
 
     override fun initViewBinding(): WebViewPanelBinding {
         val rootView = layoutInflater.inflate(2131492910, null, false)
-        val panelView = ViewBindings.findChildViewById(rootView, 2131296341)
+        val panelView = ViewBindings.findChildViewById<View>(rootView, 2131296341)
             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(2131296341))
-        val appBarLayout = ViewBindings.findChildViewById(panelView, 2131296271) as AppBarLayout?
+        val appBarLayout = ViewBindings.findChildViewById<View>(panelView, 2131296271) as AppBarLayout?
             ?: throw NullPointerException("Missing required view with ID: " + panelView.resources.getResourceName(2131296271))
-        val backButton = ViewBindings.findChildViewById(panelView, 2131296656) as ImageView?
+        val backButton = ViewBindings.findChildViewById<View>(panelView, 2131296656) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + panelView.resources.getResourceName(2131296656))
-        val toolbar = ViewBindings.findChildViewById(panelView, 2131297076) as MaterialToolbar?
+        val toolbar = ViewBindings.findChildViewById<View>(panelView, 2131297076) as MaterialToolbar?
             ?: throw NullPointerException("Missing required view with ID: " + panelView.resources.getResourceName(2131297076))
         val includedPanel = IncludeAppBarBinding(panelView as ConstraintLayout, appBarLayout, backButton, toolbar)
-        val webView = ViewBindings.findChildViewById(rootView, 2131297483) as WebView?
+        val webView = ViewBindings.findChildViewById<View>(rootView, 2131297483) as WebView?
             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(2131297483))
         return WebViewPanelBinding(rootView as LinearLayoutCompat, includedPanel, webView)
     }
@@ -72,14 +73,14 @@ class GrWebviewActivity : BaseActivity<WebViewPanelBinding>() {
     @SuppressLint("SetJavaScriptEnabled")
     override fun initView(savedInstanceState: Bundle?) {
         binding?.run {
-            applyGrStatusBarTheme(wvContent, this@GrWebviewActivity)
+            applyGrStatusBarTheme(webView, this@GrWebviewActivity)
             val title: String = intent.getStringExtra(ARG_TITLE).orEmpty()
             val url: String = intent.getStringExtra(ARG_SOURCE_URL).orEmpty()
             val token: String = intent.getStringExtra(ARG_TOKEN).orEmpty()
             val sourceUri: Uri = Uri.parse(url)
 
             includedPanel.run {
-                setAppBar(tbDefault, title, R.drawable.more_gr_back)
+                setAppBar(toolbar, title, R.drawable.more_gr_back)
                 backButton.setOnClickListener {
                     if (currentUrl == "https://www.autoportal.example/members/$WEB_HANDLE_BACKPRESS_AND_CLOSE_URL") {
                         callClosePageJs()
@@ -89,7 +90,7 @@ class GrWebviewActivity : BaseActivity<WebViewPanelBinding>() {
                 }
             }
 
-            with(wvContent) {
+            with(webView) {
                 settings.run {
                     javaScriptEnabled = true
                     domStorageEnabled = true
@@ -123,7 +124,7 @@ class GrWebviewActivity : BaseActivity<WebViewPanelBinding>() {
             }
         }
 
-        viewModel.redirectHotaiOathUrl.observe(this) { sourceUrl ->
+        grWebviewViewModel.redirectHotaiOathUrl.observe(this) { sourceUrl ->
             if (!sourceUrl.isNullOrEmpty()) {
                 Intent(Intent.ACTION_VIEW, Uri.parse(sourceUrl)).apply {
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -233,8 +234,8 @@ class GrWebviewActivity : BaseActivity<WebViewPanelBinding>() {
     }
 
     fun backOrClose() {
-        if (binding?.wvContent?.canGoBack() == true) {
-            binding?.wvContent?.goBack()
+        if (binding?.webView?.canGoBack() == true) {
+            binding?.webView?.goBack()
         } else {
             onBackPressedDispatcher.onBackPressed()
         }
@@ -243,7 +244,7 @@ class GrWebviewActivity : BaseActivity<WebViewPanelBinding>() {
     inner class GRWebviewInterface {
         @JavascriptInterface
         fun startOauth() {
-            viewModel.startOauth()
+            grWebviewViewModel.startOauth()
         }
 
         @JavascriptInterface
@@ -262,10 +263,10 @@ class GrWebviewActivity : BaseActivity<WebViewPanelBinding>() {
         fun openAppBrowser(url: String?) {
             if(!url.isNullOrEmpty()) {
                 try {
-                    val json = Utils.parseJsonString(url)
+                    val json = JsonParser.parseString(url)
                     if (json is JsonObject) {
                         val uri = Uri.parse(json["url"].asString)
-                        val (intent, options) = ActivityOptionsBuilder().build()
+                        val (intent, options) = CustomTabsIntent.Builder().build().let { it.intent to it.startAnimationBundle }
                         intent.data = uri
                         ContextCompat.startActivity(this@GrWebviewActivity, intent, options)
                     } else {
@@ -279,11 +280,11 @@ class GrWebviewActivity : BaseActivity<WebViewPanelBinding>() {
     }
 
     private fun callBackPressJs() {
-        binding?.wvContent?.evaluateJavascript("onClickBack();", null)
+        binding?.webView?.evaluateJavascript("onClickBack();", null)
     }
 
     private fun callClosePageJs() {
-        binding?.wvContent?.evaluateJavascript("onClickClose();", null)
+        binding?.webView?.evaluateJavascript("onClickClose();", null)
     }
 
     companion object {

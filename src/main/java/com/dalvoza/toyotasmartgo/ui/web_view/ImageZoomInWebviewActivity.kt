@@ -8,6 +8,7 @@ import android.webkit.WebViewClient
 import android.widget.ImageView
 import android.widget.LinearLayout
 import binding.ImageZoomInWebviewBinding
+import android.view.View
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
@@ -15,7 +16,7 @@ import com.dalvoza.toyotasmartgo.ui.base.BaseActivity
 import com.dalvoza.toyotasmartgo.ui.base.BaseViewModel
 
 class ImageZoomInWebviewActivity : BaseActivity<ImageZoomInWebviewBinding>() {
-    override val viewModel: BaseViewModel? = null
+    override fun getViewModel(): BaseViewModel? = null
 
     companion object {
         val ARG_TITLE = "title"
@@ -37,15 +38,15 @@ class ImageZoomInWebviewActivity : BaseActivity<ImageZoomInWebviewBinding>() {
     override fun initViewBinding(): ImageZoomInWebviewBinding {
         val view = layoutInflater.inflate(2131492911, null, false)
         var id = 2131296271
-        if ((ViewBindings.findChildViewById(view, 2131296271) as AppBarLayout?) != null) {
+        if ((ViewBindings.findChildViewById<View>(view, 2131296271) as AppBarLayout?) != null) {
             id = 2131296656
-            val closeButton = ViewBindings.findChildViewById(view, 2131296656) as ImageView?
+            val closeButton = ViewBindings.findChildViewById<View>(view, 2131296656) as ImageView?
             if (closeButton != null) {
                 id = 2131297076
-                val toolbar = ViewBindings.findChildViewById(view, 2131297076) as MaterialToolbar?
+                val toolbar = ViewBindings.findChildViewById<View>(view, 2131297076) as MaterialToolbar?
                 if (toolbar != null) {
                     id = 2131297483
-                    val webView = ViewBindings.findChildViewById(view, 2131297483) as WebView?
+                    val webView = ViewBindings.findChildViewById<View>(view, 2131297483) as WebView?
                     if (webView != null) {
                         return ImageZoomInWebviewBinding(view as LinearLayout, closeButton, toolbar, webView)
                     }

@@ -10,17 +10,18 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.LinearLayout
 import binding.PaymentBinding
+import android.view.View
 import androidx.viewbinding.ViewBindings
-import com.google.firebase.messaging.d_2
 import com.dalvoza.toyotasmartgo.ui.base.BaseActivity
 import com.dalvoza.toyotasmartgo.ui.base.BaseViewModel
 import com.dalvoza.toyotasmartgo.ui.util.adjustEdgeToEdge
 import com.dalvoza.toyotasmartgo.ui.util.custom_view.PlatformCompat
 import dagger.hilt.android.AndroidEntryPoint
+import timber.log.Timber
 
 @AndroidEntryPoint
-class PaymentActivity : BaseActivity<PaymentBinding>() {
-    override val viewModel: BaseViewModel? = null
+class PaymentActivity : Hilt_PaymentActivity<PaymentBinding>() {
+    override fun getViewModel(): BaseViewModel? = null
 
     companion object {
         const val ARG_SOURCE_URL = "source_url"
@@ -41,7 +42,7 @@ class PaymentActivity : BaseActivity<PaymentBinding>() {
     override fun initViewBinding(): PaymentBinding {
         val view = layoutInflater.inflate(2131492925, null, false)
         val llRoot = view as LinearLayout
-        val webView = ViewBindings.findChildViewById(view, 2131297483) as WebView?
+        val webView = ViewBindings.findChildViewById<View>(view, 2131297483) as WebView?
         if (webView == null) {
             val resourceName = view.resources.getResourceName(2131297483)
             throw NullPointerException("Missing required view with ID: $resourceName")
@@ -55,8 +56,7 @@ class PaymentActivity : BaseActivity<PaymentBinding>() {
         val body = intent.getStringExtra(ARG_REQUEST_BODY) ?: ""
 
         // Debug log of the payment url
-        "url=$url"
-        d_2.a(arrayOf<Any>())
+        Timber.d("url=$url")
 
         CookieManager.getInstance().removeAllCookies(null)
 
@@ -76,7 +76,7 @@ class PaymentActivity : BaseActivity<PaymentBinding>() {
                     }
 
                     override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-                        d_2.a(arrayOf<Any>())
+                        Timber.d("url=$url")
                         url?.let {
                             if (it.contains(KEY_PAYMENT_RESULT)) {
                                 val isSuccess = it.contains(KEY_SUCCESS_DESC) && it.contains(KEY_SUCCESS_CODE)

@@ -14,7 +14,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
-import b.c_2
+import androidx.activity.result.contract.ActivityResultContracts
 import binding.WebviewBinding
 import com.dalvoza.toyotasmartgo.R
 import com.dalvoza.toyotasmartgo.ui.base.BaseActivity
@@ -24,8 +24,8 @@ import com.dalvoza.toyotasmartgo.ui.util.adjustEdgeToEdge
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WebviewActivity : BaseActivity<WebviewBinding>() {
-    override val viewModel: BaseViewModel? = null
+class WebviewActivity : Hilt_WebviewActivity<WebviewBinding>() {
+    override fun getViewModel(): BaseViewModel? = null
 
     companion object {
         private const val UPLOAD_FILE_TYPE = "image/*"
@@ -66,7 +66,7 @@ class WebviewActivity : BaseActivity<WebviewBinding>() {
     var shouldOpenRatingDialog = false
 
     private val fileChooserLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(c_2()) { result: ActivityResult ->
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
             if (result.resultCode != Activity.RESULT_OK) {
                 mFileUploadCallback?.onReceiveValue(null)
                 mFileUploadCallback = null

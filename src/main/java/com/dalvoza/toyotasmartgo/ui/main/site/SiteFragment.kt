@@ -1,6 +1,5 @@
 package com.dalvoza.toyotasmartgo.ui.main.site
 
-import A.g_2
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
@@ -15,6 +14,9 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.appcompat.widget.SearchView
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import compat.Api26ViewCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.activityViewModels
@@ -40,7 +42,6 @@ import com.dalvoza.toyotasmartgo.ui.util.defines.FaEvent
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.IncludedTabBinding
 import app.ui.binding.NestedPanelBinding
-import k.C0_2
 
 @AndroidEntryPoint
 class SiteFragment : Hilt_SiteFragment<NestedPanelBinding>() {
@@ -61,31 +62,31 @@ class SiteFragment : Hilt_SiteFragment<NestedPanelBinding>() {
         savedInstanceState: Bundle?
     ): NestedPanelBinding {
         val rootView = inflater.inflate(R.layout.fragment_site, container, false)
-        val includedPanelView = ViewBindings.findChildViewById(rootView, R.id.includedPanel)
+        val includedPanelView = ViewBindings.findChildViewById<View>(rootView, R.id.includedPanel)
         if (includedPanelView != null) {
             // missingPanelId is moved forward before each lookup, so the exception below names the
             // first required view that came back null. Keep each assignment paired with the lookup
             // that follows it.
             var missingPanelId = R.id.ivSwitchSiteView
-            val ivSwitchSiteView = ViewBindings.findChildViewById(includedPanelView, R.id.ivSwitchSiteView) as ShapeableImageView?
+            val ivSwitchSiteView = ViewBindings.findChildViewById<View>(includedPanelView, R.id.ivSwitchSiteView) as ShapeableImageView?
             if (ivSwitchSiteView != null) {
                 missingPanelId = R.id.searchView
-                val searchView = ViewBindings.findChildViewById(includedPanelView, R.id.searchView) as SearchView?
+                val searchView = ViewBindings.findChildViewById<View>(includedPanelView, R.id.searchView) as SearchView?
                 if (searchView != null) {
                     missingPanelId = R.id.toolbar
-                    val toolbar = ViewBindings.findChildViewById(includedPanelView, R.id.toolbar) as MaterialToolbar?
+                    val toolbar = ViewBindings.findChildViewById<View>(includedPanelView, R.id.toolbar) as MaterialToolbar?
                     if (toolbar != null) {
                         missingPanelId = R.id.site_tab_layout
                         // The tab layout is only checked for presence here. It is not stored in
                         // the binding, and initIncludedPanel finds it again by id.
-                        if ((ViewBindings.findChildViewById(includedPanelView, R.id.site_tab_layout) as TabSelectedBoldView?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(includedPanelView, R.id.site_tab_layout) as TabSelectedBoldView?) != null) {
                             val includedPanel = IncludedTabBinding(
                                 includedPanelView as ConstraintLayout,
                                 ivSwitchSiteView,
                                 searchView,
                                 toolbar
                             )
-                            if ((ViewBindings.findChildViewById(rootView, R.id.nestedPanelContainerview) as FragmentContainerView?) != null) {
+                            if ((ViewBindings.findChildViewById<View>(rootView, R.id.nestedPanelContainerview) as FragmentContainerView?) != null) {
                                 // The root LinearLayout is passed twice, as the binding root and
                                 // as llRoot.
                                 val llRoot = rootView as LinearLayout
@@ -110,7 +111,7 @@ class SiteFragment : Hilt_SiteFragment<NestedPanelBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         binding?.let {
-            it.llRoot.adjustEdgeToEdge()
+            it.contentLayout.adjustEdgeToEdge()
             initIncludedPanel(it.includedPanel)
             // Each emission replaces the nested fragment with a new instance and sets the switch
             // icon for that mode.
@@ -145,7 +146,7 @@ class SiteFragment : Hilt_SiteFragment<NestedPanelBinding>() {
             // Back navigation undoes the search-open state set in setOnSearchClickListener: the
             // switch button is shown again and the keyword is cleared.
             toolbar.setNavigationOnClickListener {
-                binding.searchView.e()
+                binding.searchView.onActionViewCollapsed()
                 binding.ivSwitchSiteView.visibility = View.VISIBLE
                 activityViewModel.clearKeyword()
             }
@@ -161,7 +162,7 @@ class SiteFragment : Hilt_SiteFragment<NestedPanelBinding>() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // Disable learning of words
                 imeOptions = EditorInfo.IME_FLAG_NO_PERSONALIZED_LEARNING
-                A.y_2.s(this)
+                Api26ViewCompat.configure(this)
             }
 
             val queryEditText = findViewById<EditText>(R.id.search_src_text)
@@ -194,7 +195,7 @@ class SiteFragment : Hilt_SiteFragment<NestedPanelBinding>() {
                 activityViewModel.clearKeyword()
                 true
             }
-            setOnQueryTextListener(object : C0_2 {
+            setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                 // Typing never updates the keyword. Only a submit does.
                 override fun onQueryTextChange(newText: String?): Boolean {
                     return true
@@ -307,11 +308,11 @@ class SiteFragment : Hilt_SiteFragment<NestedPanelBinding>() {
      * Location is used only when both coarse and fine permissions are granted.
      */
     private fun isGrantLocationPermission(): Boolean {
-        return B.f_2.a(
+        return ContextCompat.checkSelfPermission(
             requireActivity(),
             Manifest.permission.ACCESS_COARSE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED &&
-                B.f_2.a(
+                ContextCompat.checkSelfPermission(
                     requireActivity(),
                     Manifest.permission.ACCESS_FINE_LOCATION
                 ) == PackageManager.PERMISSION_GRANTED
@@ -334,7 +335,7 @@ class SiteFragment : Hilt_SiteFragment<NestedPanelBinding>() {
     }
 
     private fun requestLocationPermission() {
-        g_2.c(
+        ActivityCompat.requestPermissions(
             requireActivity(),
             arrayOf(
                 Manifest.permission.ACCESS_COARSE_LOCATION,

@@ -1337,7 +1337,7 @@ sealed class FaEvent {
 
         object LocationBZ4XShowroom : Site("Location_bZ4XShowroom")
 
-        data class InfoParam(val name: String?, val address: String?, val phone: String?)
+        data class InfoParam(val siteName: String?, val siteAddress: String?, val sitePhone: String?)
 
         /**
          * Matching is on the parameter's class, so the reported keys depend on which Param type

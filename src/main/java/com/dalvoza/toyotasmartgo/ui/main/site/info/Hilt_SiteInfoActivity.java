@@ -5,13 +5,14 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.dalvoza.toyotasmartgo.ui.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-public abstract class Hilt_SiteInfoActivity<VB extends j0.a_2> extends BaseActivity<VB> implements u5.b_2 {
+public abstract class Hilt_SiteInfoActivity<VB extends androidx.viewbinding.ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManager {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -25,7 +26,7 @@ public abstract class Hilt_SiteInfoActivity<VB extends j0.a_2> extends BaseActiv
      * Injection is deferred to the context-available callback and not done in the constructor.
      */
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new a.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_SiteInfoActivity.this.inject();
@@ -34,18 +35,18 @@ public abstract class Hilt_SiteInfoActivity<VB extends j0.a_2> extends BaseActiv
     }
 
     private void initSavedStateHandleHolder() {
-        // The holder is set up only when the application implements u5.b_2. Otherwise it stays
+        // The holder is set up only when the application implements GeneratedComponentManager. Otherwise it stays
         // null, which onDestroy tolerates.
-        if (getApplication() instanceof u5.b_2) {
-            SavedStateHandleHolder holder = lazyComponentManager().b();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder holder = lazyComponentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
-            if (holder.a()) {
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public u5.b_2 componentManager() {
+    public ActivityComponentManager componentManager() {
         return lazyComponentManager();
     }
 
@@ -60,7 +61,7 @@ public abstract class Hilt_SiteInfoActivity<VB extends j0.a_2> extends BaseActiv
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c_2.w(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -72,7 +73,7 @@ public abstract class Hilt_SiteInfoActivity<VB extends j0.a_2> extends BaseActiv
     }
 
     @Override
-    public void onCreate(@c.a_2 Bundle bundle) {
+    public void onCreate(@androidx.annotation.Nullable Bundle bundle) {
         super.onCreate(bundle);
         initSavedStateHandleHolder();
     }
@@ -83,7 +84,7 @@ public abstract class Hilt_SiteInfoActivity<VB extends j0.a_2> extends BaseActiv
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
             // Drops the creation extras so the holder no longer references them after destroy.
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 

@@ -39,7 +39,7 @@ class SiteInfoActivity : Hilt_SiteInfoActivity<SiteInfoBinding>() {
     companion object {
         const val ARG_SITE_VO = "siteVo"
 
-        fun start(context: Context, vo: SiteVo) {
+        fun start(context: Context, vo: SiteVo?) {
             // The SiteVo travels as an intent extra under ARG_SITE_VO.
             context.startActivity(
                 Intent(context, SiteInfoActivity::class.java)
@@ -262,7 +262,7 @@ class SiteInfoActivity : Hilt_SiteInfoActivity<SiteInfoBinding>() {
         // q=loc:25.03,121.56.
         val location = Uri.parse("http://maps.google.com/maps?" + "q=loc:" + latitude + "," + longitude)
         val mapIntent = parseInAppIntent(location, this)
-        startActivity(mapIntent)
+        mapIntent?.let { startActivity(it) }
     }
 
     private fun makePhoneCall(number: String?) {
@@ -278,7 +278,7 @@ class SiteInfoActivity : Hilt_SiteInfoActivity<SiteInfoBinding>() {
         // maintenance-plant event.
         vo.isExhibition?.let { param ->
             viewModel.sendEventLog(
-                context = this, faEvent = if (param) {
+                context = this, event = if (param) {
                     FaEvent.Site.ShowroomCall(
                         FaEvent.Site.InfoParam(
                             siteName = vo.fullName,
@@ -303,7 +303,7 @@ class SiteInfoActivity : Hilt_SiteInfoActivity<SiteInfoBinding>() {
         vo.isExhibition?.let { param ->
             viewModel.sendEventLog(
                 context = this,
-                faEvent = if (param) {
+                event = if (param) {
                     FaEvent.Site.ShowroomNavigation(
                         FaEvent.Site.InfoParam(
                             siteName = vo.fullName,
@@ -327,9 +327,9 @@ class SiteInfoActivity : Hilt_SiteInfoActivity<SiteInfoBinding>() {
     private fun sendShowCarEvent(carName: String?) {
         viewModel.sendEventLog(
             context = this,
-            faEvent = FaEvent.Site.ShowroomCarType(
+            event = FaEvent.Site.ShowroomCarType(
                 param = FaEvent.Site.ShowroomCarType.Param(
-                    carTypeName = carName
+                    name = carName
                 )
             )
         )
@@ -340,7 +340,7 @@ class SiteInfoActivity : Hilt_SiteInfoActivity<SiteInfoBinding>() {
         val vo = viewModel.siteVo.value ?: return
         viewModel.sendEventLog(
             context = this,
-            faEvent = FaEvent.Site.ShowroomContactPerson(
+            event = FaEvent.Site.ShowroomContactPerson(
                 param = FaEvent.Site.InfoParam(
                     siteName = vo.fullName,
                     siteAddress = vo.address,
@@ -355,7 +355,7 @@ class SiteInfoActivity : Hilt_SiteInfoActivity<SiteInfoBinding>() {
 
         viewModel.sendEventLog(
             context = this,
-            faEvent = FaEvent.Site.ShowroomTestDrive(
+            event = FaEvent.Site.ShowroomTestDrive(
                 param = FaEvent.Site.InfoParam(
                     siteName = vo.fullName,
                     siteAddress = vo.address,
@@ -370,7 +370,7 @@ class SiteInfoActivity : Hilt_SiteInfoActivity<SiteInfoBinding>() {
 
         vo.isExhibition?.let { param ->
             viewModel.sendEventLog(
-                context = this, faEvent = if (param) {
+                context = this, event = if (param) {
                     FaEvent.Site.ShowroomTimeExpand(
                         FaEvent.Site.InfoParam(
                             siteName = vo.fullName,

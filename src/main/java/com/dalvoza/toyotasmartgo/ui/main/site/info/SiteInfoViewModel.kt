@@ -29,7 +29,7 @@ class SiteInfoViewModel(
 	 * This is backed by the SavedStateHandle key "siteVo", so the value is restored after process
 	 * recreation and writes are saved with it.
 	 */
-	val siteVo: MutableLiveData<SiteVo?> = state.getLiveData("siteVo")
+	val siteVo: MutableLiveData<SiteVo> = state.getLiveData("siteVo")
 	
 	/**
 	 * This stays null until the first sign-in check succeeds, so callers must treat null as

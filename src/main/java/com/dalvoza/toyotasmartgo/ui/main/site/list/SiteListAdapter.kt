@@ -30,19 +30,19 @@ class SiteListAdapter(val clickEvent: (SiteEntity) -> Unit) : ListAdapter<SiteEn
         val view = StringBuilderHelper.inflate(parent, 2131492993, parent, false)
         // Tracks which child view is looked up, so a missing one can be reported
         var missingId = 2131296657
-        val ivImage = ViewBindings.findChildViewById(view, 2131296657) as ShapeableImageView?
+        val ivImage = ViewBindings.findChildViewById<View>(view, 2131296657) as ShapeableImageView?
         if (ivImage != null) {
             missingId = 2131297242
-            val tvDistance = ViewBindings.findChildViewById(view, 2131297242) as TextView?
+            val tvDistance = ViewBindings.findChildViewById<View>(view, 2131297242) as TextView?
             if (tvDistance != null) {
                 missingId = 2131297361
-                val tvAddress = ViewBindings.findChildViewById(view, 2131297361) as TextView?
+                val tvAddress = ViewBindings.findChildViewById<View>(view, 2131297361) as TextView?
                 if (tvAddress != null) {
                     missingId = 2131297364
-                    val tvName = ViewBindings.findChildViewById(view, 2131297364) as TextView?
+                    val tvName = ViewBindings.findChildViewById<View>(view, 2131297364) as TextView?
                     if (tvName != null) {
                         missingId = 2131297422
-                        val viewDistance = ViewBindings.findChildViewById(view, 2131297422) as LinearLayout?
+                        val viewDistance = ViewBindings.findChildViewById<View>(view, 2131297422) as LinearLayout?
                         if (viewDistance != null) {
                             // Reached only when all five child views were found; the root is cast
                             // to ConstraintLayout, so a layout with another root type fails here.

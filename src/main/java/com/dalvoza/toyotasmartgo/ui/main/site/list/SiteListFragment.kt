@@ -89,38 +89,38 @@ class SiteListFragment : Hilt_SiteListFragment<SiteListBinding>() {
         // looked up.
         val root = view as ConstraintLayout
         var missingId = 2131296602
-        val groupPermission = ViewBindings.findChildViewById(view, 2131296602) as Group?
+        val groupPermission = ViewBindings.findChildViewById<View>(view, 2131296602) as Group?
         if (groupPermission != null) {
             missingId = 2131296603
-            val groupEmpty = ViewBindings.findChildViewById(view, 2131296603) as Group?
+            val groupEmpty = ViewBindings.findChildViewById<View>(view, 2131296603) as Group?
             if (groupEmpty != null) {
                 missingId = 2131296675
-                if ((ViewBindings.findChildViewById(view, 2131296675) as ImageView?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, 2131296675) as ImageView?) != null) {
                     missingId = 2131296690
-                    if ((ViewBindings.findChildViewById(view, 2131296690) as ImageView?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, 2131296690) as ImageView?) != null) {
                         missingId = 2131296795
-                        val announcement = ViewBindings.findChildViewById(view, 2131296795) as LinearLayoutCompat?
+                        val announcement = ViewBindings.findChildViewById<View>(view, 2131296795) as LinearLayoutCompat?
                         if (announcement != null) {
                             missingId = 2131296986
-                            val rvSites = ViewBindings.findChildViewById(view, 2131296986) as RecyclerView?
+                            val rvSites = ViewBindings.findChildViewById<View>(view, 2131296986) as RecyclerView?
                             if (rvSites != null) {
                                 missingId = 2131297262
-                                val announcementSubtitle = ViewBindings.findChildViewById(view, 2131297262) as TextView?
+                                val announcementSubtitle = ViewBindings.findChildViewById<View>(view, 2131297262) as TextView?
                                 if (announcementSubtitle != null) {
                                     missingId = 2131297263
-                                    val announcementTitle = ViewBindings.findChildViewById(view, 2131297263) as TextView?
+                                    val announcementTitle = ViewBindings.findChildViewById<View>(view, 2131297263) as TextView?
                                     if (announcementTitle != null) {
                                         missingId = 2131297285
                                         // These four text views, like the two image views above,
                                         // must exist in the layout but are not kept in the
                                         // binding.
-                                        if ((ViewBindings.findChildViewById(view, 2131297285) as MaterialTextView?) != null) {
+                                        if ((ViewBindings.findChildViewById<View>(view, 2131297285) as MaterialTextView?) != null) {
                                             missingId = 2131297286
-                                            if ((ViewBindings.findChildViewById(view, 2131297286) as MaterialTextView?) != null) {
+                                            if ((ViewBindings.findChildViewById<View>(view, 2131297286) as MaterialTextView?) != null) {
                                                 missingId = 2131297355
-                                                if ((ViewBindings.findChildViewById(view, 2131297355) as MaterialTextView?) != null) {
+                                                if ((ViewBindings.findChildViewById<View>(view, 2131297355) as MaterialTextView?) != null) {
                                                     missingId = 2131297356
-                                                    if ((ViewBindings.findChildViewById(view, 2131297356) as MaterialTextView?) != null) {
+                                                    if ((ViewBindings.findChildViewById<View>(view, 2131297356) as MaterialTextView?) != null) {
                                                         return SiteListBinding(
                                                             root,
                                                             groupPermission,

@@ -171,7 +171,7 @@ class SiteMapFragment : Hilt_SiteMapFragment<ImagePagerBinding>(),
 
     override fun onMarkerClick(marker: Marker): Boolean {
         // 選取經銷商清單中的經銷商
-        siteMapViewModel.findSiteIndex(marker.tag as? String)?.let { siteIndex ->
+        siteMapViewModel.findSiteIndex(marker.title)?.let { siteIndex ->
             updateMarkerIcon(marker)
             // The jump is not animated. It still fires onPageSelected, which updates the selected
             // page in the view model.
@@ -199,11 +199,11 @@ class SiteMapFragment : Hilt_SiteMapFragment<ImagePagerBinding>(),
     private fun moveToUserLocation() {
         // 移動地圖到使用者位置
         activityViewModel.userLocation.value.let {
-            val location = if (it == null || it.getLatLng() == null) {
+            val location = if (it == null || it.latLng == null) {
                 // Fixed fallback position, used when no user location or its LatLng is known.
                 LatLng(25.0528247, 121.5311519)
             } else {
-                it.getLatLng()!!
+                it.latLng!!
             }
             mMap?.moveCamera(CameraUpdateFactory.newLatLng(location))
         }
@@ -242,8 +242,8 @@ class SiteMapFragment : Hilt_SiteMapFragment<ImagePagerBinding>(),
      */
     private fun drawUserMarker() {
         activityViewModel.userLocation.value?.let {
-            val latLng = it.getLatLng()
-            val bearing = it.getBearing()
+            val latLng = it.latLng
+            val bearing = it.bearing
             // The marker is replaced only when both position and bearing are known. Otherwise the
             // previous marker stays.
             if (latLng != null && bearing != null) {
