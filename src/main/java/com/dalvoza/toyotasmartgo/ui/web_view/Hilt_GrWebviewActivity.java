@@ -15,6 +15,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -22,7 +23,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
  * Base for GrWebviewActivity. It injects fields once a context is available and lazily creates one
  * component manager per activity.
  */
-public abstract class Hilt_GrWebviewActivity<VB extends ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManager {
+public abstract class Hilt_GrWebviewActivity<VB extends ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManagerHolder {
   // Generated Component
   private volatile ActivityComponentManager componentManager;
 
