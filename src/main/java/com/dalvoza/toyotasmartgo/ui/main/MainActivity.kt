@@ -166,7 +166,7 @@ class MainActivity : Hilt_MainActivity<BottomNavBinding>(), HomeFragment.Listene
         }
 
         setSdkRegisterFlow()
-        ScreenshotObserver.startWatching()
+        ScreenshotObserver.INSTANCE.startWatching()
 
         initScreenshotObserver {
             var shouldShowNotificationDialog = false
@@ -517,7 +517,7 @@ class MainActivity : Hilt_MainActivity<BottomNavBinding>(), HomeFragment.Listene
     private fun checkPermission() {
         LocationPermissionManager().checkLocation(this) { isExecuteFirstTime ->
             if (isExecuteFirstTime) {
-                if (viewModel.isLogin) {
+                if (viewModel.isLogin()) {
                     updateUserGPSLocation()
                 }
             }
@@ -578,13 +578,13 @@ class MainActivity : Hilt_MainActivity<BottomNavBinding>(), HomeFragment.Listene
             }
 
             val vo = NotificationContentVo(
-                pageTitle?.let { u6.g_2.G(it) },
-                subject = title,
-                webUrl = webUrl,
-                alertType = "CONTENT",
+                pageTitle?.let { it.toIntOrNull() },
+                title = title,
+                url = webUrl,
+                linkType = "CONTENT",
                 contentType = contentType,
-                icon = imageUrl,
-                content = content
+                imageUrl = imageUrl,
+                text = content
             )
 
             startActivities(
@@ -604,10 +604,10 @@ class MainActivity : Hilt_MainActivity<BottomNavBinding>(), HomeFragment.Listene
             } else if (carFeatureTypeCode == NotificationService.CarInfoFeatureType.FAVORITE_CAR.typeCode) {
                 MaterialButtonAlertDialog.newInstance(
                     title = "",
-                    type = MaterialButtonAlertType.CommonCancelAlert(
+                    alertType = MaterialButtonAlertType.CommonCancelAlert(
                         getString(R.string.dialog_go_favorite_car_list)
                     ),
-                    callback = {
+                    onConfirmClicked = {
                         viewModel.redirectToFavoriteCar()
                     }).let { showDialog(it) }
             } else {
