@@ -41,28 +41,28 @@ class AppTermsDialog(val onConfirmClicked: (Boolean) -> Unit) : DialogFragment()
         val view = inflater.inflate(2131493021, container, false)
         // Each required child is looked up in turn; the id of the first missing one is reported
         var id = 2131296374
-        val confirmButton = com.bumptech.glide.c_2.t(view, 2131296374) as Button?
+        val confirmButton = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131296374) as Button?
         if (confirmButton != null) {
             id = 2131296430
-            val secondCheckBox = com.bumptech.glide.c_2.t(view, 2131296430) as CheckBox?
+            val secondCheckBox = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131296430) as CheckBox?
             if (secondCheckBox != null) {
                 id = 2131296432
-                val firstCheckBox = com.bumptech.glide.c_2.t(view, 2131296432) as CheckBox?
+                val firstCheckBox = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131296432) as CheckBox?
                 if (firstCheckBox != null) {
                     id = 2131297335
-                    val tvPrivacyPolicy = com.bumptech.glide.c_2.t(view, 2131297335) as TextView?
+                    val tvPrivacyPolicy = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131297335) as TextView?
                     if (tvPrivacyPolicy != null) {
                         id = 2131297383
-                        val tvTermsOfService = com.bumptech.glide.c_2.t(view, 2131297383) as TextView?
+                        val tvTermsOfService = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131297383) as TextView?
                         if (tvTermsOfService != null) {
                             id = 2131297384
-                            val contentText = com.bumptech.glide.c_2.t(view, 2131297384) as TextView?
+                            val contentText = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131297384) as TextView?
                             if (contentText != null) {
                                 id = 2131297438
-                                val secondIndicator = com.bumptech.glide.c_2.t(view, 2131297438) as LinearLayout?
+                                val secondIndicator = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131297438) as LinearLayout?
                                 if (secondIndicator != null) {
                                     id = 2131297454
-                                    val firstIndicator = com.bumptech.glide.c_2.t(view, 2131297454) as LinearLayout?
+                                    val firstIndicator = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131297454) as LinearLayout?
                                     if (firstIndicator != null) {
                                         // The root must be a LinearLayout to build
                                         // AppTermsBinding.
@@ -139,12 +139,12 @@ class AppTermsDialog(val onConfirmClicked: (Boolean) -> Unit) : DialogFragment()
                 is AppTermsType.AppTerms -> {
                     tvTermsOfService.setOnClickListener {
                         TermsViewActivity.start(
-                            context = tvTermsOfService.context, type = TermsType.TERMS_OF_SERVICE,
+                            context = tvTermsOfService.context, termsType = TermsType.TERMS_OF_SERVICE,
                         )
                     }
                     tvPrivacyPolicy.setOnClickListener {
                         TermsViewActivity.start(
-                            context = tvPrivacyPolicy.context, type = TermsType.PRIVACY_POLICY,
+                            context = tvPrivacyPolicy.context, termsType = TermsType.PRIVACY_POLICY,
                         )
                     }
                 }
@@ -170,7 +170,7 @@ class AppTermsDialog(val onConfirmClicked: (Boolean) -> Unit) : DialogFragment()
                             override fun onClick(widget: View) {
                                 TermsViewActivity.start(
                                     context = firstCheckBox.context,
-                                    type = TermsType.MEMBERSHIP_BENEFIT(type.benefitContent)
+                                    termsType = TermsType.MEMBERSHIP_BENEFIT(type.benefitContent)
                                 )
                             }
 
@@ -199,7 +199,7 @@ class AppTermsDialog(val onConfirmClicked: (Boolean) -> Unit) : DialogFragment()
                             override fun onClick(widget: View) {
                                 TermsViewActivity.start(
                                     context = secondCheckBox.context,
-                                    type = TermsType.MEMBERSHIP_PRIVACY(type.privacyPolicyContent)
+                                    termsType = TermsType.MEMBERSHIP_PRIVACY(type.privacyPolicyContent)
                                 )
                             }
 
