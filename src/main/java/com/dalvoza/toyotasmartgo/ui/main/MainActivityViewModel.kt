@@ -40,11 +40,15 @@ import com.dalvoza.toyotasmartgo.ui.main.site.defines.SiteType
 import com.dalvoza.toyotasmartgo.ui.main.site.defines.SiteViewMode
 import com.dalvoza.toyotasmartgo.ui.main.site.defines.UserLocation
 import com.dalvoza.toyotasmartgo.ui.util.hashSHA256
-import com.dalvoza.toyotasmartgo.ui.util.toImageVo
+import com.dalvoza.toyotasmartgo.ui.util.ModelVoUtilsKt
+import com.dalvoza.toyotasmartgo.domain.entity.auth.GetOneIdHashEntity
+import com.dalvoza.toyotasmartgo.domain.entity.auth.LoginEntity
+import com.dalvoza.toyotasmartgo.domain.entity.home.GetReferralUrlEntity
+import com.dalvoza.toyotasmartgo.domain.entity.notification.NotificationEntity
 
 import io.reactivex.rxjava3.kotlin.addTo
 
-import result.IoResult
+import result.ApiSuccess
 
 import app.session.EncryptedPreferenceStore
 import app.session.PreferenceManager
@@ -119,7 +123,7 @@ class MainActivityViewModel(
         checkSignInUseCase().map {
             // Anything other than a Success holding true, including errors and null, maps to
             // false. The subscriber therefore only ever sees a plain Boolean.
-            return@map (it as? IoResult.Success)?.let { returnData -> returnData.responseValue == true }
+            return@map (it as? ApiSuccess)?.let { returnData -> returnData.data == true }
                 ?: false
         }
             .subscribe {
@@ -142,7 +146,7 @@ class MainActivityViewModel(
         getOneIdHashUseCase().map {
             // A failed lookup or a null hash becomes "", which the check below treats as "nothing
             // to save".
-            return@map (it as? IoResult.Success)?.let { returnData -> returnData.responseValue?.getOneIdHash() }
+            return@map (it as? ApiSuccess)?.let { returnData -> (returnData.data as? GetOneIdHashEntity)?.oneIdHash }
                 ?: ""
         }.subscribe {
             if (it.isNotEmpty()) {
@@ -159,7 +163,7 @@ class MainActivityViewModel(
     }
 
     fun checkAppTerms() {
-        showAppTermsUseCase().sub {
+        showAppTermsUseCase().sub<Boolean> {
             // A null answer is treated like false, so checking still completes.
             if (it == true) {
                 viewEventPublisher.onNext(MainViewEvent.FirstTimeToShowAppTerms)
@@ -172,7 +176,7 @@ class MainActivityViewModel(
     }
 
     fun agreeToAppTerms() {
-        agreeToAppTermsUseCase().sub {
+        agreeToAppTermsUseCase().sub<Any> {
             checkingCompleted()
         }.addTo(compositeDisposable)
     }
@@ -209,10 +213,10 @@ class MainActivityViewModel(
         // A null car number does nothing and emits no event.
         carNo ?: return
         val param = GetCarModelInfoUseCase.Param(carNo, null, null)
-        getCarModelInfoUseCase(param).sub {
+        getCarModelInfoUseCase(param).sub<CarModelInfoEntity> {
             val vo = toOrderCarAppointmentVo(it)
-            if (it?.getSoldOutModal()
-                    ?.getSoldOutStatus() == SoldOutStatus.ON
+            if (it?.soldOutModal
+                    ?.soldOutStatus == SoldOutStatus.ON
             ) {// 停售中直接顯示 新車pvc
                 // A car whose sale is suspended opens its model info page instead of the
                 // appointment page. The converted vo is then unused.
@@ -224,11 +228,11 @@ class MainActivityViewModel(
     }
 
     fun getNotifications() {
-        getNotificationListUseCase().sub {
+        getNotificationListUseCase().sub<List<NotificationEntity>> {
             // Unread means readAt is null or empty. Example: five notifications, two with no
             // readAt, post 2. A null list posts null, not 0.
             _notificationUnreadCount.postValue(it?.filter {
-                it.getReadAt()
+                it.readAt
                     .isNullOrEmpty()
             }?.size)
         }.addTo(compositeDisposable)
@@ -239,61 +243,61 @@ class MainActivityViewModel(
     ///////////////////////////////////////////////////////////////////////////
     private fun toColorCardVo(colorCardEntity: CarModelInfoEntity.CarInfoEntity.ColorCardEntity): OrderCarAppointmentVo.OrderColorCardVo =
         OrderCarAppointmentVo.OrderColorCardVo(
-            IMG = colorCardEntity.getIMG(),
-            IMGTPC = colorCardEntity.getIMGTPC(),
-            SNO = colorCardEntity.getSNO(),
-            TPC = colorCardEntity.getTPC(),
-            price = colorCardEntity.getPrice()
+            IMG = colorCardEntity.IMG,
+            IMGTPC = colorCardEntity.IMGTPC,
+            SNO = colorCardEntity.SNO,
+            TPC = colorCardEntity.TPC,
+            price = colorCardEntity.price
         )
 
     private fun toColorVo(colorCardEntity: CarModelInfoEntity.ModelEntity.ColorCardEntity): ModelVo.ColorVo =
         ModelVo.ColorVo(
-            SNO = colorCardEntity.getSNO(),
-            TPC = colorCardEntity.getTPC(),
-            IMGTPC = colorCardEntity.getIMGTPC(),
-            IMG = colorCardEntity.getIMG()
+            SNO = colorCardEntity.SNO,
+            TPC = colorCardEntity.TPC,
+            IMGTPC = colorCardEntity.IMGTPC,
+            IMG = colorCardEntity.IMG
         )
 
     private fun toGiftVo(giftEntity: CarModelInfoEntity.ModelEntity.GiftEntity): ModelVo.OrderCarGiftVo =
         ModelVo.OrderCarGiftVo(
-            name = giftEntity.getName(),
-            note = giftEntity.getNote(),
-            notice = giftEntity.getNotice()
+            name = giftEntity.name,
+            note = giftEntity.note,
+            notice = giftEntity.notice
         )
 
     private fun toImages360Vo(entity: CarModelInfoEntity.CarInfoEntity.Images360Entity): OrderCarAppointmentVo.OrderImages360Vo =
         OrderCarAppointmentVo.OrderImages360Vo(
-            CLRNO = entity.getCLRNO(),
-            IMG = entity.getIMG(),
-            UNTC = entity.getUNTC()
+            CLRNO = entity.CLRNO,
+            IMG = entity.IMG,
+            UNTC = entity.UNTC
         )
 
     private fun toSpecVo(
         specEntity: CarModelInfoEntity.ModelEntity.SpecEntity,
         `return`: String?
     ): ModelVo.SpecVo {
-        val spcCopy = specEntity.getSPC()
-        val memCopy = specEntity.getMEM()
+        val spcCopy = specEntity.SPC
+        val memCopy = specEntity.MEM
         // When the model's low flag is exactly "1", the spec's own MEMDIF text is used. Otherwise
         // it is SPC followed directly by MEM, e.g. SPC "A1" and MEM "B2" give "A1B2".
         val memDifCopy =
-            if (`return` == "1") specEntity.getMEMDIF() else "${specEntity.getSPC()}${specEntity.getMEM()}"
-        val priceCopy = specEntity.getTYPB()
-        val timeLimitedPriceCopy = specEntity.getTimeLimitedPrice()
-        val insNumberCopy = specEntity.getInstallmentDiscountCount()
-        val insRateCopy = specEntity.getInstallmentDiscountRate()
+            if (`return` == "1") specEntity.MEMDIF else "${specEntity.SPC}${specEntity.MEM}"
+        val priceCopy = specEntity.TYPB
+        val timeLimitedPriceCopy = specEntity.timeLimitedPrice
+        val insNumberCopy = specEntity.installmentDiscountCount
+        val insRateCopy = specEntity.installmentDiscountRate
         // SPCCopy and MEMCopy are named but still sit in SpecVo's first two positions, so the
         // three unnamed values after them fill its third to fifth parameters in that order.
         // Reordering either the arguments or SpecVo's parameters silently swaps values of the same
         // type.
         return ModelVo.SpecVo(
-            SPCCopy = spcCopy,
-            MEMCopy = memCopy,
+            SPC = spcCopy,
+            MEM = memCopy,
             timeLimitedPriceCopy,
             insNumberCopy,
             insRateCopy,
-            MEMDIFCopy = memDifCopy,
-            TYPBCopy = priceCopy
+            subSpec = memDifCopy,
+            TYPB = priceCopy
         )
     }
 
@@ -302,43 +306,43 @@ class MainActivityViewModel(
      * stay null at the same index. Every spec list uses the model's low flag.
      */
     private fun toModelVo(entity: CarModelInfoEntity.ModelEntity?): ModelVo {
-        val infoList = entity?.getInfo()
+        val infoList = entity?.info
             ?.map { info ->
                 info?.let {
                     toSpecVo(
                         it,
-                        `return` = entity.getLow()
+                        `return` = entity.low
                     )
                 }
             }
-        val nameTmp = entity?.getName()
-        val carNoTmp = entity?.getNo()
-        val spcTmp = entity?.getSpcode()
-        val mainSpecList = entity?.getMainSpec()
+        val nameTmp = entity?.name
+        val carNoTmp = entity?.no
+        val spcTmp = entity?.spcode
+        val mainSpecList = entity?.mainSpec
             ?.map { info ->
                 info?.let {
                     toSpecVo(
                         it,
-                        `return` = entity.getLow()
+                        `return` = entity.low
                     )
                 }
             }
-        val subSpecList = entity?.getSubSpec()
+        val subSpecList = entity?.subSpec
             ?.map { info ->
                 info?.let {
                     toSpecVo(
                         it,
-                        `return` = entity.getLow()
+                        `return` = entity.low
                     )
                 }
             }
-        val colorList = entity?.getColors()
+        val colorList = entity?.colors
             ?.map {
                 it?.let {
                     toColorVo(it)
                 }
             }
-        val giftList = entity?.getGifts()
+        val giftList = entity?.gifts
             ?.map {
                 it?.let {
                     toGiftVo(it)
@@ -346,64 +350,64 @@ class MainActivityViewModel(
             }
 
         return ModelVo(
-            infoCopy = infoList,
-            mainSpecCopy = mainSpecList,
-            nameCopy = nameTmp,
-            spcCopy = spcTmp,
-            carNoCopy = carNoTmp,
-            subSpecCopy = subSpecList,
-            colorsCopy = colorList,
-            giftsCopy = giftList
+            info = infoList,
+            mainSpec = mainSpecList,
+            name = nameTmp,
+            spcode = spcTmp,
+            no = carNoTmp,
+            subSpec = subSpecList,
+            colors = colorList,
+            gifts = giftList
         )
     }
 
     private fun toOrderCarAppointmentVo(entity: CarModelInfoEntity?): OrderCarAppointmentVo {
-        val cn = entity?.getCarInfo()?.getName()
-        val cno = entity?.getCarInfo()?.getNo()
-        val ct = entity?.getCarInfo()?.getCarTypes()
-        val et = entity?.getCarInfo()?.getEngineTypes()
-        val cc = entity?.getCarInfo()
-            ?.getColorCards()
+        val cn = entity?.carInfo?.name
+        val cno = entity?.carInfo?.no
+        val ct = entity?.carInfo?.carTypes
+        val et = entity?.carInfo?.engineTypes
+        val cc = entity?.carInfo
+            ?.colorCards
             ?.map { it?.let { toColorCardVo(it) } }
-        val m = entity?.getModels()
+        val m = entity?.models
             ?.mapValues { entry: Map.Entry<String, List<CarModelInfoEntity.ModelEntity?>?> ->
                 entry.value?.map { toModelVo(it) }
             }
-        val ci = entity?.getCarInfo()
-            ?.getImage()
-        val ci2 = entity?.getCarInfo()
-            ?.getColorImages()
+        val ci = entity?.carInfo
+            ?.image
+        val ci2 = entity?.carInfo
+            ?.colorImages
             ?.mapValues { colorImageEntities: Map.Entry<String, List<CarModelInfoEntity.CarInfoEntity.ColorImagesEntity>> ->
                 colorImageEntities.value.map { toOrderColorCardVo(it) }
             }
-        val ciR360 = entity?.getCarInfo()
-            ?.getImages360()
+        val ciR360 = entity?.carInfo
+            ?.images360
             ?.mapValues { images360: Map.Entry<String, List<CarModelInfoEntity.CarInfoEntity.Images360Entity>> ->
                 images360.value.map { toImages360Vo(it) }
             }
-        val ot = entity?.getOrderTermsUrl()
-        val opp = entity?.getOrderPrivacyPolicyUrl()
-        val at = entity?.getActivityTermsUrl()
-        val cm = entity?.getCarModels()
+        val ot = entity?.orderTermsUrl
+        val opp = entity?.orderPrivacyPolicyUrl
+        val at = entity?.activityTermsUrl
+        val cm = entity?.carModels
             ?.mapValues {
                 it.value?.map { item -> toModelVo(item) }
             }
-        val sh = entity?.getShare()
-            ?.getMessage()
+        val sh = entity?.share
+            ?.message
 
-        val db = entity?.getDiscountBanners()
+        val db = entity?.discountBanners
 
         // A key whose rental list is null is kept with an empty list, whereas the other mappings
         // here keep nulls as null.
-        val rental = entity?.getRental()
+        val rental = entity?.rental
             ?.map {
                 Pair(it.key, it.value?.map { ii ->
                     OrderCarAppointmentVo.RentalInfoVo(
-                        id = ii.getId(),
-                        installmentCount = ii.getInstallmentCount(),
-                        monthlyRentalFee = ii.getMonthlyRentalFee(),
-                        securityDeposit = ii.getSecurityDeposit(),
-                        modelName = ii.getModelName()
+                        id = ii.id,
+                        installmentCount = ii.installmentCount,
+                        monthlyRentalFee = ii.monthlyRentalFee,
+                        securityDeposit = ii.securityDeposit,
+                        modelName = ii.modelName
                     )
                 } ?: emptyList())
             }
@@ -411,53 +415,53 @@ class MainActivityViewModel(
         // A null accessory still yields an AccessoriesVo whose fields are all null, so the list
         // length matches the source. Insurances below follow the same rule.
         val ac =
-            entity?.getAccessories()
+            entity?.accessories
                 ?.map {
                     OrderCarAppointmentVo.AccessoriesVo(
-                        id = it?.getId(),
-                        name = it?.getName(),
-                        price = it?.getPrice(),
-                        note = it?.getNote(),
-                        modelName = it?.getModelName(),
+                        id = it?.id,
+                        name = it?.name,
+                        price = it?.price,
+                        note = it?.note,
+                        modelName = it?.modelName,
                     )
                 }
-        val insurances = entity?.getInsurances()?.map {
-            OrderCarAppointmentVo.InsuranceVo(name = it?.getName(), modelNO = it?.getModelNo(), modelName = it?.getModelName())
+        val insurances = entity?.insurances?.map {
+            OrderCarAppointmentVo.InsuranceVo(name = it?.name, modelNo = it?.modelNo, modelName = it?.modelName)
         }
-        val imageInfo = entity?.getImages()?.getInterior()?.map { toImageVo(it) }
-        val isOnlineExclusive = entity?.isOnlineExclusive()
-        val isLandCruiserActivity = entity?.isLandCruiserActivity()
+        val imageInfo = entity?.images?.interior?.map { ModelVoUtilsKt.toImageVo(it) }
+        val isOnlineExclusive = entity?.isOnlineExclusive
+        val isLandCruiserActivity = entity?.isLandCruiserActivity
 
         return OrderCarAppointmentVo(
-            carNameCopy = cn,
-            carNoCopy = cno,
-            carTypesCopy = ct,
-            engineTypesCopy = et,
-            colorCardsCopy = cc,
-            modelsCopy = m,
-            modelImage = null,
-            carImageCopy = ci,
-            colorImagesCopy = ci2,
-            carImages360 = ciR360,
-            orderTermsUrlCopy = ot,
-            orderPrivacyPolicyUrlCopy = opp,
-            activityTermsUrlCopy = at,
-            carModels = cm,
-            shareMessageCopy = sh,
+            carName = cn,
+            carNo = cno,
+            infoModels = ct,
+            infoEngines = et,
+            colorCards = cc,
+            models = m as Map<String?, List<ModelVo?>?>?,
+            userLocation = null,
+            defaultImage = ci,
+            colorImages = ci2 as Map<String?, List<OrderCarAppointmentVo.OrderColorImagesVo>?>?,
+            image360 = ciR360 as Map<String?, List<OrderCarAppointmentVo.OrderImages360Vo>?>?,
+            orderTermsUrl = ot,
+            orderPrivacyPolicyUrl = opp,
+            activityTermsUrl = at,
+            carModels = cm as Map<String?, List<ModelVo?>?>?,
+            shareMessage = sh,
             discountBanners = db,
-            rental = rental,
+            rental = rental as Map<String?, List<OrderCarAppointmentVo.RentalInfoVo>?>?,
             accessories = ac,
-            insurances = insurances,
-            images = imageInfo,
-            onlineExclusive = isOnlineExclusive,
-            landCruiserActivity = isLandCruiserActivity
+            insurance = insurances,
+            innerDecorations = imageInfo,
+            isOnlineExclusive = isOnlineExclusive,
+            isLandCruiserActivity = isLandCruiserActivity
         )
     }
 
     private fun toOrderColorCardVo(data: CarModelInfoEntity.CarInfoEntity.ColorImagesEntity): OrderCarAppointmentVo.OrderColorImagesVo {
-        val clrNo = data.getCLRNO()
-        val img = data.getIMG()
-        val sot = data.getSOT()
+        val clrNo = data.CLRNO
+        val img = data.IMG
+        val sot = data.SOT
         return OrderCarAppointmentVo.OrderColorImagesVo(
             CLRNO = clrNo,
             IMG = img,
@@ -480,11 +484,11 @@ class MainActivityViewModel(
         // Loading is shown before the request starts. The redirect event that follows is expected
         // to replace it.
         viewEventPublisher.onNext(ViewEvent.FullscreenLoading)
-        val param = GetReferralUrlUseCase.Param(url = url)
-        getReferralUrlUseCase(param).sub {
+        val param = GetReferralUrlUseCase.Param(clickUrl = url)
+        getReferralUrlUseCase(param).sub<GetReferralUrlEntity> {
             viewEventPublisher.onNext(
                 MainViewEvent.RedirectReferralWebView(
-                    it?.getSurveycakeUrl(),
+                    it?.surveycakeUrl,
                     shouldOpen
                 )
             )
@@ -496,7 +500,7 @@ class MainActivityViewModel(
 
     fun updatePseudoId(pseudoId: String?) {
         val param = PutPseudoIdUseCase.Param(pseudoId)
-        putPseudoIdUseCase(param).sub { }.addTo(compositeDisposable)
+        putPseudoIdUseCase(param).sub<Any> { }.addTo(compositeDisposable)
     }
 
     fun saveRedeemGift(link: String) {
@@ -507,7 +511,7 @@ class MainActivityViewModel(
 
         val param = SaveRedeemGiftUseCase.Param(saveRedeemGiftPair)
 
-        saveRedeemGiftUseCase(param).sub { }.addTo(compositeDisposable)
+        saveRedeemGiftUseCase(param).sub<Any> { }.addTo(compositeDisposable)
     }
 
     fun registerQrCodeDownload(
@@ -523,26 +527,26 @@ class MainActivityViewModel(
                 .split("/")) {
                 registerQRcodeDownloadUseCase(
                     RegisterQRcodeDownloadUseCase.Param(
-                        date = getOrNull(0),
-                        dealer = getOrNull(1),
-                        source = getOrNull(2),
-                        medium = getOrNull(3),
-                        other = getOrNull(4)
+                        dealerCode = getOrNull(0),
+                        branchCode = getOrNull(1),
+                        branchType = getOrNull(2),
+                        sectionCode = getOrNull(3),
+                        salesCode = getOrNull(4)
                     )
-                ).sub(isLoading = true) { }.addTo(compositeDisposable)
+                ).sub<Any>(dismissLoadingOnResult = true) { }.addTo(compositeDisposable)
             }
         }
     }
 
     fun registerQrCodeDownloadFromBranch(param: RegisterQRcodeDownloadUseCase.Param) {
         registerQRcodeDownloadUseCase(param)
-            .sub(isLoading = true) {
+            .sub<Any>(dismissLoadingOnResult = true) {
             }.addTo(compositeDisposable)
     }
 
     fun registerWithRegisterId(registerId: Long) {
         val param = RegisterWithRegisterIdUseCase.Param(registerId)
-        registerWithRegisterIdUseCase(param).sub { }.addTo(compositeDisposable)
+        registerWithRegisterIdUseCase(param).sub<Any> { }.addTo(compositeDisposable)
     }
 
     fun sendUserPseudoId(userId: String?) {
@@ -551,10 +555,10 @@ class MainActivityViewModel(
         val hashId = userId.hashSHA256()
         sendUserPseudoIdUseCase(
             SendUserPseudoIdUseCase.Param(
-                userHashId = hashId,
-                userId = userId
+                hashedUserPseudoId = hashId,
+                userPseudoId = userId
             )
-        ).sub {
+        ).sub<Any> {
         }.addTo(compositeDisposable)
     }
 
@@ -574,29 +578,29 @@ class MainActivityViewModel(
         // Everything below runs only once the login result arrives. The redirect waits for the
         // token to be stored. The one id push, member state and device registration each run
         // independently, in no guaranteed order.
-        loginUseCase(pa).sub {
+        loginUseCase(pa).sub<LoginEntity> {
             viewEventPublisher.onNext(ViewEvent.FullscreenLoading)
 
             // Signed in is posted as soon as login succeeds, before the token has been stored.
             _signInSuccess.postValue(true)
             // 存user token
-            val set_signInToken = SetSignInTokenUseCase.Param(it?.getAccessToken())
-            setSignInTokenUseCase(set_signInToken).sub {
+            val set_signInToken = SetSignInTokenUseCase.Param(it?.accessToken)
+            setSignInTokenUseCase(set_signInToken).sub<Any> {
                 redirectByHotaiOauth()
             }.addTo(compositeDisposable)
             // 保存oneid和push
-            val saveOneId = SaveHashOneIdUseCase.Param(it?.getHashOneId())
-            saveHashOneIdUseCase(saveOneId).sub {
+            val saveOneId = SaveHashOneIdUseCase.Param(it?.hashOneId)
+            saveHashOneIdUseCase(saveOneId).sub<Any> {
                 // As in getOneIdHashAndPush, the push is started only after the hash has been
                 // saved.
                 pushOneIdUseCase().subscribe().addTo(compositeDisposable)
             }.addTo(compositeDisposable)
             // set member State
-            val setMemberState = SetMemberStateUseCase.Param(it?.getMemberState())
-            setMemberStateUseCase(setMemberState).sub {
+            val setMemberState = SetMemberStateUseCase.Param(it?.memberState)
+            setMemberStateUseCase(setMemberState).sub<Any> {
             }.addTo(compositeDisposable)
             // 註冊一次
-            registerDeviceV2UseCase().sub {
+            registerDeviceV2UseCase().sub<Any> {
             }.addTo(compositeDisposable)
 
         }
@@ -611,7 +615,7 @@ class MainActivityViewModel(
     }
 
     fun redirectToFavoriteCar() {
-        checkSignInUseCase().sub {
+        checkSignInUseCase().sub<Boolean> {
             if (it == true) {
                 // An already signed-in user goes straight to the favorite car page, with no OAuth
                 // request.
@@ -624,16 +628,16 @@ class MainActivityViewModel(
                 val codeChallenge = HotaiOauthManager.codechallenge(codeVerifier)
                 redirectHotaiOauthUrlUseCase(
                     RedirectHotaiOauthUrlUseCase.Param(
-                        clientID = "YOUR_OAUTH_CLIENT_ID",
+                        clientId = "YOUR_OAUTH_CLIENT_ID",
                         codeVerifier = codeVerifier,
                         codeChallenge = codeChallenge,
                         codeChallengeMethod = "S256",
-                        authCallback = "exampleapp://auth_callback.example",
-                        state = LoginRedirectPage.FavoriteCar.name,
-                        phoneName = Build.MODEL,
-                        appId = (preferenceManager as EncryptedPreferenceStore).getDeviceId()
+                        redirectUri = "exampleapp://auth_callback.example",
+                        redirectPage = LoginRedirectPage.FavoriteCar.name,
+                        deviceName = Build.MODEL,
+                        deviceId = (preferenceManager as EncryptedPreferenceStore).getDeviceId()
                     )
-                ).sub {
+                ).sub<String> {
                     // The OAuth URL is exposed through redirectOauthUrl rather than as a view
                     // event.
                     _redirectOauthUrl.postValue(it)
@@ -666,11 +670,11 @@ class MainActivityViewModel(
 
     fun checkTokenAndEnterGRWebView(url: String?) {
         checkSignInUseCase().map {
-            return@map (it as? IoResult.Success)?.let { returnData -> returnData.responseValue == true }
+            return@map (it as? ApiSuccess)?.let { returnData -> returnData.data == true }
                 ?: false
         }.subscribe {
             if (it) {
-                getSignInTokenUseCase().sub {
+                getSignInTokenUseCase().sub<String> {
                     viewEventPublisher.onNext(
                         MainViewEvent.RedirectGRWebView(
                             userToken = it,
@@ -694,13 +698,13 @@ class MainActivityViewModel(
     fun sendRatingComment(score: Int, comment: String?) {
         // A null comment is sent as an empty string.
         val param = ScoringUseCase.Param(score, comment ?: "")
-        scoringUseCase(param).sub { }.addTo(compositeDisposable)
+        scoringUseCase(param).sub<Any> { }.addTo(compositeDisposable)
     }
 
     fun logoutUser() {
         // Logout stores empty strings rather than null for both the token and the member state.
-        setSignInTokenUseCase(SetSignInTokenUseCase.Param("")).sub { }.addTo(compositeDisposable)
+        setSignInTokenUseCase(SetSignInTokenUseCase.Param("")).sub<Any> { }.addTo(compositeDisposable)
 
-        setMemberStateUseCase(SetMemberStateUseCase.Param("")).sub { }.addTo(compositeDisposable)
+        setMemberStateUseCase(SetMemberStateUseCase.Param("")).sub<Any> { }.addTo(compositeDisposable)
     }
 }

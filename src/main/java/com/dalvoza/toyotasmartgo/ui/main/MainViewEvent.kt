@@ -12,7 +12,7 @@ sealed class MainViewEvent {
     object FirstTimeToShowAppTerms :
         ViewEvent.ViewEventData<Unit>()
 
-    data class RedirectGRWebView(val token: String?, val url: String?) :
+    data class RedirectGRWebView(val userToken: String?, val url: String?) :
             ViewEvent.ViewEventData<Unit>()
 
     data class RedirectReferralWebView(val url: String?, val shouldShowRatingDialog: Boolean?) :
