@@ -61,9 +61,9 @@ class CheckboxSheetDialogFragment(
     override fun onSecondaryButtonClicked() {}
 
     override fun initContentView(binding: RecyclerPanelBinding?) {
-        val data = getArgs().getStringArrayList(ARG_DATA)?.toList() ?: emptyList()
+        val data = args.getStringArrayList(ARG_DATA)?.toList() ?: emptyList()
         // Must run before the adapter is first touched below.
-        checkedData = getArgs().getStringArrayList(ARG_CHECKED_DATA)?.toList() ?: emptyList()
+        checkedData = args.getStringArrayList(ARG_CHECKED_DATA)?.toList() ?: emptyList()
 
         binding?.apply {
             recyclerView.adapter = checkboxListAdapter

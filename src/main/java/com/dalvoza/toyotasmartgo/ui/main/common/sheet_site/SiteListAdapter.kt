@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.dalvoza.toyotasmartgo.R
 import com.dalvoza.toyotasmartgo.ui.main.home.shortcut_service.test_drive_appointment.defines.SiteVo
 import app.ui.binding.SiteListItemBinding
@@ -99,14 +99,14 @@ class SiteListAdapter(
         val view = inflater.inflate(2131492992, parent, false)
         // Id of the first required child view that the inflated layout lacks
         val missingId = run {
-            val groupLocation = c_2.t(view, 2131296608) as Group? ?: return@run 2131296608
+            val groupLocation = ViewBindings.findChildViewById<View>(view, 2131296608) as Group? ?: return@run 2131296608
             // Required to exist in the layout, though the binding does not keep it.
-            c_2.t(view, 2131296674) as ImageView? ?: return@run 2131296674
-            val radioButton = c_2.t(view, 2131296944) as RadioButton? ?: return@run 2131296944
-            val addressText = c_2.t(view, 2131297196) as TextView? ?: return@run 2131297196
-            val distanceText = c_2.t(view, 2131297242) as TextView? ?: return@run 2131297242
-            val nameText = c_2.t(view, 2131297297) as TextView? ?: return@run 2131297297
-            val itemLayout = c_2.t(view, 2131297446) as ConstraintLayout? ?: return@run 2131297446
+            ViewBindings.findChildViewById<View>(view, 2131296674) as ImageView? ?: return@run 2131296674
+            val radioButton = ViewBindings.findChildViewById<View>(view, 2131296944) as RadioButton? ?: return@run 2131296944
+            val addressText = ViewBindings.findChildViewById<View>(view, 2131297196) as TextView? ?: return@run 2131297196
+            val distanceText = ViewBindings.findChildViewById<View>(view, 2131297242) as TextView? ?: return@run 2131297242
+            val nameText = ViewBindings.findChildViewById<View>(view, 2131297297) as TextView? ?: return@run 2131297297
+            val itemLayout = ViewBindings.findChildViewById<View>(view, 2131297446) as ConstraintLayout? ?: return@run 2131297446
             val binding = SiteListItemBinding(
                 view as LinearLayout,
                 groupLocation,

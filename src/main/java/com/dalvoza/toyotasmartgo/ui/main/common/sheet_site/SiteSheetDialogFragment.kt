@@ -45,11 +45,11 @@ class SiteSheetDialogFragment(
         binding?.apply {
             recyclerView.adapter = siteListAdapter
             siteListAdapter.submitList(data)
-            viewVisitHint.visibility = if(service == ServiceType.VISIT) View.VISIBLE else View.GONE
+            contentLayout.visibility = if(service == ServiceType.VISIT) View.VISIBLE else View.GONE
         }
     }
 
-    override fun bindListener(context: Context?) {}
+    override fun bindListener(context: Context) {}
 
     override fun onSecondaryButtonClicked() {}
 
