@@ -61,11 +61,11 @@ class UiFoundationTest {
         val view = TextInputView(context)
         view.setValidator({ it?.contains("@") == true }, "bad email")
         view.setText("nobody")
-        assertEquals("bad email", view.getTextInputLayout()!!.error)
+        assertEquals("bad email", view.textInputLayout!!.error)
         view.setText("a@b.tw")
-        assertNull(view.getTextInputLayout()!!.error)
+        assertNull(view.textInputLayout!!.error)
         view.setText("")
-        assertNull(view.getTextInputLayout()!!.error)
+        assertNull(view.textInputLayout!!.error)
     }
 
     @Test

@@ -292,11 +292,11 @@ class TextInputView : ConstraintLayout {
         }
     }
 
-    fun getTextInputLayout(): TextInputLayout? {
+    val textInputLayout: TextInputLayout? get() {
         return binding?.inputLayout
     }
 
-    fun getTextInputEditText(): TextInputEditText? {
+    val textInputEditText: TextInputEditText? get() {
         return binding?.editText
     }
 

@@ -127,7 +127,7 @@ class TextSelectionView : ConstraintLayout {
 		}
 	}
 
-	fun getAutoCompleteTextView(): AutoCompleteTextView? {
+	val autoCompleteTextView: AutoCompleteTextView? get() {
 		return binding?.dropdownText
 	}
 
