@@ -9,7 +9,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 import databinding.DividerBinding;
 
-import w2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Epoxy model for a divider row. Its only setting is the top margin.
@@ -22,7 +22,7 @@ public abstract class DividerModelView extends EpoxyModelWithHolder {
 
         @Override
         public void bindView(View view) {
-            i_2.k("itemView", view);
+            Intrinsics.checkNotNullParameter(view, "itemView");
             // The item root must be a LinearLayout, or this cast throws.
             setBinding(new DividerBinding((LinearLayout) view));
         }
@@ -33,12 +33,12 @@ public abstract class DividerModelView extends EpoxyModelWithHolder {
                 return binding;
             }
             // This is reached only before setBinding, so getBinding never returns null.
-            i_2.E("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         public final void setBinding(DividerBinding binding) {
-            i_2.k("<set-?>", binding);
+            Intrinsics.checkNotNullParameter(binding, "<set-?>");
             this.binding = binding;
         }
     }
@@ -53,7 +53,7 @@ public abstract class DividerModelView extends EpoxyModelWithHolder {
     }
 
     public void bind(Holder holder) {
-        i_2.k("holder", holder);
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ViewGroup.LayoutParams layoutParams = holder.getBinding().root.getLayoutParams();
         // If the parent supplies layout params without margins, topSpacing is silently not
         // applied.

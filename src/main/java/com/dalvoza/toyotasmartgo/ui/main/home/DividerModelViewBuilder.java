@@ -1,6 +1,6 @@
 package com.dalvoza.toyotasmartgo.ui.main.home;
 
-import annotation.NullableValue;
+import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.OnModelBoundListener;
@@ -16,16 +16,16 @@ public interface DividerModelViewBuilder {
 
     DividerModelViewBuilder id(long id1, long id2);
 
-    DividerModelViewBuilder id(@NullableValue CharSequence key);
+    DividerModelViewBuilder id(@Nullable CharSequence key);
 
-    DividerModelViewBuilder id(@NullableValue CharSequence key, long id);
+    DividerModelViewBuilder id(@Nullable CharSequence key, long id);
 
     /**
      * All id overloads feed Epoxy's model id, which must be unique within one controller build.
      */
-    DividerModelViewBuilder id(@NullableValue CharSequence key, @NullableValue CharSequence... otherKeys);
+    DividerModelViewBuilder id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);
 
-    DividerModelViewBuilder id(@NullableValue Number... ids);
+    DividerModelViewBuilder id(@Nullable Number... ids);
 
     DividerModelViewBuilder layout(int layoutRes);
 
@@ -37,7 +37,7 @@ public interface DividerModelViewBuilder {
 
     DividerModelViewBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener listener);
 
-    DividerModelViewBuilder spanSizeOverride(@NullableValue EpoxyModel.SpanSizeOverrideCallback callback);
+    DividerModelViewBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 
     /**
      * Top margin in pixels, applied when the row is bound.

@@ -2,7 +2,7 @@ package com.dalvoza.toyotasmartgo.ui.main.home;
 
 import android.view.ViewParent;
 
-import annotation.NullableValue;
+import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
@@ -139,7 +139,7 @@ public class DividerModelView_ extends DividerModelView implements GeneratedMode
     }
 
     @Override
-    public DividerModelView_ spanSizeOverride(@NullableValue EpoxyModel.SpanSizeOverrideCallback callback) {
+    public DividerModelView_ spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
         super.spanSizeOverride(callback);
         return this;
     }
@@ -229,25 +229,25 @@ public class DividerModelView_ extends DividerModelView implements GeneratedMode
     }
 
     @Override
-    public DividerModelView_ id(@NullableValue CharSequence key) {
+    public DividerModelView_ id(@Nullable CharSequence key) {
         super.id(key);
         return this;
     }
 
     @Override
-    public DividerModelView_ id(@NullableValue CharSequence key, long id) {
+    public DividerModelView_ id(@Nullable CharSequence key, long id) {
         super.id(key, id);
         return this;
     }
 
     @Override
-    public DividerModelView_ id(@NullableValue CharSequence key, @NullableValue CharSequence... otherKeys) {
+    public DividerModelView_ id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
         super.id(key, otherKeys);
         return this;
     }
 
     @Override
-    public DividerModelView_ id(@NullableValue Number... ids) {
+    public DividerModelView_ id(@Nullable Number... ids) {
         super.id(ids);
         return this;
     }

@@ -4,7 +4,7 @@ import com.airbnb.epoxy.ModelCollector;
 
 import app.functions.UnaryInvoker;
 
-import w2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EpoxyProcessorKotlinExtensionsKt {
     /**
@@ -12,8 +12,8 @@ public final class EpoxyProcessorKotlinExtensionsKt {
      * checks.
      */
     public static final void dividerModelView(ModelCollector modelCollector, UnaryInvoker modelInitializer) {
-        i_2.k("<this>", modelCollector);
-        i_2.k("modelInitializer", modelInitializer);
+        Intrinsics.checkNotNullParameter(modelCollector, "<this>");
+        Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
         DividerModelView_ model = new DividerModelView_();
         modelInitializer.invoke(model);
         modelCollector.add(model);

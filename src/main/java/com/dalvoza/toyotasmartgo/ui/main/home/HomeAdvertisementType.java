@@ -1,8 +1,8 @@
 package com.dalvoza.toyotasmartgo.ui.main.home;
 
-import com.bumptech.glide.f_2;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * The constant names stay lowercase. Renaming one changes what name() and valueOf() give.
@@ -11,9 +11,9 @@ public enum HomeAdvertisementType {
     link,
     surveycake;
 
-    private static final EntryList entries = f_2.i(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

@@ -1,6 +1,6 @@
 package com.dalvoza.toyotasmartgo.ui.main.home.banner;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback;
 import com.airbnb.epoxy.OnModelBoundListener;

@@ -2,7 +2,7 @@ package com.dalvoza.toyotasmartgo.ui.main.home.banner;
 
 import android.view.ViewParent;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback;

@@ -15,7 +15,7 @@ import app.ui.binding.CardImageItemBinding
 /**
  * Tapping a banner forwards its id, clickUrl and linkType, any of which may be null.
  */
-class BannerPagerAdapter(val onClicked: (String?, String?, String?) -> Unit) : ListAdapter<HomeEntity.Banner, BannerPagerAdapter.ViewHolder>(DiffCallback) {
+class BannerPagerAdapter(val onClicked: (Int?, String?, HomeEntity.Banner.LinkType?) -> Unit) : ListAdapter<HomeEntity.Banner, BannerPagerAdapter.ViewHolder>(DiffCallback) {
 
     inner class ViewHolder(val binding: CardImageItemBinding) : RecyclerView.ViewHolder(binding.root) {
 

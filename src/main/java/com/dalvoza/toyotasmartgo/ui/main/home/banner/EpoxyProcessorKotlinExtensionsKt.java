@@ -4,7 +4,7 @@ import com.airbnb.epoxy.ModelCollector;
 
 import app.functions.UnaryInvoker;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EpoxyProcessorKotlinExtensionsKt {
     /**
@@ -12,8 +12,8 @@ public final class EpoxyProcessorKotlinExtensionsKt {
      * Both arguments must be non-null.
      */
     public static final void bannerModelView(ModelCollector modelCollector, UnaryInvoker unaryInvoker) {
-        Intrinsics.checkNotNullParameter("<this>", modelCollector);
-        Intrinsics.checkNotNullParameter("modelInitializer", unaryInvoker);
+        Intrinsics.checkNotNullParameter(modelCollector, "<this>");
+        Intrinsics.checkNotNullParameter(unaryInvoker, "modelInitializer");
         BannerModelView_ model = new BannerModelView_();
         // The initializer runs before add, so the id and fields are set by the time the collector
         // receives the model.

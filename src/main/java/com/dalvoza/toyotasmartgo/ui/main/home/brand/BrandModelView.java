@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.dalvoza.toyotasmartgo.domain.entity.home.HomeEntity;
 import com.dalvoza.toyotasmartgo.ui.util.GridItemDecoration;
 
@@ -120,31 +120,31 @@ public abstract class BrandModelView extends EpoxyModelWithHolder<BrandModelView
             int id = 2131296646;
             // Every id in this chain must exist, even those not kept. The first one missing stops
             // the chain.
-            if ((ImageView) c_2.t(view, 2131296646) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, 2131296646) != null) {
                 id = 2131296647;
-                if ((ImageView) c_2.t(view, 2131296647) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(view, 2131296647) != null) {
                     id = 2131296648;
-                    ImageView carImage = (ImageView) c_2.t(view, 2131296648);
+                    ImageView carImage = (ImageView) ViewBindings.findChildViewById(view, 2131296648);
                     if (carImage != null) {
                         id = 2131296972;
-                        RecyclerView grList = (RecyclerView) c_2.t(view, 2131296972);
+                        RecyclerView grList = (RecyclerView) ViewBindings.findChildViewById(view, 2131296972);
                         if (grList != null) {
                             id = 2131297204;
-                            if ((TextView) c_2.t(view, 2131297204) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, 2131297204) != null) {
                                 id = 2131297205;
-                                if ((TextView) c_2.t(view, 2131297205) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(view, 2131297205) != null) {
                                     id = 2131297206;
-                                    if ((TextView) c_2.t(view, 2131297206) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, 2131297206) != null) {
                                         id = 2131297207;
-                                        if ((TextView) c_2.t(view, 2131297207) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(view, 2131297207) != null) {
                                             id = 2131297208;
-                                            TextView engineNameText = (TextView) c_2.t(view, 2131297208);
+                                            TextView engineNameText = (TextView) ViewBindings.findChildViewById(view, 2131297208);
                                             if (engineNameText != null) {
                                                 id = 2131297209;
-                                                TextView carNameText = (TextView) c_2.t(view, 2131297209);
+                                                TextView carNameText = (TextView) ViewBindings.findChildViewById(view, 2131297209);
                                                 if (carNameText != null) {
                                                     id = 2131297417;
-                                                    ConstraintLayout carLayout = (ConstraintLayout) c_2.t(view, 2131297417);
+                                                    ConstraintLayout carLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131297417);
                                                     if (carLayout != null) {
                                                         // The layout root must be a LinearLayout, or this
                                                         // cast throws.

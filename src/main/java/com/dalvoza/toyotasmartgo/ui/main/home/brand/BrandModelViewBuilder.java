@@ -1,6 +1,6 @@
 package com.dalvoza.toyotasmartgo.ui.main.home.brand;
 
-import annotations.CarCompareClickListener;
+import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.OnModelBoundListener;
@@ -21,14 +21,14 @@ public interface BrandModelViewBuilder {
     /**
      * Key-based ids are an alternative to numeric ones.
      */
-    BrandModelViewBuilder id(@CarCompareClickListener CharSequence key);
+    BrandModelViewBuilder id(@Nullable CharSequence key);
 
-    BrandModelViewBuilder id(@CarCompareClickListener CharSequence key, long id);
+    BrandModelViewBuilder id(@Nullable CharSequence key, long id);
 
-    BrandModelViewBuilder id(@CarCompareClickListener CharSequence key,
-            @CarCompareClickListener CharSequence... keys);
+    BrandModelViewBuilder id(@Nullable CharSequence key,
+            @Nullable CharSequence... keys);
 
-    BrandModelViewBuilder id(@CarCompareClickListener Number... key);
+    BrandModelViewBuilder id(@Nullable Number... key);
 
     BrandModelViewBuilder onVisibilityChanged(OnModelVisibilityChangedListener callback);
 
@@ -38,7 +38,7 @@ public interface BrandModelViewBuilder {
 
     BrandModelViewBuilder onUnbind(OnModelUnboundListener callback);
 
-    BrandModelViewBuilder spanSizeOverride(@CarCompareClickListener EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
+    BrandModelViewBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
     /**
      * Replaces the default layout; any replacement still needs the children that Holder.bindView

@@ -2,7 +2,7 @@ package com.dalvoza.toyotasmartgo.ui.main.home.brand;
 
 import android.view.ViewParent;
 
-import annotations.CarCompareClickListener;
+import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -38,26 +38,26 @@ public class BrandModelView_ extends BrandModelView implements GeneratedModel<Br
     }
 
     @Override
-    public BrandModelView_ id(@CarCompareClickListener CharSequence key) {
+    public BrandModelView_ id(@Nullable CharSequence key) {
         super.id(key);
         return this;
     }
 
     @Override
-    public BrandModelView_ id(@CarCompareClickListener CharSequence key,
-            @CarCompareClickListener CharSequence... other) {
+    public BrandModelView_ id(@Nullable CharSequence key,
+            @Nullable CharSequence... other) {
         super.id(key, other);
         return this;
     }
 
     @Override
-    public BrandModelView_ id(@CarCompareClickListener CharSequence key, long other) {
+    public BrandModelView_ id(@Nullable CharSequence key, long other) {
         super.id(key, other);
         return this;
     }
 
     @Override
-    public BrandModelView_ id(@CarCompareClickListener Number... other) {
+    public BrandModelView_ id(@Nullable Number... other) {
         super.id(other);
         return this;
     }
@@ -165,7 +165,7 @@ public class BrandModelView_ extends BrandModelView implements GeneratedModel<Br
     }
 
     @Override
-    public BrandModelView_ spanSizeOverride(@CarCompareClickListener EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+    public BrandModelView_ spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
         super.spanSizeOverride(spanSizeCallback);
         return this;
     }

@@ -77,7 +77,7 @@ class GrListAdapter(val onClicked: (HomeEntity.CarBrand?) -> Unit) : ListAdapter
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return ViewHolder(FourTextItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        return ViewHolder(FourTextItemBinding.inflate(LayoutInflater.from(parent.context), parent))
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) = holder.onBind()

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.airbnb.epoxy.EpoxyRecyclerView;
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.UninitializedPropertyAccessException;
 
@@ -74,11 +74,11 @@ public abstract class CarTypeModelView extends EpoxyModelWithHolder<CarTypeModel
             // id always holds the view being looked up, so the exception below names the first
             // required view that came back null. The root itself is cast to ConstraintLayout.
             int id = 2131296973;
-            EpoxyRecyclerView recyclerView = (EpoxyRecyclerView) c_2.t(itemView, 2131296973);
+            EpoxyRecyclerView recyclerView = (EpoxyRecyclerView) ViewBindings.findChildViewById(itemView, 2131296973);
             if (recyclerView != null) {
                 id = 2131297384;
                 // The TextView is only required to be present in the layout.
-                if ((TextView) c_2.t(itemView, 2131297384) != null) {
+                if ((TextView) ViewBindings.findChildViewById(itemView, 2131297384) != null) {
                     setBinding(new CarTypeBinding((ConstraintLayout) itemView, recyclerView));
                     return;
                 }

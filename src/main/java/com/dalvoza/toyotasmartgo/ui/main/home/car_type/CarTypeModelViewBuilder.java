@@ -1,6 +1,6 @@
 package com.dalvoza.toyotasmartgo.ui.main.home.car_type;
 
-import c.a_2;
+import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.OnModelBoundListener;
@@ -20,13 +20,13 @@ public interface CarTypeModelViewBuilder {
 
   CarTypeModelViewBuilder id(long id, long idSeq);
 
-  CarTypeModelViewBuilder id(@a_2 CharSequence key);
+  CarTypeModelViewBuilder id(@Nullable CharSequence key);
 
-  CarTypeModelViewBuilder id(@a_2 CharSequence key, long idSeq);
+  CarTypeModelViewBuilder id(@Nullable CharSequence key, long idSeq);
 
-  CarTypeModelViewBuilder id(@a_2 CharSequence key, @a_2 CharSequence... otherKeys);
+  CarTypeModelViewBuilder id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);
 
-  CarTypeModelViewBuilder id(@a_2 Number... ids);
+  CarTypeModelViewBuilder id(@Nullable Number... ids);
 
   CarTypeModelViewBuilder layout(int layoutRes);
 
@@ -48,5 +48,5 @@ public interface CarTypeModelViewBuilder {
    */
   CarTypeModelViewBuilder topSpacing(int topSpacing);
 
-  CarTypeModelViewBuilder spanSizeOverride(@a_2 EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
+  CarTypeModelViewBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 }

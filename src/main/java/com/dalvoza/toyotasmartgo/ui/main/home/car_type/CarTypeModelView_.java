@@ -2,7 +2,7 @@ package com.dalvoza.toyotasmartgo.ui.main.home.car_type;
 
 import android.view.ViewParent;
 
-import c.a_2;
+import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -132,7 +132,7 @@ public class CarTypeModelView_ extends CarTypeModelView implements GeneratedMode
   }
 
   @Override
-  public CarTypeModelView_ id(@a_2 Number... ids) {
+  public CarTypeModelView_ id(@Nullable Number... ids) {
     super.id(ids);
     return this;
   }
@@ -144,19 +144,19 @@ public class CarTypeModelView_ extends CarTypeModelView implements GeneratedMode
   }
 
   @Override
-  public CarTypeModelView_ id(@a_2 CharSequence key) {
+  public CarTypeModelView_ id(@Nullable CharSequence key) {
     super.id(key);
     return this;
   }
 
   @Override
-  public CarTypeModelView_ id(@a_2 CharSequence key1, @a_2 CharSequence... otherKeys) {
+  public CarTypeModelView_ id(@Nullable CharSequence key1, @Nullable CharSequence... otherKeys) {
     super.id(key1, otherKeys);
     return this;
   }
 
   @Override
-  public CarTypeModelView_ id(@a_2 CharSequence key, long id) {
+  public CarTypeModelView_ id(@Nullable CharSequence key, long id) {
     super.id(key, id);
     return this;
   }
@@ -168,7 +168,7 @@ public class CarTypeModelView_ extends CarTypeModelView implements GeneratedMode
   }
 
   @Override
-  public CarTypeModelView_ spanSizeOverride(@a_2 EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+  public CarTypeModelView_ spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     super.spanSizeOverride(spanSizeOverride);
     return this;
   }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import kotlin.UninitializedPropertyAccessException;
@@ -73,7 +73,7 @@ public abstract class GRFanClubModelView extends EpoxyModelWithHolder<GRFanClubM
         public void bindView(View itemView) {
             // A null result for the image aborts binding, with that view's resource name in the
             // message.
-            ShapeableImageView image = (ShapeableImageView) c_2.t(itemView, 2131296669);
+            ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(itemView, 2131296669);
             if (image == null) {
                 String resourceName = itemView.getResources().getResourceName(2131296669);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -1,6 +1,6 @@
 package com.dalvoza.toyotasmartgo.ui.main.home.gr_fc;
 
-import c.a_2;
+import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.OnModelBoundListener;
@@ -17,13 +17,13 @@ public interface GRFanClubModelViewBuilder {
 
   GRFanClubModelViewBuilder id(long id, long idSeq);
 
-  GRFanClubModelViewBuilder id(@a_2 CharSequence key);
+  GRFanClubModelViewBuilder id(@Nullable CharSequence key);
 
-  GRFanClubModelViewBuilder id(@a_2 CharSequence key, long idSeq);
+  GRFanClubModelViewBuilder id(@Nullable CharSequence key, long idSeq);
 
-  GRFanClubModelViewBuilder id(@a_2 CharSequence key, @a_2 CharSequence... otherKeys);
+  GRFanClubModelViewBuilder id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);
 
-  GRFanClubModelViewBuilder id(@a_2 Number... ids);
+  GRFanClubModelViewBuilder id(@Nullable Number... ids);
 
   GRFanClubModelViewBuilder layout(int layoutRes);
 
@@ -45,5 +45,5 @@ public interface GRFanClubModelViewBuilder {
    */
   GRFanClubModelViewBuilder topSpacing(int topSpacing);
 
-  GRFanClubModelViewBuilder spanSizeOverride(@a_2 EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
+  GRFanClubModelViewBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 }

@@ -2,7 +2,7 @@ package com.dalvoza.toyotasmartgo.ui.main.home.gr_fc;
 
 import android.view.ViewParent;
 
-import c.a_2;
+import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -128,7 +128,7 @@ public class GRFanClubModelView_ extends GRFanClubModelView implements Generated
   }
 
   @Override
-  public GRFanClubModelView_ id(@a_2 Number... ids) {
+  public GRFanClubModelView_ id(@Nullable Number... ids) {
     super.id(ids);
     return this;
   }
@@ -140,19 +140,19 @@ public class GRFanClubModelView_ extends GRFanClubModelView implements Generated
   }
 
   @Override
-  public GRFanClubModelView_ id(@a_2 CharSequence key) {
+  public GRFanClubModelView_ id(@Nullable CharSequence key) {
     super.id(key);
     return this;
   }
 
   @Override
-  public GRFanClubModelView_ id(@a_2 CharSequence key1, @a_2 CharSequence... otherKeys) {
+  public GRFanClubModelView_ id(@Nullable CharSequence key1, @Nullable CharSequence... otherKeys) {
     super.id(key1, otherKeys);
     return this;
   }
 
   @Override
-  public GRFanClubModelView_ id(@a_2 CharSequence key, long id) {
+  public GRFanClubModelView_ id(@Nullable CharSequence key, long id) {
     super.id(key, id);
     return this;
   }
@@ -164,7 +164,7 @@ public class GRFanClubModelView_ extends GRFanClubModelView implements Generated
   }
 
   @Override
-  public GRFanClubModelView_ spanSizeOverride(@a_2 EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+  public GRFanClubModelView_ spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     super.spanSizeOverride(spanSizeOverride);
     return this;
   }

@@ -2,14 +2,14 @@ package com.dalvoza.toyotasmartgo.ui.main.home.quick_match;
 
 import com.airbnb.epoxy.ModelCollector;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
-import w2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EpoxyProcessorKotlinExtensionsKt {
-    public static final void quickMatchModelView(ModelCollector controller, l_2 model){
-        i_2.k("<this>", controller);
-        i_2.k("modelInitializer", model);
+    public static final void quickMatchModelView(ModelCollector controller, Function1 model){
+        Intrinsics.checkNotNullParameter(controller, "<this>");
+        Intrinsics.checkNotNullParameter(model, "modelInitializer");
 
         // The initializer runs before add, so the controller records a model that is already fully
         // configured.

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 
-import w2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Epoxy model for the quick-match card. It reports two clickable areas through Listener and
@@ -58,26 +58,26 @@ public abstract class QuickMatchModelView extends EpoxyModelWithHolder {
 
         @Override
         public void bindView(View itemView) {
-            i_2.k("itemView", itemView);
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             // Every child view of the layout is required; missingId names the one being looked up.
             int missingId = 2131296676;
-            if (c_2.t(itemView, 2131296676) != null) {
+            if (ViewBindings.findChildViewById(itemView, 2131296676) != null) {
                 missingId = 2131296679;
-                if (c_2.t(itemView, 2131296679) != null) {
+                if (ViewBindings.findChildViewById(itemView, 2131296679) != null) {
                     missingId = 2131296806;
-                    ConstraintLayout matchCarLayout = (ConstraintLayout) c_2.t(itemView, 2131296806);
+                    ConstraintLayout matchCarLayout = (ConstraintLayout) ViewBindings.findChildViewById(itemView, 2131296806);
                     if (matchCarLayout != null) {
                         missingId = 2131296896;
-                        ConstraintLayout onlineOrderLayout = (ConstraintLayout) c_2.t(itemView, 2131296896);
+                        ConstraintLayout onlineOrderLayout = (ConstraintLayout) ViewBindings.findChildViewById(itemView, 2131296896);
                         if (onlineOrderLayout != null) {
                             missingId = 2131297287;
-                            if (c_2.t(itemView, 2131297287) != null) {
+                            if (ViewBindings.findChildViewById(itemView, 2131297287) != null) {
                                 missingId = 2131297288;
-                                if (c_2.t(itemView, 2131297288) != null) {
+                                if (ViewBindings.findChildViewById(itemView, 2131297288) != null) {
                                     missingId = 2131297302;
-                                    if (c_2.t(itemView, 2131297302) != null) {
+                                    if (ViewBindings.findChildViewById(itemView, 2131297302) != null) {
                                         missingId = 2131297303;
-                                        if (c_2.t(itemView, 2131297303) != null) {
+                                        if (ViewBindings.findChildViewById(itemView, 2131297303) != null) {
                                             // This is reached only when all eight lookups succeed.
                                             // The root must be a LinearLayout or the cast throws.
                                             setBinding(new ListItemQuickMatchCardViewBinding((LinearLayout) itemView,
@@ -106,18 +106,18 @@ public abstract class QuickMatchModelView extends EpoxyModelWithHolder {
             if (binding != null) {
                 return binding;
             }
-            i_2.E("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         public final void setBinding(ListItemQuickMatchCardViewBinding binding) {
-            i_2.k("<set-?>", binding);
+            Intrinsics.checkNotNullParameter(binding, "<set-?>");
             this.binding = binding;
         }
     }
 
     public void bind(Holder holder){
-        i_2.k("holder",holder);
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         ListItemQuickMatchCardViewBinding binding = holder.getBinding();
 
@@ -138,7 +138,7 @@ public abstract class QuickMatchModelView extends EpoxyModelWithHolder {
         QuickMatchModelView.bind$lambda$3$lambda$0(this$0, it);
     }
     private static final void bind$lambda$3$lambda$0(QuickMatchModelView this$0, View it) {
-        i_2.k("this$0", this$0);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // If no listener is set, the click does nothing.
         Listener listener1 = this$0.listener;
         if (listener1 != null)
@@ -149,7 +149,7 @@ public abstract class QuickMatchModelView extends EpoxyModelWithHolder {
         QuickMatchModelView.bind$lambda$3$lambda$1(this$0, it);
     }
     private static final void bind$lambda$3$lambda$1(QuickMatchModelView this$0, View it) {
-        i_2.k("this$0", this$0);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Listener listener1 = this$0.listener;
         if (listener1 != null)
             listener1.onOnlineOrderCarModelClicked();

@@ -14,13 +14,13 @@ public interface QuickMatchModelViewBuilder {
 
     QuickMatchModelViewBuilder id(long id, long id2);
 
-    QuickMatchModelViewBuilder id(@c.a_2 CharSequence key);
+    QuickMatchModelViewBuilder id(@androidx.annotation.Nullable CharSequence key);
 
-    QuickMatchModelViewBuilder id(@c.a_2 CharSequence key, long id);
+    QuickMatchModelViewBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
 
-    QuickMatchModelViewBuilder id(@c.a_2 CharSequence key, @c.a_2 CharSequence... keys);
+    QuickMatchModelViewBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... keys);
 
-    QuickMatchModelViewBuilder id(@c.a_2 Number... ids);
+    QuickMatchModelViewBuilder id(@androidx.annotation.Nullable Number... ids);
 
     QuickMatchModelViewBuilder layout(int layoutRes);
 
@@ -38,7 +38,7 @@ public interface QuickMatchModelViewBuilder {
 
     QuickMatchModelViewBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener onModelVisibilityStateChangedListener);
 
-    QuickMatchModelViewBuilder spanSizeOverride(@c.a_2 EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+    QuickMatchModelViewBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
     QuickMatchModelViewBuilder topSpacing(int topSpacing);
 }

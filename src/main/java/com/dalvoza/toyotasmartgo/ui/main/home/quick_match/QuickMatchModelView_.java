@@ -186,7 +186,7 @@ public class QuickMatchModelView_ extends QuickMatchModelView implements Generat
     }
 
     @Override
-    public QuickMatchModelView_ spanSizeOverride(@c.a_2 EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    public QuickMatchModelView_ spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         super.spanSizeOverride(spanSizeOverride);
         return this;
     }
@@ -273,7 +273,7 @@ public class QuickMatchModelView_ extends QuickMatchModelView implements Generat
     }
 
     @Override
-    public QuickMatchModelView_ id(@c.a_2 Number... ids) {
+    public QuickMatchModelView_ id(@androidx.annotation.Nullable Number... ids) {
         super.id(ids);
         return this;
     }
@@ -285,20 +285,20 @@ public class QuickMatchModelView_ extends QuickMatchModelView implements Generat
     }
 
     @Override
-    public QuickMatchModelView_ id(@c.a_2 CharSequence key) {
+    public QuickMatchModelView_ id(@androidx.annotation.Nullable CharSequence key) {
         super.id(key);
         return this;
     }
 
     @Override
-    public QuickMatchModelView_ id(@c.a_2 CharSequence key, long id) {
+    public QuickMatchModelView_ id(@androidx.annotation.Nullable CharSequence key, long id) {
         super.id(key, id);
         return this;
     }
 
     @Override
-    public QuickMatchModelView_ id(@c.a_2 CharSequence key1,
-                                              @c.a_2 CharSequence... key2) {
+    public QuickMatchModelView_ id(@androidx.annotation.Nullable CharSequence key1,
+                                              @androidx.annotation.Nullable CharSequence... key2) {
         super.id(key1, key2);
         return this;
     }

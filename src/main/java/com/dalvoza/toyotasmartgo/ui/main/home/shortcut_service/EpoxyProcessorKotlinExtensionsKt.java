@@ -1,15 +1,15 @@
 package com.dalvoza.toyotasmartgo.ui.main.home.shortcut_service;
 
-import com.airbnb.epoxy.L_2;
+import com.airbnb.epoxy.ModelCollector;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
-import w2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EpoxyProcessorKotlinExtensionsKt {
-    public static final void shortcutServiceModelView(L_2 collector, l_2 modelInitializer) {
-        i_2.k("<this>", collector);
-        i_2.k("modelInitializer", modelInitializer);
+    public static final void shortcutServiceModelView(ModelCollector collector, Function1 modelInitializer) {
+        Intrinsics.checkNotNullParameter(collector, "<this>");
+        Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
         // A new model is built on every call; callers set an id in the initializer if one is
         // needed.
         ShortcutServiceModelView_ shortcutServiceModelView_ = new ShortcutServiceModelView_();

@@ -1,8 +1,8 @@
 package com.dalvoza.toyotasmartgo.ui.main.home.shortcut_service;
 
-import com.bumptech.glide.f_2;
+import kotlin.enums.EnumEntriesKt;
 
-import i6.a_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each constant pairs an icon resource id (first argument) with a text resource id (second
@@ -23,9 +23,9 @@ public enum ServiceType {
      * Lists the constants in declaration order; a new constant must be added here as well as
      * above.
      */
-    private static final a_2 entries = f_2.i(new ServiceType[]{ORDER_CAR_OFFER, TEST_DRIVE, ONLINE_SALES, REDEEM_GIFT, FAVORITE, GR});
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(new ServiceType[]{ORDER_CAR_OFFER, TEST_DRIVE, ONLINE_SALES, REDEEM_GIFT, FAVORITE, GR});
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

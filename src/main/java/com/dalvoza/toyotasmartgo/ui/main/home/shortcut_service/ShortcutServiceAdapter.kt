@@ -53,7 +53,7 @@ class ShortcutServiceAdapter(
 
     class ViewHolder(binding: ImageTextLinearBinding) {
         val binding = binding
-        val icon: ShapeableImageView = binding.ivIcon
-        val label: TextView = binding.tvLabel
+        val icon: ShapeableImageView = binding.imageView
+        val label: TextView = binding.textView
     }
 }

@@ -39,8 +39,8 @@ abstract class ShortcutServiceModelView : EpoxyModelWithHolder<ShortcutServiceMo
                 // 使用 LayoutInflater 加载布局
                 val child = LayoutInflater.from(root.context).inflate(R.layout.image_text_linear, null)
                 val v = ImageTextLinearBinding.bind(child)
-                v.ivIcon.setImageResource(serviceType.iconResId)
-                v.tvLabel.text = root.context.getString(serviceType.textResId)
+                v.imageView.setImageResource(serviceType.iconResId)
+                v.textView.text = root.context.getString(serviceType.textResId)
                 v.root.setOnClickListener { listener?.onShortcutServiceClicked(serviceType) }
                 // 欄位權重 1，平分水平空間
                 val columnSpec = GridLayout.spec(GridLayout.UNDEFINED, 1f)

@@ -1,12 +1,12 @@
 package com.dalvoza.toyotasmartgo.ui.main.home.shortcut_service;
 
-import c.a_2;
+import androidx.annotation.Nullable;
 
-import com.airbnb.epoxy.A_2;
-import com.airbnb.epoxy.T_2;
-import com.airbnb.epoxy.V_2;
-import com.airbnb.epoxy.W_2;
-import com.airbnb.epoxy.X_2;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Every setter returns the builder so calls can be chained inside a model initializer.
@@ -19,27 +19,27 @@ public interface ShortcutServiceModelViewBuilder {
 
     ShortcutServiceModelViewBuilder id(long id1, long id2);
 
-    ShortcutServiceModelViewBuilder id(@a_2 CharSequence key);
+    ShortcutServiceModelViewBuilder id(@Nullable CharSequence key);
 
-    ShortcutServiceModelViewBuilder id(@a_2 CharSequence key, long id);
+    ShortcutServiceModelViewBuilder id(@Nullable CharSequence key, long id);
 
-    ShortcutServiceModelViewBuilder id(@a_2 CharSequence key, @a_2 CharSequence... otherKeys);
+    ShortcutServiceModelViewBuilder id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);
 
-    ShortcutServiceModelViewBuilder id(@a_2 Number... ids);
+    ShortcutServiceModelViewBuilder id(@Nullable Number... ids);
 
     ShortcutServiceModelViewBuilder layout(int layoutRes);
 
     ShortcutServiceModelViewBuilder listener(ShortcutServiceModelView.Listener listener);
 
-    ShortcutServiceModelViewBuilder onBind(T_2 listener);
+    ShortcutServiceModelViewBuilder onBind(OnModelBoundListener listener);
 
-    ShortcutServiceModelViewBuilder onUnbind(V_2 listener);
+    ShortcutServiceModelViewBuilder onUnbind(OnModelUnboundListener listener);
 
-    ShortcutServiceModelViewBuilder onVisibilityChanged(W_2 listener);
+    ShortcutServiceModelViewBuilder onVisibilityChanged(OnModelVisibilityChangedListener listener);
 
-    ShortcutServiceModelViewBuilder onVisibilityStateChanged(X_2 listener);
+    ShortcutServiceModelViewBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener listener);
 
-    ShortcutServiceModelViewBuilder spanSizeOverride(@a_2 A_2 callback);
+    ShortcutServiceModelViewBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 
     /**
      * Plain pixel value with no range check; reset restores it to 0.

@@ -2,30 +2,30 @@ package com.dalvoza.toyotasmartgo.ui.main.home.shortcut_service;
 
 import android.view.ViewParent;
 
-import c.a_2;
+import androidx.annotation.Nullable;
 
-import com.airbnb.epoxy.A_2;
-import com.airbnb.epoxy.G_2;
-import com.airbnb.epoxy.H_2;
-import com.airbnb.epoxy.T_2;
-import com.airbnb.epoxy.V_2;
-import com.airbnb.epoxy.W_2;
-import com.airbnb.epoxy.X_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.w_2;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
 
 /**
  * Model class for the shortcut service view. Setters mark the model as mutated so that changes
  * made after it was added to a controller can be detected at bind time.
  */
-public class ShortcutServiceModelView_ extends ShortcutServiceModelView implements H_2, ShortcutServiceModelViewBuilder {
-    private T_2 onModelBoundListener_epoxyGeneratedModel;
-    private V_2 onModelUnboundListener_epoxyGeneratedModel;
-    private W_2 onModelVisibilityChangedListener_epoxyGeneratedModel;
-    private X_2 onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+public class ShortcutServiceModelView_ extends ShortcutServiceModelView implements GeneratedModel, ShortcutServiceModelViewBuilder {
+    private OnModelBoundListener onModelBoundListener_epoxyGeneratedModel;
+    private OnModelUnboundListener onModelUnboundListener_epoxyGeneratedModel;
+    private OnModelVisibilityChangedListener onModelVisibilityChangedListener_epoxyGeneratedModel;
+    private OnModelVisibilityStateChangedListener onModelVisibilityStateChangedListener_epoxyGeneratedModel;
 
     @Override
-    public void addTo(s_2 controller) {
+    public void addTo(EpoxyController controller) {
         // Base registration runs first, then the debug validation that snapshots the model's
         // state.
         super.addTo(controller);
@@ -64,7 +64,7 @@ public class ShortcutServiceModelView_ extends ShortcutServiceModelView implemen
     }
 
     @Override
-    public void handlePreBind(G_2 viewHolder, Object obj, int position) {
+    public void handlePreBind(EpoxyViewHolder viewHolder, Object obj, int position) {
         handlePreBind(viewHolder, (ShortcutServiceModelView.Holder) obj, position);
     }
 
@@ -87,11 +87,6 @@ public class ShortcutServiceModelView_ extends ShortcutServiceModelView implemen
         return "ShortcutServiceModelView_{topSpacing=" + getTopSpacing() + ", listener=" + getListener() + "}" + super.toString();
     }
 
-    @Override
-    public void unbind(w_2 holder) {
-        unbind((ShortcutServiceModelView.Holder) holder);
-    }
-
     /**
      * Each call returns a fresh Holder; holders are not shared between models.
      */
@@ -106,7 +101,7 @@ public class ShortcutServiceModelView_ extends ShortcutServiceModelView implemen
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
-    public void handlePreBind(G_2 viewHolder, ShortcutServiceModelView.Holder holder, int position) {
+    public void handlePreBind(EpoxyViewHolder viewHolder, ShortcutServiceModelView.Holder holder, int position) {
         // Same check before binding: catches changes made between adding the model and binding it.
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
@@ -137,13 +132,13 @@ public class ShortcutServiceModelView_ extends ShortcutServiceModelView implemen
     }
 
     @Override
-    public ShortcutServiceModelView_ onBind(T_2 listener) {
+    public ShortcutServiceModelView_ onBind(OnModelBoundListener listener) {
         onMutation();
         return this;
     }
 
     @Override
-    public ShortcutServiceModelView_ onUnbind(V_2 listener) {
+    public ShortcutServiceModelView_ onUnbind(OnModelUnboundListener listener) {
         onMutation();
         return this;
     }
@@ -152,30 +147,8 @@ public class ShortcutServiceModelView_ extends ShortcutServiceModelView implemen
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
     }
 
-    @Override
-    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, w_2 holder) {
-        // Bridge overload: the holder must be a ShortcutServiceModelView.Holder, or the cast
-        // throws ClassCastException.
-        onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, (ShortcutServiceModelView.Holder) holder);
-    }
-
-    @Override
-    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object obj) {
-        onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, (ShortcutServiceModelView.Holder) obj);
-    }
-
     public void onVisibilityStateChanged(int visibilityState, ShortcutServiceModelView.Holder holder) {
         super.onVisibilityStateChanged(visibilityState, holder);
-    }
-
-    @Override
-    public void onVisibilityStateChanged(int visibilityState, w_2 holder) {
-        onVisibilityStateChanged(visibilityState, (ShortcutServiceModelView.Holder) holder);
-    }
-
-    @Override
-    public void onVisibilityStateChanged(int visibilityState, Object obj) {
-        onVisibilityStateChanged(visibilityState, (ShortcutServiceModelView.Holder) obj);
     }
 
     @Override
@@ -201,7 +174,7 @@ public class ShortcutServiceModelView_ extends ShortcutServiceModelView implemen
     }
 
     @Override
-    public ShortcutServiceModelView_ spanSizeOverride(@a_2 A_2 callback) {
+    public ShortcutServiceModelView_ spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
         super.spanSizeOverride(callback);
         return this;
     }
@@ -223,25 +196,19 @@ public class ShortcutServiceModelView_ extends ShortcutServiceModelView implemen
     }
 
     @Override
-    public void unbind(Object obj) {
-        // Bridge overload; a non-Holder argument throws ClassCastException.
-        unbind((ShortcutServiceModelView.Holder) obj);
-    }
-
-    @Override
-    public ShortcutServiceModelView_ onVisibilityChanged(W_2 listener) {
+    public ShortcutServiceModelView_ onVisibilityChanged(OnModelVisibilityChangedListener listener) {
         onMutation();
         return this;
     }
 
     @Override
-    public ShortcutServiceModelView_ id(@a_2 Number... ids) {
+    public ShortcutServiceModelView_ id(@Nullable Number... ids) {
         super.id(ids);
         return this;
     }
 
     @Override
-    public ShortcutServiceModelView_ onVisibilityStateChanged(X_2 listener) {
+    public ShortcutServiceModelView_ onVisibilityStateChanged(OnModelVisibilityStateChangedListener listener) {
         onMutation();
         return this;
     }
@@ -253,19 +220,19 @@ public class ShortcutServiceModelView_ extends ShortcutServiceModelView implemen
     }
 
     @Override
-    public ShortcutServiceModelView_ id(@a_2 CharSequence key) {
+    public ShortcutServiceModelView_ id(@Nullable CharSequence key) {
         super.id(key);
         return this;
     }
 
     @Override
-    public ShortcutServiceModelView_ id(@a_2 CharSequence key, @a_2 CharSequence... otherKeys) {
+    public ShortcutServiceModelView_ id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
         super.id(key, otherKeys);
         return this;
     }
 
     @Override
-    public ShortcutServiceModelView_ id(@a_2 CharSequence key, long id) {
+    public ShortcutServiceModelView_ id(@Nullable CharSequence key, long id) {
         super.id(key, id);
         return this;
     }

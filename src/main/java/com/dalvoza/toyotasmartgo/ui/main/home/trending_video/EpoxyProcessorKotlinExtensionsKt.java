@@ -4,7 +4,7 @@ import com.airbnb.epoxy.ModelCollector;
 
 import app.functions.UnaryInvoker;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EpoxyProcessorKotlinExtensionsKt {
 
@@ -13,8 +13,8 @@ public final class EpoxyProcessorKotlinExtensionsKt {
      * before the add, because the model is checked for changes made after being added.
      */
     public static final void trendingVideoModelView(ModelCollector controller, UnaryInvoker modelInitializer) {
-        ParameterChecks.checkNotNull("<this>", controller);
-        ParameterChecks.checkNotNull("modelInitializer", modelInitializer);
+        Intrinsics.checkNotNullParameter(controller, "<this>");
+        Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
             TrendingVideoModelView_ model = new TrendingVideoModelView_();
             modelInitializer.invoke(model);
             controller.add(model);

@@ -9,7 +9,7 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.dalvoza.toyotasmartgo.ui.util.setPageScalingTransformer
@@ -43,13 +43,13 @@ abstract class TrendingVideoModelView : EpoxyModelWithHolder<TrendingVideoModelV
         override fun bindView(itemView: View) {
             // Look up each required child; report the first one that is missing
             var missingId = 2131297062
-            val tabLayout = c_2.t(itemView, 2131297062) as TabLayout?
+            val tabLayout = ViewBindings.findChildViewById(itemView, 2131297062) as TabLayout?
             if (tabLayout != null) {
                 missingId = 2131297384
                 // This TextView only has to be present; it is not kept in the binding.
-                if (c_2.t(itemView, 2131297384) as TextView? != null) {
+                if (ViewBindings.findChildViewById(itemView, 2131297384) as TextView? != null) {
                     missingId = 2131297472
-                    val viewPager = c_2.t(itemView, 2131297472) as ViewPager2?
+                    val viewPager = ViewBindings.findChildViewById(itemView, 2131297472) as ViewPager2?
                     if (viewPager != null) {
                         // The root must be a ConstraintLayout, or this cast throws
                         // ClassCastException.

@@ -1,6 +1,6 @@
 package com.dalvoza.toyotasmartgo.ui.main.home.trending_video;
 
-import annotations.MaybeNull;
+import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback;
 import com.airbnb.epoxy.OnModelBoundListener;
@@ -18,17 +18,17 @@ public interface TrendingVideoModelViewBuilder {
 
     TrendingVideoModelViewBuilder id(long id, long secondaryId);
 
-    TrendingVideoModelViewBuilder id(@MaybeNull CharSequence key);
+    TrendingVideoModelViewBuilder id(@Nullable CharSequence key);
 
-    TrendingVideoModelViewBuilder id(@MaybeNull CharSequence key, long id);
+    TrendingVideoModelViewBuilder id(@Nullable CharSequence key, long id);
 
     /**
      * The key and secondary keys combine into one id. Keep ids stable across builds, or the list
      * treats the row as a new item.
      */
-    TrendingVideoModelViewBuilder id(@MaybeNull CharSequence key, @MaybeNull CharSequence... secondaryKeys);
+    TrendingVideoModelViewBuilder id(@Nullable CharSequence key, @Nullable CharSequence... secondaryKeys);
 
-    TrendingVideoModelViewBuilder id(@MaybeNull Number... ids);
+    TrendingVideoModelViewBuilder id(@Nullable Number... ids);
 
     TrendingVideoModelViewBuilder layout(int layoutRes);
 
@@ -40,7 +40,7 @@ public interface TrendingVideoModelViewBuilder {
 
     TrendingVideoModelViewBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener onModelVisibilityStateChangedListener);
 
-    TrendingVideoModelViewBuilder spanSizeOverride(@MaybeNull SpanSizeOverrideCallback spanSizeOverride);
+    TrendingVideoModelViewBuilder spanSizeOverride(@Nullable SpanSizeOverrideCallback spanSizeOverride);
 
     /**
      * Spacing above the item. It takes part in equals and hashCode, so a new value makes the model

@@ -2,7 +2,7 @@ package com.dalvoza.toyotasmartgo.ui.main.home.trending_video;
 
 import android.view.ViewParent;
 
-import annotations.MaybeNull;
+import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback;
@@ -195,7 +195,7 @@ public class TrendingVideoModelView_ extends TrendingVideoModelView
 	}
 
 	@Override
-	public TrendingVideoModelView_ spanSizeOverride(@MaybeNull SpanSizeOverrideCallback spanSizeOverride) {
+	public TrendingVideoModelView_ spanSizeOverride(@Nullable SpanSizeOverrideCallback spanSizeOverride) {
 		super.spanSizeOverride(spanSizeOverride);
 		return this;
 	}
@@ -211,7 +211,7 @@ public class TrendingVideoModelView_ extends TrendingVideoModelView
 	}
 
 	@Override
-	public TrendingVideoModelView_ id(@MaybeNull Number... ids) {
+	public TrendingVideoModelView_ id(@Nullable Number... ids) {
 		super.id(ids);
 		return this;
 	}
@@ -223,20 +223,20 @@ public class TrendingVideoModelView_ extends TrendingVideoModelView
 	}
 
 	@Override
-	public TrendingVideoModelView_ id(@MaybeNull CharSequence key) {
+	public TrendingVideoModelView_ id(@Nullable CharSequence key) {
 		super.id(key);
 		return this;
 	}
 
 	@Override
-	public TrendingVideoModelView_ id(@MaybeNull CharSequence key1,
-									  @MaybeNull CharSequence... key2) {
+	public TrendingVideoModelView_ id(@Nullable CharSequence key1,
+									  @Nullable CharSequence... key2) {
 		super.id(key1, key2);
 		return this;
 	}
 
 	@Override
-	public TrendingVideoModelView_ id(@MaybeNull CharSequence key, long id) {
+	public TrendingVideoModelView_ id(@Nullable CharSequence key, long id) {
 		super.id(key, id);
 		return this;
 	}

@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import com.dalvoza.toyotasmartgo.domain.entity.home.HomeEntity
 import app.ui.binding.TrendingVideoItemBinding
-import helpers.StringBuilderHelper
+import android.view.LayoutInflater
 
 @Suppress("DEPRECATION")
 class TrendingVideoPagerAdapter(
@@ -45,16 +45,16 @@ class TrendingVideoPagerAdapter(
 
     @Suppress("SpellCheckingInspection")
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val view = StringBuilderHelper.inflate(parent, 2131492979, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(2131492979, parent, false)
         // Look up each required child; report the first one that is missing
         var missingId = 2131296706
-        val thumbnail = c_2.t(view, 2131296706) as ShapeableImageView?
+        val thumbnail = ViewBindings.findChildViewById(view, 2131296706) as ShapeableImageView?
         if (thumbnail != null) {
             missingId = 2131297373
-            val subtitle = c_2.t(view, 2131297373) as MaterialTextView?
+            val subtitle = ViewBindings.findChildViewById(view, 2131297373) as MaterialTextView?
             if (subtitle != null) {
                 missingId = 2131297384
-                val title = c_2.t(view, 2131297384) as MaterialTextView?
+                val title = ViewBindings.findChildViewById(view, 2131297384) as MaterialTextView?
                 if (title != null) {
                     // The inflated root must be a ConstraintLayout, or this cast throws
                     // ClassCastException.

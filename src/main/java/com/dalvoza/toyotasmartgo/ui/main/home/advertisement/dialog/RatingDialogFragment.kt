@@ -1,6 +1,6 @@
 package com.dalvoza.toyotasmartgo.ui.main.home.advertisement.dialog
 
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.dalvoza.toyotasmartgo.R
@@ -45,38 +45,38 @@ class RatingDialogFragment(val onClick: (Int, String) -> Unit) : DialogFragment(
         // id that was last assigned.
         run {
             id = R.id.btnCancel
-            val btnCancel = c_2.t(view, id) as MaterialButton? ?: return@run
+            val btnCancel = ViewBindings.findChildViewById(view, id) as MaterialButton? ?: return@run
             id = R.id.btnClose
-            val btnClose = c_2.t(view, id) as Button? ?: return@run
+            val btnClose = ViewBindings.findChildViewById(view, id) as Button? ?: return@run
             id = R.id.btnSubmit
-            val btnSubmit = c_2.t(view, id) as Button? ?: return@run
+            val btnSubmit = ViewBindings.findChildViewById(view, id) as Button? ?: return@run
             id = R.id.etComment
-            val etComment = c_2.t(view, id) as TextInputEditText? ?: return@run
+            val etComment = ViewBindings.findChildViewById(view, id) as TextInputEditText? ?: return@run
             id = R.id.ivRate1
-            val ivRate1 = c_2.t(view, id) as ImageView? ?: return@run
+            val ivRate1 = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = R.id.ivRate2
-            val ivRate2 = c_2.t(view, id) as ImageView? ?: return@run
+            val ivRate2 = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = R.id.ivRate3
-            val ivRate3 = c_2.t(view, id) as ImageView? ?: return@run
+            val ivRate3 = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = R.id.ivRate4
-            val ivRate4 = c_2.t(view, id) as ImageView? ?: return@run
+            val ivRate4 = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = R.id.ivRate5
-            val ivRate5 = c_2.t(view, id) as ImageView? ?: return@run
+            val ivRate5 = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = R.id.ivThanks
             // ivThanks is only checked for presence and is not passed to the binding.
-            c_2.t(view, id) as ImageView? ?: return@run
+            ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = R.id.llDoneHolder
-            val llDoneHolder = c_2.t(view, id) as LinearLayoutCompat? ?: return@run
+            val llDoneHolder = ViewBindings.findChildViewById(view, id) as LinearLayoutCompat? ?: return@run
             id = R.id.llRating
-            val llRating = c_2.t(view, id) as LinearLayoutCompat? ?: return@run
+            val llRating = ViewBindings.findChildViewById(view, id) as LinearLayoutCompat? ?: return@run
             id = R.id.llRatingHolder
-            val llRatingHolder = c_2.t(view, id) as LinearLayoutCompat? ?: return@run
+            val llRatingHolder = ViewBindings.findChildViewById(view, id) as LinearLayoutCompat? ?: return@run
             // The inflated layout root must be a LinearLayoutCompat, otherwise this cast throws.
             val root = view as LinearLayoutCompat
             id = R.id.tvMessage
-            val tvMessage = c_2.t(view, id) as TextView? ?: return@run
+            val tvMessage = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = R.id.tvTitle
-            val tvTitle = c_2.t(view, id) as TextView? ?: return@run
+            val tvTitle = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             binding = RatingDialogBinding(
                 root, btnCancel, btnClose, btnSubmit, etComment,
                 ivRate1, ivRate2, ivRate3, ivRate4, ivRate5,

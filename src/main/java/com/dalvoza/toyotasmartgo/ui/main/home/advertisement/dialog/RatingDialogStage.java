@@ -1,8 +1,8 @@
 package com.dalvoza.toyotasmartgo.ui.main.home.advertisement.dialog;
 
-import com.bumptech.glide.f_2;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum RatingDialogStage {
     RATING,
@@ -12,7 +12,7 @@ public enum RatingDialogStage {
     /**
      * Built once from values(), so getEntries() hands back the same object on every call.
      */
-    private static final EnumEntries $ENTRIES = f_2.i(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<RatingDialogStage> getEntries() {
         return $ENTRIES;

@@ -1,8 +1,8 @@
 package com.dalvoza.toyotasmartgo.ui.main.home.shortcut_service.test_drive_appointment.defines;
 
-import com.bumptech.glide.f_2;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 public enum AppointmentType {
 
@@ -12,9 +12,9 @@ public enum AppointmentType {
     /**
      * Built once from values(), so the list keeps declaration order.
      */
-    private static final EnumEntryList $ENTRIES = f_2.i(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return AppointmentType.$ENTRIES;
     }
 }

@@ -1,8 +1,8 @@
 package com.dalvoza.toyotasmartgo.ui.main.home.shortcut_service.test_drive_appointment.defines;
 
-import com.bumptech.glide.f_2;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each option pairs a string code with the displayed hour range. Codes run "0" to "3" in
@@ -14,14 +14,14 @@ public enum ContactTimeOption {
     PERIOD_C("2", "15:00-18:00"),
     PERIOD_D("3", "18:00-20:00");
     
-    private static final EnumEntryList $ENTRIES;
+    private static final EnumEntries $ENTRIES;
     private final String code;
     private final String timeRange;
 
     static {
-        EnumEntryList entries;
+        EnumEntries entries;
         // Built after all four constants exist, in declaration order.
-        entries = f_2.i(values());
+        entries = EnumEntriesKt.enumEntries(values());
         $ENTRIES = entries;
     }
 
@@ -30,7 +30,7 @@ public enum ContactTimeOption {
         this.timeRange = timeRange;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,8 +1,8 @@
 package com.dalvoza.toyotasmartgo.ui.main.home.shortcut_service.test_drive_appointment.defines;
 
-import com.bumptech.glide.f_2;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 public enum Gender {
 
@@ -12,14 +12,14 @@ public enum Gender {
     MALE("male", "先生"),
     FEMALE("female", "小姐");
 
-    private static final EnumEntryList $ENTRIES;
+    private static final EnumEntries $ENTRIES;
     private final String code;
     private final String chineseName;
 
     static {
-        EnumEntryList entries;
+        EnumEntries entries;
         // Built in the static block, after both constants are created.
-        entries = f_2.i(values());
+        entries = EnumEntriesKt.enumEntries(values());
         $ENTRIES = entries;
     }
 
@@ -28,7 +28,7 @@ public enum Gender {
         this.chineseName = chineseName;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
