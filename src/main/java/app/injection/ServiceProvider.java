@@ -5,111 +5,65 @@ import android.content.Context;
 import app.analytics.EventRepositoryImpl;
 import app.api.ApiClientHolder;
 import app.appointment.AppointmentHistoryRepository;
-import app.appointment.api.AppointmentApi;
-import app.appointment.mapper.AppointmentDetailMapper;
-import app.appointment.mapper.AppointmentMapper;
-import app.auth.api.AuthApiService;
+import app.api.appointment.AppointmentHistoryApi;
+import app.api.auth.AuthApi;
 import app.auth.mapper.AuthDependencies;
-import app.calladapter.ResponseCallAdapterFactory;
-import app.carinfo.CarInfoRepository;
-import app.carinfo.api.CarInfoApi;
-import app.carloan.api.CarLoanApi;
-import app.carloan.mapper.CarLoanMapper;
-import app.carmodel.api.CarModelApi;
-import app.carmodel.data.CarModelDetailMapper;
-import app.carmodel.data.CarModelMapper;
-import app.carmodel.data.CarModelOptionMapper;
+import salesdata.SalesRepositoryImpl;
+import salesapi.SalesApi;
+import carloanapi.CarLoanApiService;
+import api.CarModelApi;
+import filter.FilterItemMapper;
 import app.carmodel.mapper.CarModelRepository;
-import app.carmodel.spec.BodySpecMapper;
-import app.carmodel.spec.ChassisSpecMapper;
-import app.carmodel.spec.ColorSpecMapper;
-import app.carmodel.spec.ComfortSpecMapper;
-import app.carmodel.spec.DimensionSpecMapper;
-import app.carmodel.spec.EngineSpecMapper;
-import app.carmodel.spec.EquipmentSpecMapper;
-import app.carmodel.spec.ExteriorSpecMapper;
-import app.carmodel.spec.FuelSpecMapper;
-import app.carmodel.spec.InteriorSpecMapper;
-import app.carmodel.spec.LightingSpecMapper;
-import app.carmodel.spec.MultimediaSpecMapper;
-import app.carmodel.spec.PerformanceSpecMapper;
-import app.carmodel.spec.SafetySpecMapper;
-import app.carmodel.spec.SpecItemMapper;
-import app.carmodel.spec.SpecMapper;
-import app.carmodel.spec.TransmissionSpecMapper;
-import app.carmodel.spec.WheelSpecMapper;
+import infomapper.ModelDtoMapper;
+import infomapper.CarModelInfoMapperSet;
 import app.data.mapper.CarLoanMapperDependencies;
-import app.error.ErrorHandler;
+import handler.ErrorHandler;
 import app.favorite.FavoriteCarDetailDependencies;
-import app.favorite.api.FavoriteCarApi;
-import app.favorite.mapper.FavoriteCarDetailMapper;
-import app.favorite.mapper.FavoriteCarImageMapper;
-import app.favorite.mapper.FavoriteCarMapper;
-import app.favorite.mapper.FavoriteCarPriceMapper;
-import app.holder.AuthApiServiceHolder;
-import app.home.HomeRepositoryImpl;
-import app.home.api.HomeApi;
-import app.home.mapper.HomeBannerMapper;
-import app.http.DefaultConverterFactory;
-import app.http.RestClient;
-import app.http.RestDefaults;
-import app.http.converter.JsonConverterFactory;
-import app.inject.CachingProvider;
-import app.inject.InstanceProvider;
-import app.json.JsonMapper;
-import app.json.NamingPolicy;
-import app.json.NamingStrategy;
-import app.json.NumberPolicy;
-import app.json.ObjectNumberPolicy;
-import app.json.OutputFormat;
-import app.json.internal.FieldExcluder;
-import app.json.sql.SqlTypeSupport;
+import favoriteapi.FavoriteCarService;
+import dagger.Lazy;
+import homedata.HomeRepositoryImpl;
+import homeapi.HomeApi;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 import app.location.LocationRepositoryImpl;
-import app.location.api.LocationApi;
-import app.messaging.MessagingRepository;
-import app.messaging.api.MessagingApi;
+import locationapi.LocationApi;
+import app.aimatching.AiMatchingRepositoryImpl;
+import app.api.aimatching.AiMatchingApi;
 import app.network.AuthCallAdapterFactory;
 import app.network.AuthHeaderInterceptor;
 import app.network.RetrofitHolder;
 import app.notification.api.NotificationRepository;
-import app.notification.mapper.NotificationMapper;
-import app.notification.remote.NotificationApi;
-import app.order.api.OrderApi;
-import app.order.api.OrderRemoteDataSource;
-import app.order.mapper.OrderDetailMapper;
-import app.order.mapper.OrderMapper;
-import app.preference.PreferenceRepository;
-import app.push.api.PushApi;
-import app.referral.ReferralRepository;
-import app.referral.api.ReferralApi;
-import app.serialization.JsonRepository;
+import notificationapi.NotificationApi;
+import api.OrderApi;
+import settingsdata.SettingsRepositoryImpl;
+import announcementapi.LocationAnnouncementApi;
+import scoredata.ScoreRepositoryImpl;
+import scoreapi.ScoreApi;
+import handler.ErrorHandlerImpl;
 import app.session.DefaultFactories;
 import app.session.EncryptedPreferenceStore;
 import app.session.PreferenceManager;
-import app.site.SiteRepository;
-import app.site.api.SiteApi;
-import app.testdrive.api.TestDriveApi;
-import app.testdrive.data.TestDriveCarMapper;
-import app.testdrive.data.TestDriveMapper;
-import app.testdrive.data.TestDriveStoreMapper;
-import app.user.UserRepository;
-import app.user.api.UserApi;
-import app.util.NullChecks;
+import qrcodedata.QrCodeRepositoryImpl;
+import qrcodeapi.QrCodeApi;
+import api.TestDriveAppointmentApi;
+import offersdata.OrderCarOffersRepositoryImpl;
+import offersapi.OrderCarOffersApi;
 
-import com.airbnb.epoxy.I_2;
-import com.bumptech.glide.c_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.messaging.d_2;
 import com.dalvoza.toyotasmartgo.data.network.NetworkManager;
 
 import messaging.dependencies.PushDependencies;
 import order.OrderRepositoryImpl;
 import testdrive.mapper.TestDriveMappers;
 
-import java.util.ArrayDeque;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -123,7 +77,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
  * for its lifetime, and get() builds that binding on every call, so any sharing comes from the
  * module's providers. Indices 0 to 42 are valid, and any other index fails in get().
  */
-public final class ServiceProvider implements InstanceProvider {
+public final class ServiceProvider implements Provider {
   public final AppComponentImpl module;
 
   public final int index;
@@ -139,9 +93,9 @@ public final class ServiceProvider implements InstanceProvider {
       case 0: // EncryptedPreferenceStore
       {
         Context context = module.singletonCImpl.context;
-        c_2.e(context);
-        // The store shares the module's JsonMapper rather than building its own.
-        return new EncryptedPreferenceStore(context, (JsonMapper) module.gsonProvider.get());
+        Preconditions.checkNotNullFromProvides(context);
+        // The store shares the module's Gson rather than building its own.
+        return new EncryptedPreferenceStore(context, (Gson) module.gsonProvider.get());
       }
 
       case 1: // Gson
@@ -160,37 +114,37 @@ public final class ServiceProvider implements InstanceProvider {
       case 3: // FirebaseAnalytics
       {
         Context context = module.singletonCImpl.context;
-        c_2.e(context);
+        Preconditions.checkNotNullFromProvides(context);
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
         // getInstance is checked and fails with this label if it returns null, so callers never
         // receive null.
-        NullChecks.checkNotNullValue("getInstance(...)", instance);
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
         return instance;
       }
 
-      case 4: // JsonRepository
-      return new JsonRepository((JsonMapper) module.gsonProvider.get());
+      case 4: // ErrorHandlerImpl
+      return new ErrorHandlerImpl((Gson) module.gsonProvider.get());
 
-      case 5: // MessagingRepository
-      return new MessagingRepository(new d_2((MessagingApi) module.messagingProvider.get()), new DefaultFactories(), new DefaultFactories(), new DefaultFactories());
+      case 5: // AiMatchingRepositoryImpl
+      return new AiMatchingRepositoryImpl(new ApiClientHolder((AiMatchingApi) module.messagingProvider.get()), new DefaultFactories(), new DefaultFactories(), new DefaultFactories());
 
-      case 6: // MessagingApi
+      case 6: // AiMatchingApi
       {
         RetrofitHolder retrofitHolder = (RetrofitHolder) module.retrofitHolderProvider.get();
         // The string is only the name reported if the holder is null. Every API case below repeats
         // this check-then-create pattern against the one shared client.
-        NullChecks.checkNotNullArgument("sproutNetworkManager", retrofitHolder);
+        Intrinsics.checkNotNullParameter(retrofitHolder, "sproutNetworkManager");
         // Each call creates a new implementation of the interface, backed by the shared RestClient
         // and its interceptors.
-        MessagingApi api = (MessagingApi) retrofitHolder.retrofit.create(MessagingApi.class);
-        c_2.e(api);
+        AiMatchingApi api = (AiMatchingApi) retrofitHolder.retrofit.create(AiMatchingApi.class);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
       }
 
       case 7: // RetrofitHolder
       {
-        RestClient retrofit = (RestClient) module.retrofitProvider.get();
-        NullChecks.checkNotNullArgument("retrofit", retrofit);
+        Retrofit retrofit = (Retrofit) module.retrofitProvider.get();
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         return new RetrofitHolder(retrofit);
       }
 
@@ -261,92 +215,92 @@ public final class ServiceProvider implements InstanceProvider {
       case 11: // RxJava3CallAdapterFactory
       return RxJava3CallAdapterFactory.create();
 
-      case 12: // AuthApiService
+      case 12: // AuthApi
       {
         RetrofitHolder retrofitHolder = (RetrofitHolder) module.retrofitHolderProvider.get();
-        NullChecks.checkNotNullArgument("sproutNetworkManager", retrofitHolder);
-        AuthApiService api = (AuthApiService) retrofitHolder.retrofit.create(AuthApiService.class);
-        c_2.e(api);
+        Intrinsics.checkNotNullParameter(retrofitHolder, "sproutNetworkManager");
+        AuthApi api = (AuthApi) retrofitHolder.retrofit.create(AuthApi.class);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
       }
 
       case 13: // AuthDependencies
       // The order of these arguments must match the AuthDependencies constructor. Each
       // DefaultFactories slot gets its own new instance.
-      return new AuthDependencies((PreferenceManager) module.preferenceManagerProvider.get(), new d_2((AuthApiService) module.authApiServiceHolderProvider.get()), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), (FirebaseAnalytics) module.firebaseAnalyticsProvider.get(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories());
+      return new AuthDependencies((PreferenceManager) module.preferenceManagerProvider.get(), new ApiClientHolder((AuthApi) module.authApiServiceHolderProvider.get()), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), (FirebaseAnalytics) module.firebaseAnalyticsProvider.get(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories());
 
       case 14: // AppointmentHistoryRepository
-      return new AppointmentHistoryRepository(new ApiClientHolder((AppointmentApi) module.appointmentApiSourceProvider.get()), new AppointmentMapper(), new AppointmentDetailMapper());
+      return new AppointmentHistoryRepository(new ApiClientHolder((AppointmentHistoryApi) module.appointmentApiSourceProvider.get()), new DefaultFactories(), new DefaultFactories());
 
-      case 15: // AppointmentApi
+      case 15: // AppointmentHistoryApi
       {
         RetrofitHolder retrofitHolder = (RetrofitHolder) module.retrofitHolderProvider.get();
-        NullChecks.checkNotNullArgument("sproutNetworkManager", retrofitHolder);
-        AppointmentApi api = (AppointmentApi) retrofitHolder.retrofit.create(AppointmentApi.class);
-        c_2.e(api);
+        Intrinsics.checkNotNullParameter(retrofitHolder, "sproutNetworkManager");
+        AppointmentHistoryApi api = (AppointmentHistoryApi) retrofitHolder.retrofit.create(AppointmentHistoryApi.class);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
       }
 
       case 16: // CarModelRepository
-      // All spec mappers are created fresh and nested into one SpecMapper. Only
-      // EquipmentSpecMapper takes a child mapper.
-      return new CarModelRepository(new d_2((CarModelApi) module.carModelApiProvider.get()), new CarModelMapper(), new CarModelDetailMapper(), new SpecMapper(new BodySpecMapper(), new EngineSpecMapper(), new DimensionSpecMapper(), new ExteriorSpecMapper(), new InteriorSpecMapper(), new SafetySpecMapper(), new EquipmentSpecMapper(new SpecItemMapper()), new ChassisSpecMapper(), new TransmissionSpecMapper(), new WheelSpecMapper(), new ComfortSpecMapper(), new MultimediaSpecMapper(), new LightingSpecMapper(), new ColorSpecMapper(), new PerformanceSpecMapper(), new FuelSpecMapper()), new DefaultFactories(), new DefaultFactories(), new CarModelOptionMapper(), (PreferenceManager) module.preferenceManagerProvider.get(), (JsonMapper) module.gsonProvider.get());
+      // All info sub-mappers are created fresh and held by one CarModelInfoMapperSet; the filter
+      // item mapper reads JSON with the shared Gson.
+      return new CarModelRepository(new ApiClientHolder((CarModelApi) module.carModelApiProvider.get()), new DefaultFactories(), new FilterItemMapper((Gson) module.gsonProvider.get()), new CarModelInfoMapperSet(new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new ModelDtoMapper(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories()), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), (PreferenceManager) module.preferenceManagerProvider.get(), (Gson) module.gsonProvider.get());
 
       case 17: // CarModelApi
       {
         RetrofitHolder retrofitHolder = (RetrofitHolder) module.retrofitHolderProvider.get();
         // This label differs from the other API cases; it only changes the failure message.
-        NullChecks.checkNotNullArgument("networkManager", retrofitHolder);
+        Intrinsics.checkNotNullParameter(retrofitHolder, "networkManager");
         CarModelApi api = (CarModelApi) retrofitHolder.retrofit.create(CarModelApi.class);
-        c_2.e(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
       }
 
       case 18: // FavoriteCarDetailDependencies
-      return new FavoriteCarDetailDependencies(new ApiClientHolder((FavoriteCarApi) module.favoriteCarApiProvider.get()), new FavoriteCarMapper(), new FavoriteCarDetailMapper(), new FavoriteCarImageMapper(), new FavoriteCarPriceMapper());
+      return new FavoriteCarDetailDependencies(new ApiClientHolder((FavoriteCarService) module.favoriteCarApiProvider.get()), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories());
 
-      case 19: // FavoriteCarApi
+      case 19: // FavoriteCarService
       {
         RetrofitHolder retrofitHolder = (RetrofitHolder) module.retrofitHolderProvider.get();
-        NullChecks.checkNotNullArgument("sproutNetworkManager", retrofitHolder);
-        FavoriteCarApi api = (FavoriteCarApi) retrofitHolder.retrofit.create(FavoriteCarApi.class);
-        c_2.e(api);
+        Intrinsics.checkNotNullParameter(retrofitHolder, "sproutNetworkManager");
+        FavoriteCarService api = (FavoriteCarService) retrofitHolder.retrofit.create(FavoriteCarService.class);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
       }
 
       case 20: // CarLoanMapperDependencies
-      return new CarLoanMapperDependencies(new ApiClientHolder((CarLoanApi) module.carLoanApiProvider.get()), new DefaultFactories(), new CarLoanMapper(), new DefaultFactories());
+      return new CarLoanMapperDependencies(new ApiClientHolder((CarLoanApiService) module.carLoanApiProvider.get()), new DefaultFactories(), new DefaultFactories(), new DefaultFactories());
 
-      case 21: // CarLoanApi
+      case 21: // CarLoanApiService
       {
         RetrofitHolder retrofitHolder = (RetrofitHolder) module.retrofitHolderProvider.get();
-        NullChecks.checkNotNullArgument("sproutNetworkManager", retrofitHolder);
-        CarLoanApi api = (CarLoanApi) retrofitHolder.retrofit.create(CarLoanApi.class);
-        c_2.e(api);
+        Intrinsics.checkNotNullParameter(retrofitHolder, "sproutNetworkManager");
+        CarLoanApiService api = (CarLoanApiService) retrofitHolder.retrofit.create(CarLoanApiService.class);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
       }
 
       case 22: // OrderRepositoryImpl
-      return new OrderRepositoryImpl(new OrderRemoteDataSource((OrderApi) module.orderApiProvider.get()), new DefaultFactories(), new OrderMapper(), new OrderDetailMapper(), new DefaultFactories());
+      return new OrderRepositoryImpl(new ApiClientHolder((OrderApi) module.orderApiProvider.get()), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories());
 
       case 23: // OrderApi
       {
         RetrofitHolder retrofitHolder = (RetrofitHolder) module.retrofitHolderProvider.get();
-        NullChecks.checkNotNullArgument("sproutNetworkManager", retrofitHolder);
+        Intrinsics.checkNotNullParameter(retrofitHolder, "sproutNetworkManager");
         OrderApi api = (OrderApi) retrofitHolder.retrofit.create(OrderApi.class);
-        c_2.e(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
       }
 
       case 24: // HomeRepositoryImpl
-      return new HomeRepositoryImpl((PreferenceManager) module.preferenceManagerProvider.get(), new d_2((HomeApi) module.homeApiProvider.get()), new HomeBannerMapper(), new DefaultFactories());
+      return new HomeRepositoryImpl((PreferenceManager) module.preferenceManagerProvider.get(), new ApiClientHolder((HomeApi) module.homeApiProvider.get()), new DefaultFactories(), new DefaultFactories());
 
       case 25: // HomeApi
       {
         RetrofitHolder retrofitHolder = (RetrofitHolder) module.retrofitHolderProvider.get();
-        NullChecks.checkNotNullArgument("sproutNetworkManager", retrofitHolder);
+        Intrinsics.checkNotNullParameter(retrofitHolder, "sproutNetworkManager");
         HomeApi api = (HomeApi) retrofitHolder.retrofit.create(HomeApi.class);
-        c_2.e(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
       }
 
@@ -356,96 +310,96 @@ public final class ServiceProvider implements InstanceProvider {
       case 27: // LocationApi
       {
         RetrofitHolder retrofitHolder = (RetrofitHolder) module.retrofitHolderProvider.get();
-        NullChecks.checkNotNullArgument("sproutNetworkManager", retrofitHolder);
+        Intrinsics.checkNotNullParameter(retrofitHolder, "sproutNetworkManager");
         LocationApi api = (LocationApi) retrofitHolder.retrofit.create(LocationApi.class);
-        c_2.e(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
       }
 
       case 28: // TestDriveMappers
-      return new TestDriveMappers((JsonMapper) module.gsonProvider.get(), new d_2((TestDriveApi) module.testDriveApiProvider.get()), new TestDriveMapper(), new TestDriveStoreMapper(), new TestDriveCarMapper(), new DefaultFactories(), new DefaultFactories());
+      return new TestDriveMappers((Gson) module.gsonProvider.get(), new ApiClientHolder((TestDriveAppointmentApi) module.testDriveApiProvider.get()), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories(), new DefaultFactories());
 
-      case 29: // TestDriveApi
+      case 29: // TestDriveAppointmentApi
       {
         RetrofitHolder retrofitHolder = (RetrofitHolder) module.retrofitHolderProvider.get();
-        NullChecks.checkNotNullArgument("sproutNetworkManager", retrofitHolder);
-        TestDriveApi api = (TestDriveApi) retrofitHolder.retrofit.create(TestDriveApi.class);
-        c_2.e(api);
+        Intrinsics.checkNotNullParameter(retrofitHolder, "sproutNetworkManager");
+        TestDriveAppointmentApi api = (TestDriveAppointmentApi) retrofitHolder.retrofit.create(TestDriveAppointmentApi.class);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
       }
 
-      case 30: // PreferenceRepository
-      return new PreferenceRepository((PreferenceManager) module.preferenceManagerProvider.get());
+      case 30: // SettingsRepositoryImpl
+      return new SettingsRepositoryImpl((PreferenceManager) module.preferenceManagerProvider.get());
 
       case 31: // NotificationRepository
-      return new NotificationRepository(new ApiClientHolder((NotificationApi) module.notificationApiProvider.get()), new NotificationMapper(), new DefaultFactories(), new DefaultFactories());
+      return new NotificationRepository(new ApiClientHolder((NotificationApi) module.notificationApiProvider.get()), new DefaultFactories(), new DefaultFactories(), new DefaultFactories());
 
       case 32: // NotificationApi
       {
         RetrofitHolder retrofitHolder = (RetrofitHolder) module.retrofitHolderProvider.get();
-        NullChecks.checkNotNullArgument("sproutNetworkManager", retrofitHolder);
+        Intrinsics.checkNotNullParameter(retrofitHolder, "sproutNetworkManager");
         NotificationApi api = (NotificationApi) retrofitHolder.retrofit.create(NotificationApi.class);
-        c_2.e(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
       }
 
-      case 33: // SiteRepository
-      return new SiteRepository(new ApiClientHolder((SiteApi) module.siteApiProvider.get()));
+      case 33: // QrCodeRepositoryImpl
+      return new QrCodeRepositoryImpl(new ApiClientHolder((QrCodeApi) module.siteApiProvider.get()));
 
-      case 34: // SiteApi
+      case 34: // QrCodeApi
       {
         RetrofitHolder retrofitHolder = (RetrofitHolder) module.retrofitHolderProvider.get();
-        NullChecks.checkNotNullArgument("sproutNetworkManager", retrofitHolder);
-        SiteApi api = (SiteApi) retrofitHolder.retrofit.create(SiteApi.class);
-        c_2.e(api);
+        Intrinsics.checkNotNullParameter(retrofitHolder, "sproutNetworkManager");
+        QrCodeApi api = (QrCodeApi) retrofitHolder.retrofit.create(QrCodeApi.class);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
       }
 
-      case 35: // ReferralRepository
-      return new ReferralRepository(new ApiClientHolder((ReferralApi) module.referralApiProvider.get()));
+      case 35: // ScoreRepositoryImpl
+      return new ScoreRepositoryImpl(new ApiClientHolder((ScoreApi) module.referralApiProvider.get()));
 
-      case 36: // ReferralApi
+      case 36: // ScoreApi
       {
         RetrofitHolder retrofitHolder = (RetrofitHolder) module.retrofitHolderProvider.get();
-        NullChecks.checkNotNullArgument("sproutNetworkManager", retrofitHolder);
-        ReferralApi api = (ReferralApi) retrofitHolder.retrofit.create(ReferralApi.class);
-        c_2.e(api);
+        Intrinsics.checkNotNullParameter(retrofitHolder, "sproutNetworkManager");
+        ScoreApi api = (ScoreApi) retrofitHolder.retrofit.create(ScoreApi.class);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
       }
 
-      case 37: // UserRepository
-      return new UserRepository(new d_2((UserApi) module.userApiProvider.get()), new DefaultFactories());
+      case 37: // OrderCarOffersRepositoryImpl
+      return new OrderCarOffersRepositoryImpl(new ApiClientHolder((OrderCarOffersApi) module.userApiProvider.get()), new DefaultFactories());
 
-      case 38: // UserApi
+      case 38: // OrderCarOffersApi
       {
         RetrofitHolder retrofitHolder = (RetrofitHolder) module.retrofitHolderProvider.get();
-        NullChecks.checkNotNullArgument("sproutNetworkManager", retrofitHolder);
-        UserApi api = (UserApi) retrofitHolder.retrofit.create(UserApi.class);
-        c_2.e(api);
+        Intrinsics.checkNotNullParameter(retrofitHolder, "sproutNetworkManager");
+        OrderCarOffersApi api = (OrderCarOffersApi) retrofitHolder.retrofit.create(OrderCarOffersApi.class);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
       }
 
-      case 39: // CarInfoRepository
-      return new CarInfoRepository(new d_2((CarInfoApi) module.carModelInfoApiProvider.get()), new DefaultFactories());
+      case 39: // SalesRepositoryImpl
+      return new SalesRepositoryImpl(new ApiClientHolder((SalesApi) module.carModelInfoApiProvider.get()), new DefaultFactories());
 
-      case 40: // CarInfoApi
+      case 40: // SalesApi
       {
         RetrofitHolder retrofitHolder = (RetrofitHolder) module.retrofitHolderProvider.get();
-        NullChecks.checkNotNullArgument("sproutNetworkManager", retrofitHolder);
-        CarInfoApi api = (CarInfoApi) retrofitHolder.retrofit.create(CarInfoApi.class);
-        c_2.e(api);
+        Intrinsics.checkNotNullParameter(retrofitHolder, "sproutNetworkManager");
+        SalesApi api = (SalesApi) retrofitHolder.retrofit.create(SalesApi.class);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
       }
 
       case 41: // PushDependencies
-      return new PushDependencies(new d_2((PushApi) module.pushApiProvider.get()), new DefaultFactories());
+      return new PushDependencies(new ApiClientHolder((LocationAnnouncementApi) module.pushApiProvider.get()), new DefaultFactories());
 
-      case 42: // PushApi
+      case 42: // LocationAnnouncementApi
       {
         RetrofitHolder retrofitHolder = (RetrofitHolder) module.retrofitHolderProvider.get();
-        NullChecks.checkNotNullArgument("sproutNetworkManager", retrofitHolder);
-        PushApi api = (PushApi) retrofitHolder.retrofit.create(PushApi.class);
-        c_2.e(api);
+        Intrinsics.checkNotNullParameter(retrofitHolder, "sproutNetworkManager");
+        LocationAnnouncementApi api = (LocationAnnouncementApi) retrofitHolder.retrofit.create(LocationAnnouncementApi.class);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
       }
 
