@@ -6,7 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.session.EncryptedPreferenceStore
 import app.session.PreferenceManager
-import com.bumptech.glide.f_2
+import io.reactivex.rxjava3.kotlin.addTo
+import com.dalvoza.toyotasmartgo.domain.entity.home.GetReferralUrlEntity
 import com.dalvoza.toyotasmartgo.domain.entity.car_model.CarModelInfoEntity
 import com.dalvoza.toyotasmartgo.domain.entity.car_model.SoldOutStatus
 import com.dalvoza.toyotasmartgo.domain.entity.home.HomeEntity
@@ -53,11 +54,11 @@ class HomeViewModel(
     init {
         // Home data is requested once, when this view model is created. homeData has no value
         // until that request delivers.
-        f_2.a(
+        (
             getHomeDataUseCase.invoke()
-                .sub { data ->
+                .sub<HomeEntity> { data ->
                     _homeData.value = data
-                },
+                }).addTo(
             compositeDisposable
         )
     }
@@ -166,10 +167,10 @@ class HomeViewModel(
             shouldCheckAd = false
             val now =
                 SimpleDateFormat("yyyy/MM/dd", Locale.getDefault()).format(Date())
-            f_2.a(
+            (
                 advertisementShowingUseCase.invoke(
                     AdvertisementShowingUseCase.Param(date = now)
-                ).sub { isShow ->
+                ).sub<Boolean> { isShow ->
                     if (isShow == true) {
                         viewEventPublisher.onNext(
                             HomeViewEvent.ShowAdvertisement(
@@ -178,7 +179,7 @@ class HomeViewModel(
                                         HomeAdvertisementDataList.HomeAdvertisementData(
                                             id = it.id,
                                             imageUrl = it.imageUrl,
-                                            clickUrl = it.clickUrl,
+                                            eventUrl = it.clickUrl,
                                             type = it.type,
                                             isLoginRequired = it.isLoginRequired,
                                             isOpenScoreModal = it.isOpenScoreModal,
@@ -188,7 +189,7 @@ class HomeViewModel(
                             )
                         )
                     }
-                },
+                }).addTo(
                 compositeDisposable
             )
         }
@@ -198,26 +199,26 @@ class HomeViewModel(
         // The favorite-car entrance is cleared before the sign-in result is known, whatever that
         // result turns out to be.
         setFavoriteCarEntrance(null)
-        f_2.a(
+        (
             checkSignInUseCase.invoke()
-                .sub {
+                .sub<Boolean> {
                     viewEventPublisher.onNext(HomeViewEvent.FavoriteSignInCheck(it))
-                },
+                }).addTo(
             compositeDisposable
         )
     }
 
     fun checkTestDriveSignIn() {
-        f_2.a(
+        (
             checkSignInUseCase.invoke()
-                .sub {
+                .sub<Boolean> {
                     viewEventPublisher.onNext(HomeViewEvent.TestDriveSignInCheck(it))
-                },
+                }).addTo(
             compositeDisposable
         )
     }
 
-    fun executeOnCarModelExist(carNo: String, onExist: () -> Unit) {
+    fun executeOnCarModelExist(carModelId: String, onExist: () -> Unit) {
         // Re-entry guard: while one model lookup is in flight, further calls return at once, so
         // repeated taps neither send duplicate requests nor fire onExist twice.
         if (_isCheckingCarModel) return
@@ -225,14 +226,14 @@ class HomeViewModel(
         _isCheckingCarModel = true
         viewEventPublisher.onNext(ViewEvent.FullscreenLoading)
 
-        f_2.a(
+        (
             getCarModelInfoUseCase.invoke(
                 GetCarModelInfoUseCase.Param(
-                    carNo,
+                    carModelId,
                     null,
                     null
                 )
-            ).sub({
+            ).sub<CarModelInfoEntity>({
                 // The flag is cleared on the error path as well. Without this, one failed lookup
                 // would make every later call return early for the life of this view model.
                 _isCheckingCarModel = false
@@ -243,7 +244,7 @@ class HomeViewModel(
                 // getSoldOutModel, isSoldOut and toOrderCarAppointmentVo for this car.
                 _info = it
                 onExist()
-            },
+            }).addTo(
             compositeDisposable
         )
     }
@@ -266,13 +267,13 @@ class HomeViewModel(
         }
         viewEventPublisher.onNext(ViewEvent.FullscreenLoading)
         getReferralUrlUseCase.invoke(
-            GetReferralUrlUseCase.Param(model = model)
+            GetReferralUrlUseCase.Param(clickUrl = model)
         )
-            .sub { referralUrlEntity ->
+            .sub<GetReferralUrlEntity> { referralUrlEntity ->
                 viewEventPublisher.onNext(
                     HomeViewEvent.ShowReferralUrl(
-                        url = referralUrlEntity?.surveycakeUrl,
-                        shouldBehaviorRating = shouldOpenRatingDialog
+                        referralUrl = referralUrlEntity?.surveycakeUrl,
+                        shouldOpenRatingDialog = shouldOpenRatingDialog
                     )
                 )
             }
@@ -285,16 +286,16 @@ class HomeViewModel(
         val userChallenge = HotaiOauthManager.codechallenge(codeVerifier)
         redirectHotaiOauthUrlUseCase.invoke(
             RedirectHotaiOauthUrlUseCase.Param(
-                _client_id = "YOUR_CLIENT_ID",
-                _code_verifier = codeVerifier,
-                _code_challenge = userChallenge,
-                _code_challenge_method = "S256",
-                _redirect_uri = "exampleapp://auth_callback.example",
-                state = redirectPage.name,
+                clientId = "YOUR_CLIENT_ID",
+                codeVerifier = codeVerifier,
+                codeChallenge = userChallenge,
+                codeChallengeMethod = "S256",
+                redirectUri = "exampleapp://auth_callback.example",
+                redirectPage = redirectPage.name,
                 deviceName = Build.MODEL,
-                deviceUniqueId = (preferenceManager as EncryptedPreferenceStore).getDeviceId()
+                deviceId = (preferenceManager as EncryptedPreferenceStore).getDeviceId()
             )
-        ).sub { hotaiOauthUrl ->
+        ).sub<String> { hotaiOauthUrl ->
             _redirectHotaiOathUrl.value = hotaiOauthUrl
         }
     }

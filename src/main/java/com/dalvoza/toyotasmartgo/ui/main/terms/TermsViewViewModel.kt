@@ -3,7 +3,7 @@ package com.dalvoza.toyotasmartgo.ui.main.terms
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import com.bumptech.glide.f_2
+import io.reactivex.rxjava3.kotlin.addTo
 import com.dalvoza.toyotasmartgo.domain.entity.terms.TermsType
 import com.dalvoza.toyotasmartgo.domain.use_case.settings.GetAppTermsUseCase
 import com.dalvoza.toyotasmartgo.ui.base.BaseViewModel
@@ -27,23 +27,23 @@ class TermsViewViewModel @Inject constructor(
      * it; on failure the previous value stays.
      */
     fun getPrivacyPolicy() {
-        f_2.a(
-            getAppTermsUseCase.invoke(GetAppTermsUseCase.Param(TermsType.PRIVACY_POLICY)).sub(
-                success = {
+        (
+            getAppTermsUseCase.invoke(GetAppTermsUseCase.Param(TermsType.PRIVACY_POLICY)).sub<String>(
+                onSuccess = {
                     _termsUrl.value = it
                 }
-            ),
+            )).addTo(
             compositeDisposable
         )
     }
 
     fun getTermsOfService() {
-        f_2.a(
-            getAppTermsUseCase.invoke(GetAppTermsUseCase.Param(TermsType.TERMS_OF_SERVICE)).sub(
-                success = {
+        (
+            getAppTermsUseCase.invoke(GetAppTermsUseCase.Param(TermsType.TERMS_OF_SERVICE)).sub<String>(
+                onSuccess = {
                     _termsUrl.value = it
                 }
-            ),
+            )).addTo(
             compositeDisposable
         )
     }

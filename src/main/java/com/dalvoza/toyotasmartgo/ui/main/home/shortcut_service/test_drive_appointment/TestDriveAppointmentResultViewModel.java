@@ -19,12 +19,12 @@ public final class TestDriveAppointmentResultViewModel extends BaseViewModel {
     public TestDriveAppointmentResultViewModel (SavedStateHandle state) {
         super(state);
         this.state = state;
-        this.appointmentType = this.state.b("appointmentType");
-        this.appointmentDetail = this.state.b("appointmentDetail");
+        this.appointmentType = this.state.getLiveData("appointmentType");
+        this.appointmentDetail = this.state.getLiveData("appointmentDetail");
         // The key here is "result", not "isSuccess". Whatever fills this state must use the key
         // string, not the getter name.
-        this.isSuccess = this.state.b("result");
-        this.routeResource = this.state.b("routeResource");
+        this.isSuccess = this.state.getLiveData("result");
+        this.routeResource = this.state.getLiveData("routeResource");
     }
 
     public final MutableLiveData getAppointmentDetail() {

@@ -37,7 +37,8 @@ import com.dalvoza.toyotasmartgo.ui.util.isUserNameValid
 
 import io.reactivex.rxjava3.core.Single
 
-import result.ApiResult
+import result.ApiSuccess
+import com.dalvoza.toyotasmartgo.domain.entity.test_drive_appointment.BookingTestDriveEntity
 
 class TestDriveAppointmentViewModel(
     private val state: SavedStateHandle,
@@ -206,7 +207,7 @@ class TestDriveAppointmentViewModel(
                     currentCarModelName.value,
                     currentService.value?.type?.value
                 )
-            ).sub { result ->
+            ).sub<List<CityEntity>> { result ->
                 cityData = result ?: emptyList()
                 autoImplementSiteInfo()
             }
@@ -426,7 +427,7 @@ class TestDriveAppointmentViewModel(
 
         viewEventPublisher.onNext(ViewEvent.FullscreenLoading)
         compositeDisposable.add(
-            bookingTestDriveUseCase(param).sub {
+            bookingTestDriveUseCase(param).sub<BookingTestDriveEntity> {
                 val shortRoute = it?.branch?.testRideShort
                 val longRoute = it?.branch?.testRideLong
                 // A route is built only when both the short and the long route are present.
@@ -461,7 +462,7 @@ class TestDriveAppointmentViewModel(
         )
         viewEventPublisher.onNext(ViewEvent.FullscreenLoading)
         compositeDisposable.add(
-            getSiteListUseCase(param).sub { siteList ->
+            getSiteListUseCase(param).sub<List<SiteEntity>> { siteList ->
                 site.postValue(siteList)
             }
         )
@@ -473,14 +474,14 @@ class TestDriveAppointmentViewModel(
         viewEventPublisher.onNext(ViewEvent.FullscreenLoading)
         compositeDisposable.add(
             Single.zip(getServiceTypeUseCase(param), getUserProfileUseCase()) { servicesResult, userResult ->
-                if (servicesResult is ApiResult.Success) {
+                if (servicesResult is ApiSuccess) {
                     // A null list is posted as empty, which still fires the services source and
                     // the city fetch.
                     val serviceList = servicesResult.data as List<ServiceTypeEntity>?
                     services.postValue(serviceList ?: emptyList())
                 }
 
-                if (userResult is ApiResult.Success) {
+                if (userResult is ApiSuccess) {
                     val profile = userResult.data as GetUserProfileEntity?
                     val model = RegisterProfile(
                         profile?.name,
@@ -540,7 +541,7 @@ class TestDriveAppointmentViewModel(
         )
         viewEventPublisher.onNext(ViewEvent.FullscreenLoading)
         compositeDisposable.add(
-            getSiteListUseCase(param).sub { siteList ->
+            getSiteListUseCase(param).sub<List<SiteEntity>> { siteList ->
                 site.postValue(siteList ?: emptyList())
 
                 // Picks the saved site by full name from the fetched list, or clears the site when
@@ -612,7 +613,7 @@ class TestDriveAppointmentViewModel(
         val param = SendOtpUseCase.Param(userPhone.value)
         viewEventPublisher.onNext(ViewEvent.FullscreenLoading)
         compositeDisposable.add(
-            sendOtpUseCase(param).sub {
+            sendOtpUseCase(param).sub<Any> {
                 viewEventPublisher.onNext(TestDriveAppointmentViewEvent.SendOtpSuccess(getUserPhone().value))
             }
         )
