@@ -4,7 +4,8 @@ import androidx.lifecycle.SavedStateHandle;
 
 import app.session.PreferenceManager;
 
-import provider.DependencyProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.dalvoza.toyotasmartgo.domain.use_case.auth.CheckSignInUseCase;
 import com.dalvoza.toyotasmartgo.domain.use_case.car_model.GetCarModelInfoUseCase;
@@ -13,27 +14,26 @@ import com.dalvoza.toyotasmartgo.domain.use_case.home.GetHomeDataUseCase;
 import com.dalvoza.toyotasmartgo.domain.use_case.home.GetReferralUrlUseCase;
 import com.dalvoza.toyotasmartgo.domain.use_case.hotai_oauth.RedirectHotaiOauthUrlUseCase;
 
-import v5.c_2;
 
 /**
  * Builds HomeViewModel from eight providers. Every get() asks each provider again and returns a
  * new view model.
  */
-public final class HomeViewModel_Factory implements c_2 {
-    private final DependencyProvider advertisementShowingUseCaseProvider;
-    private final DependencyProvider checkSignInUseCaseProvider;
-    private final DependencyProvider getCarModelInfoUseCaseProvider;
-    private final DependencyProvider getHomeDataUseCaseProvider;
-    private final DependencyProvider getReferralUrlUseCaseProvider;
-    private final DependencyProvider preferenceManagerProvider;
-    private final DependencyProvider redirectHotaiOauthUrlUseCaseProvider;
-    private final DependencyProvider stateProvider;
+public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
+    private final Provider advertisementShowingUseCaseProvider;
+    private final Provider checkSignInUseCaseProvider;
+    private final Provider getCarModelInfoUseCaseProvider;
+    private final Provider getHomeDataUseCaseProvider;
+    private final Provider getReferralUrlUseCaseProvider;
+    private final Provider preferenceManagerProvider;
+    private final Provider redirectHotaiOauthUrlUseCaseProvider;
+    private final Provider stateProvider;
 
     /**
      * The parameter order must match newInstance and the HomeViewModel constructor. All eight take
      * the same type here, so a swap shows up only as a ClassCastException in get().
      */
-    public HomeViewModel_Factory(DependencyProvider stateProvider, DependencyProvider getHomeDataUseCaseProvider, DependencyProvider advertisementShowingUseCaseProvider, DependencyProvider checkSignInUseCaseProvider, DependencyProvider getCarModelInfoUseCaseProvider, DependencyProvider redirectHotaiOauthUrlUseCaseProvider, DependencyProvider getReferralUrlUseCaseProvider, DependencyProvider preferenceManagerProvider) {
+    public HomeViewModel_Factory(Provider stateProvider, Provider getHomeDataUseCaseProvider, Provider advertisementShowingUseCaseProvider, Provider checkSignInUseCaseProvider, Provider getCarModelInfoUseCaseProvider, Provider redirectHotaiOauthUrlUseCaseProvider, Provider getReferralUrlUseCaseProvider, Provider preferenceManagerProvider) {
         this.stateProvider = stateProvider;
         this.getHomeDataUseCaseProvider = getHomeDataUseCaseProvider;
         this.advertisementShowingUseCaseProvider = advertisementShowingUseCaseProvider;
@@ -44,7 +44,7 @@ public final class HomeViewModel_Factory implements c_2 {
         this.preferenceManagerProvider = preferenceManagerProvider;
     }
 
-    public static HomeViewModel_Factory create(DependencyProvider stateProvider, DependencyProvider getHomeDataUseCaseProvider, DependencyProvider advertisementShowingUseCaseProvider, DependencyProvider checkSignInUseCaseProvider, DependencyProvider getCarModelInfoUseCaseProvider, DependencyProvider redirectHotaiOauthUrlUseCaseProvider, DependencyProvider getReferralUrlUseCaseProvider, DependencyProvider preferenceManagerProvider) {
+    public static HomeViewModel_Factory create(Provider stateProvider, Provider getHomeDataUseCaseProvider, Provider advertisementShowingUseCaseProvider, Provider checkSignInUseCaseProvider, Provider getCarModelInfoUseCaseProvider, Provider redirectHotaiOauthUrlUseCaseProvider, Provider getReferralUrlUseCaseProvider, Provider preferenceManagerProvider) {
         return new HomeViewModel_Factory(stateProvider, getHomeDataUseCaseProvider, advertisementShowingUseCaseProvider, checkSignInUseCaseProvider, getCarModelInfoUseCaseProvider, redirectHotaiOauthUrlUseCaseProvider, getReferralUrlUseCaseProvider, preferenceManagerProvider);
     }
 

@@ -1,12 +1,13 @@
 package com.dalvoza.toyotasmartgo.ui.main.home;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the key string from HomeViewModel_HiltModules.KeyModule; get() and provide() return the
  * same value.
  */
-public final class HomeViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+public final class HomeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -18,7 +19,7 @@ public final class HomeViewModel_HiltModules_KeyModule_ProvideFactory implements
 
   public static String provide() {
     String key = HomeViewModel_HiltModules.KeyModule.provide();
-    com.bumptech.glide.c_2.e(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -2,23 +2,23 @@ package com.dalvoza.toyotasmartgo.ui.main.terms;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import inject.ValueProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.dalvoza.toyotasmartgo.domain.use_case.settings.GetAppTermsUseCase;
 
-import factory.Provider;
 
 /**
  * Builds a TermsViewViewModel. Each get() asks both providers again, so every call yields a new
  * view model with fresh dependencies.
  */
-public final class TermsViewViewModel_Factory implements Provider {
-  private final ValueProvider stateProvider;
+public final class TermsViewViewModel_Factory implements Factory<TermsViewViewModel> {
+  private final Provider stateProvider;
 
-  private final ValueProvider getAppTermsUseCaseProvider;
+  private final Provider getAppTermsUseCaseProvider;
 
-  public TermsViewViewModel_Factory(ValueProvider stateProvider,
-      ValueProvider getAppTermsUseCaseProvider) {
+  public TermsViewViewModel_Factory(Provider stateProvider,
+      Provider getAppTermsUseCaseProvider) {
     this.stateProvider = stateProvider;
     this.getAppTermsUseCaseProvider = getAppTermsUseCaseProvider;
   }
@@ -30,8 +30,8 @@ public final class TermsViewViewModel_Factory implements Provider {
         (GetAppTermsUseCase) getAppTermsUseCaseProvider.get());
   }
 
-  public static TermsViewViewModel_Factory create(ValueProvider stateProvider,
-      ValueProvider getAppTermsUseCaseProvider) {
+  public static TermsViewViewModel_Factory create(Provider stateProvider,
+      Provider getAppTermsUseCaseProvider) {
     return new TermsViewViewModel_Factory(stateProvider, getAppTermsUseCaseProvider);
   }
 

@@ -1,13 +1,13 @@
 package com.dalvoza.toyotasmartgo.ui.main.terms;
 
-import com.bumptech.glide.c_2;
+import dagger.internal.Preconditions;
 
-import factory.Provider;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so a single shared instance serves every caller.
  */
-public final class TermsViewViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class TermsViewViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -19,7 +19,7 @@ public final class TermsViewViewModel_HiltModules_KeyModule_ProvideFactory imple
 
   public static String provide() {
     String key = TermsViewViewModel_HiltModules.KeyModule.provide();
-    c_2.e(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -39,7 +39,7 @@ class OrderCarOffersViewModel(
 
     init {
         compositeDisposable.add(
-            getOffersListUseCase().sub { it ->
+            getOffersListUseCase().sub<List<OffersListEntity>> { it ->
                 _offersList.postValue(it)
             }
         )

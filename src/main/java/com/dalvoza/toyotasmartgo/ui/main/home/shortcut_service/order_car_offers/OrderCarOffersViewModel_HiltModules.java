@@ -1,6 +1,6 @@
 package com.dalvoza.toyotasmartgo.ui.main.home.shortcut_service.order_car_offers;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the key and binding modules that register OrderCarOffersViewModel.
@@ -26,8 +26,8 @@ public final class OrderCarOffersViewModel_HiltModules {
         }
 
         /**
-         * Binds the concrete view model to the V_2 type.
+         * Binds the concrete view model to the ViewModel type.
          */
-        public abstract V_2 binds(OrderCarOffersViewModel orderCarOffersViewModel);
+        public abstract ViewModel binds(OrderCarOffersViewModel orderCarOffersViewModel);
     }
 }

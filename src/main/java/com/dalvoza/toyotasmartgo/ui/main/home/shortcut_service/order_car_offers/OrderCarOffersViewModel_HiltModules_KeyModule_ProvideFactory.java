@@ -1,11 +1,12 @@
 package com.dalvoza.toyotasmartgo.ui.main.home.shortcut_service.order_car_offers;
 
-import v5.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory exposed as a single shared instance.
  */
-public final class OrderCarOffersViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class OrderCarOffersViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
     public static OrderCarOffersViewModel_HiltModules_KeyModule_ProvideFactory create() {
         return InstanceHolder.a();
     }
@@ -13,7 +14,7 @@ public final class OrderCarOffersViewModel_HiltModules_KeyModule_ProvideFactory 
     public static String provide() {
         String provide = OrderCarOffersViewModel_HiltModules.KeyModule.provide();
         // The key string is passed through c_2.e before it is returned.
-        com.bumptech.glide.c_2.e(provide);
+        Preconditions.checkNotNullFromProvides(provide);
         return provide;
     }
 

@@ -2,19 +2,20 @@ package com.dalvoza.toyotasmartgo.ui.main.home.shortcut_service.test_drive_appoi
 
 import androidx.lifecycle.SavedStateHandle;
 
-import v5.c_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new view model from a freshly fetched handle.
  */
-public final class TestDriveAppointmentResultViewModel_Factory implements c_2 {
-    private final b6.a_2 stateProvider;
+public final class TestDriveAppointmentResultViewModel_Factory implements Factory<TestDriveAppointmentResultViewModel> {
+    private final Provider stateProvider;
 
-    public TestDriveAppointmentResultViewModel_Factory(b6.a_2 stateProvider) {
+    public TestDriveAppointmentResultViewModel_Factory(Provider stateProvider) {
         this.stateProvider = stateProvider;
     }
 
-    public static TestDriveAppointmentResultViewModel_Factory create(b6.a_2 stateProvider) {
+    public static TestDriveAppointmentResultViewModel_Factory create(Provider stateProvider) {
         return new TestDriveAppointmentResultViewModel_Factory(stateProvider);
     }
 

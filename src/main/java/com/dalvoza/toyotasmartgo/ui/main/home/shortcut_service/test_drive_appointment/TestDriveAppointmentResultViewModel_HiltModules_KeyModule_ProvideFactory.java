@@ -1,11 +1,12 @@
 package com.dalvoza.toyotasmartgo.ui.main.home.shortcut_service.test_drive_appointment;
 
-import v5.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless key factory. create() always returns the same shared instance.
  */
-public final class TestDriveAppointmentResultViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class TestDriveAppointmentResultViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
     public static TestDriveAppointmentResultViewModel_HiltModules_KeyModule_ProvideFactory create() {
         return InstanceHolder.getInstance();
     }
@@ -23,7 +24,7 @@ public final class TestDriveAppointmentResultViewModel_HiltModules_KeyModule_Pro
     public static String provide() {
         String key = TestDriveAppointmentResultViewModel_HiltModules.KeyModule.provide();
         // This call takes the key before it is returned, and its result is not used.
-        com.bumptech.glide.c_2.e(key);
+        Preconditions.checkNotNullFromProvides(key);
         return key;
     }
 

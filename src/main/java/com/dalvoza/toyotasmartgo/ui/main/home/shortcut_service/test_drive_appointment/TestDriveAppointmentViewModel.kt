@@ -85,7 +85,7 @@ class TestDriveAppointmentViewModel(
     private val currentSite = MutableLiveData<SiteEntity?>(null)
 
     private val _registerProfile = MutableLiveData<RegisterProfile>()
-    private val registerProfile: LiveData<RegisterProfile>
+    val registerProfile: LiveData<RegisterProfile>
         get() = _registerProfile
 
     /**
@@ -245,8 +245,6 @@ class TestDriveAppointmentViewModel(
             fetchSiteList()
         }
     }
-
-    fun getRegisterProfile(): LiveData<RegisterProfile> = registerProfile
 
     fun getCurrentSite(): LiveData<SiteEntity?> = currentSite
 

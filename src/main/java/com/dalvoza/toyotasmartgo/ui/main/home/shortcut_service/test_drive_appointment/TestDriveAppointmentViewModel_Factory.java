@@ -9,25 +9,26 @@ import com.dalvoza.toyotasmartgo.domain.use_case.test_drive_appointment.BookingT
 import com.dalvoza.toyotasmartgo.domain.use_case.test_drive_appointment.GetServiceTypeUseCase;
 import com.dalvoza.toyotasmartgo.domain.use_case.test_drive_appointment.GetSiteListUseCase;
 
-import v5.c_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies the view model with its handle and six use cases, each taken from its own provider.
  */
-public final class TestDriveAppointmentViewModel_Factory implements c_2 {
-    private final b6.a_2 stateProvider;
-    private final b6.a_2 fetchCityListUseCaseProvider;
-    private final b6.a_2 getServiceTypeUseCaseProvider;
-    private final b6.a_2 getSiteListUseCaseProvider;
-    private final b6.a_2 sendOtpUseCaseProvider;
-    private final b6.a_2 bookingTestDriveUseCaseProvider;
-    private final b6.a_2 getUserProfileUseCaseProvider;
+public final class TestDriveAppointmentViewModel_Factory implements Factory<TestDriveAppointmentViewModel> {
+    private final Provider stateProvider;
+    private final Provider fetchCityListUseCaseProvider;
+    private final Provider getServiceTypeUseCaseProvider;
+    private final Provider getSiteListUseCaseProvider;
+    private final Provider sendOtpUseCaseProvider;
+    private final Provider bookingTestDriveUseCaseProvider;
+    private final Provider getUserProfileUseCaseProvider;
 
     /**
      * All seven parameters share one type, so swapping two at a call site still compiles. It then
      * fails at the casts in get() instead.
      */
-    public TestDriveAppointmentViewModel_Factory(b6.a_2 stateProvider, b6.a_2 fetchCityListUseCaseProvider, b6.a_2 getServiceTypeUseCaseProvider, b6.a_2 getSiteListUseCaseProvider, b6.a_2 sendOtpUseCaseProvider, b6.a_2 bookingTestDriveUseCaseProvider, b6.a_2 getUserProfileUseCaseProvider) {
+    public TestDriveAppointmentViewModel_Factory(Provider stateProvider, Provider fetchCityListUseCaseProvider, Provider getServiceTypeUseCaseProvider, Provider getSiteListUseCaseProvider, Provider sendOtpUseCaseProvider, Provider bookingTestDriveUseCaseProvider, Provider getUserProfileUseCaseProvider) {
         this.stateProvider = stateProvider;
         this.fetchCityListUseCaseProvider = fetchCityListUseCaseProvider;
         this.getServiceTypeUseCaseProvider = getServiceTypeUseCaseProvider;
@@ -38,7 +39,7 @@ public final class TestDriveAppointmentViewModel_Factory implements c_2 {
     }
 
 
-    public static TestDriveAppointmentViewModel_Factory create(b6.a_2 stateProvider, b6.a_2 fetchCityListUseCaseProvider, b6.a_2 getServiceTypeUseCaseProvider, b6.a_2 getSiteListUseCaseProvider, b6.a_2 sendOtpUseCaseProvider, b6.a_2 bookingTestDriveUseCaseProvider, b6.a_2 getUserProfileUseCaseProvider) {
+    public static TestDriveAppointmentViewModel_Factory create(Provider stateProvider, Provider fetchCityListUseCaseProvider, Provider getServiceTypeUseCaseProvider, Provider getSiteListUseCaseProvider, Provider sendOtpUseCaseProvider, Provider bookingTestDriveUseCaseProvider, Provider getUserProfileUseCaseProvider) {
         return new TestDriveAppointmentViewModel_Factory(stateProvider, fetchCityListUseCaseProvider, getServiceTypeUseCaseProvider, getSiteListUseCaseProvider, sendOtpUseCaseProvider, bookingTestDriveUseCaseProvider, getUserProfileUseCaseProvider);
     }
 

@@ -1,11 +1,12 @@
 package com.dalvoza.toyotasmartgo.ui.main.home.shortcut_service.test_drive_appointment;
 
-import v5.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * A stateless factory whose create() always returns the single INSTANCE from the holder.
  */
-public final class TestDriveAppointmentViewModel_HiltModules_KeyModule_ProvideFactory implements c_2{
+public final class TestDriveAppointmentViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
     public static TestDriveAppointmentViewModel_HiltModules_KeyModule_ProvideFactory create() {
         return InstanceHolder.getInstance();
     }
@@ -13,7 +14,7 @@ public final class TestDriveAppointmentViewModel_HiltModules_KeyModule_ProvideFa
     public static String provide() {
         String key = TestDriveAppointmentViewModel_HiltModules.KeyModule.provide();
         // Called for its effect on the key, and the return value is ignored.
-        com.bumptech.glide.c_2.e(key);
+        Preconditions.checkNotNullFromProvides(key);
         return key;
     }
 
