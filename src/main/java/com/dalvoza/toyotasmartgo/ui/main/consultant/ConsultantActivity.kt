@@ -15,7 +15,7 @@ import com.dalvoza.toyotasmartgo.ui.util.adjustEdgeToEdge
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ConsultantActivity : BaseActivity<ContentPanelBinding>() {
+class ConsultantActivity : Hilt_ConsultantActivity<ContentPanelBinding>() {
     companion object {
         private const val ARG_TITLE = "title"
         private const val ARG_SOURCE_URL = "source_url"

@@ -19,7 +19,7 @@ import com.dalvoza.toyotasmartgo.ui.util.adjustEdgeToEdge
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ConsultantFragment : BaseFragment<ConsultantFragmentBinding>() {
+class ConsultantFragment : Hilt_ConsultantFragment<ConsultantFragmentBinding>() {
     companion object {
         private const val ARG_TITLE = "title"
         private const val ARG_URL = "rul"

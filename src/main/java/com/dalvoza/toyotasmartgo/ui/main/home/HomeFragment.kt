@@ -41,7 +41,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class HomeFragment : BaseFragment<FragmentHomeBinding>(),
+class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(),
     HomeEpoxyController.AdapterCallback {
 
     companion object {

@@ -8,18 +8,18 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.f_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import com.dalvoza.toyotasmartgo.ui.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.compat.Utils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for TestDriveAppointmentTermsFragment that gives it a Hilt component context and injects it
@@ -46,7 +46,7 @@ public abstract class Hilt_TestDriveAppointmentTermsFragment<VB extends ViewBind
     super.onAttach(activity);
     ContextWrapper componentContext = this.componentContext;
     // A retained fragment must not be attached to a different activity
-    f_2.g(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // The framework's onAttach(Context) also calls this overload when a host activity exists, so
     // both paths can run; the injected flag keeps injection to one pass.
@@ -65,7 +65,7 @@ public abstract class Hilt_TestDriveAppointmentTermsFragment<VB extends ViewBind
     if (componentContext == null) {
       // Uses super.getContext() because this class's getContext() calls back into this method.
       componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = Utils.isDisableFragmentGetContextFix(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -127,6 +127,6 @@ public abstract class Hilt_TestDriveAppointmentTermsFragment<VB extends ViewBind
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return c_2.D(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -3,24 +3,24 @@ package com.dalvoza.toyotasmartgo.ui.main.home.shortcut_service.order_car_offers
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.dalvoza.toyotasmartgo.ui.base.BaseActivity;
 
-import dagger.hilt.android.internal.managers.j_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import u5.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for OrderCarOffersActivity that injects dependencies once the context is available and
  * wires the saved-state holder.
  */
-public abstract class Hilt_OrderCarOffersActivity<VB extends j0.a_2> extends BaseActivity<VB> implements b_2 {
-    private volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+public abstract class Hilt_OrderCarOffersActivity<VB extends androidx.viewbinding.ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManager {
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private j_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_OrderCarOffersActivity() {
         _initHiltInternal();
@@ -29,7 +29,7 @@ public abstract class Hilt_OrderCarOffersActivity<VB extends j0.a_2> extends Bas
     private void _initHiltInternal() {
         // Injection is tied to context availability so it happens before onCreate code in
         // subclasses can use injected fields.
-        addOnContextAvailableListener(new a.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_OrderCarOffersActivity.this.inject();
@@ -37,23 +37,23 @@ public abstract class Hilt_OrderCarOffersActivity<VB extends j0.a_2> extends Bas
         });
     }
 
-    public dagger.hilt.android.internal.managers.b_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.b_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     private void initSavedStateHandleHolder() {
-        // The holder is taken only when the application implements b_2, and extras are attached
+        // The holder is taken only when the application implements GeneratedComponentManager, and extras are attached
         // only when the holder reports a() true.
-        if ((getApplication() instanceof b_2) && (savedStateHandleHolder = activityComponentManager().b()).a()) {
-            savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+        if ((getApplication() instanceof GeneratedComponentManager) && (savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return activityComponentManager();
     }
 
-    public final dagger.hilt.android.internal.managers.b_2 activityComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager activityComponentManager() {
         // Double-checked locking: the volatile field plus the lock ensure only one component
         // manager is ever created.
         if (this.componentManager == null) {
@@ -72,9 +72,9 @@ public abstract class Hilt_OrderCarOffersActivity<VB extends j0.a_2> extends Bas
     }
 
     @Override
-    public Z_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models come from the generated component.
-        return c_2.w(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -86,7 +86,7 @@ public abstract class Hilt_OrderCarOffersActivity<VB extends j0.a_2> extends Bas
     }
 
     @Override
-    public void onCreate(@c.a_2 Bundle bundle) {
+    public void onCreate(@androidx.annotation.Nullable Bundle bundle) {
         // Runs after super.onCreate so the default creation extras are available.
         super.onCreate(bundle);
         initSavedStateHandleHolder();
@@ -96,9 +96,9 @@ public abstract class Hilt_OrderCarOffersActivity<VB extends j0.a_2> extends Bas
     public void onDestroy() {
         super.onDestroy();
         // Drops the stored extras on destroy so the holder no longer references them.
-        j_2 holder = this.savedStateHandleHolder;
+        SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
-            holder.a = null;
+            holder.clear();
         }
     }
 }

@@ -21,7 +21,7 @@ import com.dalvoza.toyotasmartgo.ui.web_view.WebviewActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OrderCarOffersActivity : BaseActivity<OrderCarOffersBinding>() {
+class OrderCarOffersActivity : Hilt_OrderCarOffersActivity<OrderCarOffersBinding>() {
 
     companion object {
         const val showroomUrl = "/showroom"

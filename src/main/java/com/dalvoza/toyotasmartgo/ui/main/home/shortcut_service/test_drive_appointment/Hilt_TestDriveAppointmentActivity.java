@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.dalvoza.toyotasmartgo.ui.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -14,9 +14,9 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Base for TestDriveAppointmentActivity that sets up injection, one component manager per
  * instance, and the saved-state holder around the activity lifecycle.
  */
-public abstract class Hilt_TestDriveAppointmentActivity<VB extends j0.a_2> extends BaseActivity<VB> implements u5.b_2
+public abstract class Hilt_TestDriveAppointmentActivity<VB extends androidx.viewbinding.ViewBinding> extends BaseActivity<VB> implements dagger.hilt.internal.GeneratedComponentManager
 {
-    private volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
     private SavedStateHandleHolder savedStateHandleHolder;
@@ -29,7 +29,7 @@ public abstract class Hilt_TestDriveAppointmentActivity<VB extends j0.a_2> exten
     }
 
     private void _initHiltInternal() {
-        this.addOnContextAvailableListener(new a.b_2() {
+        this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_TestDriveAppointmentActivity.this.inject();
@@ -40,23 +40,23 @@ public abstract class Hilt_TestDriveAppointmentActivity<VB extends j0.a_2> exten
     private void initSavedStateHandleHolder() {
         // The holder is only set up when the Application implements the same interface as this
         // class. Otherwise savedStateHandleHolder stays null, which onDestroy allows for.
-        if (this.getApplication() instanceof u5.b_2) {
-            SavedStateHandleHolder holder = this.getOrCreateComponentManager().b();
+        if (this.getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            SavedStateHandleHolder holder = this.getOrCreateComponentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
-            // Field a is filled from the creation extras only when holder.a() returns true.
-            if (holder.a()) {
-                this.savedStateHandleHolder.a = this.getDefaultViewModelCreationExtras();
+            // Field a is filled from the creation extras only when holder.isInvalid() returns true.
+            if (holder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
             }
         }
 
     }
 
-    public u5.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager componentManager() {
         return this.getOrCreateComponentManager();
     }
 
-    public dagger.hilt.android.internal.managers.b_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.b_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -66,7 +66,7 @@ public abstract class Hilt_TestDriveAppointmentActivity<VB extends j0.a_2> exten
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c_2.w(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -81,7 +81,7 @@ public abstract class Hilt_TestDriveAppointmentActivity<VB extends j0.a_2> exten
     }
 
     @Override
-    public void onCreate(@c.a_2 Bundle savedInstanceState) {
+    public void onCreate(@androidx.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Runs after super.onCreate, so injection has already happened by this point.
         this.initSavedStateHandleHolder();
@@ -94,12 +94,12 @@ public abstract class Hilt_TestDriveAppointmentActivity<VB extends j0.a_2> exten
         // This is skipped when the holder was never created.
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
 
     }
 
-    public final dagger.hilt.android.internal.managers.b_2 getOrCreateComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getOrCreateComponentManager() {
         // Double-checked locking. The volatile field makes a manager built on one thread fully
         // visible to others, and the lock makes sure only one manager is ever created.
         if (this.componentManager == null) {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.dalvoza.toyotasmartgo.ui.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -14,9 +14,9 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Base for TestDriveAppointmentResultActivity. Its injection and lifecycle rules match the other
  * test-drive activity base.
  */
-public abstract class Hilt_TestDriveAppointmentResultActivity<VB extends j0.a_2> extends BaseActivity<VB> implements u5.b_2
+public abstract class Hilt_TestDriveAppointmentResultActivity<VB extends androidx.viewbinding.ViewBinding> extends BaseActivity<VB> implements dagger.hilt.internal.GeneratedComponentManager
 {
-    private volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
     private SavedStateHandleHolder savedStateHandleHolder;
@@ -28,7 +28,7 @@ public abstract class Hilt_TestDriveAppointmentResultActivity<VB extends j0.a_2>
     }
 
     private void _initHiltInternal() {
-        this.addOnContextAvailableListener(new a.b_2() {
+        this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_TestDriveAppointmentResultActivity.this.inject();
@@ -39,23 +39,23 @@ public abstract class Hilt_TestDriveAppointmentResultActivity<VB extends j0.a_2>
     private void initSavedStateHandleHolder() {
         // When the Application does not implement this interface, no holder is created and
         // savedStateHandleHolder stays null.
-        if (this.getApplication() instanceof u5.b_2) {
-            SavedStateHandleHolder holder = this.getOrCreateComponentManager().b();
+        if (this.getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            SavedStateHandleHolder holder = this.getOrCreateComponentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
-            // Field a gets the creation extras only when holder.a() returns true.
-            if (holder.a()) {
-                this.savedStateHandleHolder.a = this.getDefaultViewModelCreationExtras();
+            // Field a gets the creation extras only when holder.isInvalid() returns true.
+            if (holder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
             }
         }
 
     }
 
-    public u5.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager componentManager() {
         return this.getOrCreateComponentManager();
     }
 
-    public dagger.hilt.android.internal.managers.b_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.b_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -65,7 +65,7 @@ public abstract class Hilt_TestDriveAppointmentResultActivity<VB extends j0.a_2>
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c_2.w(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -80,7 +80,7 @@ public abstract class Hilt_TestDriveAppointmentResultActivity<VB extends j0.a_2>
     }
 
     @Override
-    public void onCreate(@c.a_2 Bundle savedInstanceState) {
+    public void onCreate(@androidx.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must follow super.onCreate, which is where injection takes place.
         this.initSavedStateHandleHolder();
@@ -93,12 +93,12 @@ public abstract class Hilt_TestDriveAppointmentResultActivity<VB extends j0.a_2>
         // holder.
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
 
     }
 
-    public final dagger.hilt.android.internal.managers.b_2 getOrCreateComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getOrCreateComponentManager() {
         // Double-checked locking on a volatile field. It is lazy, creates the manager only once,
         // and publishes a fully built instance to every thread.
         if (this.componentManager == null) {

@@ -62,7 +62,7 @@ import rxview.ViewClickObservable
 import rxwidget.ViewChangeObservable
 
 @AndroidEntryPoint
-class TestDriveAppointmentActivity : BaseActivity<ActivityTestDriveAppointmentBinding>() {
+class TestDriveAppointmentActivity : Hilt_TestDriveAppointmentActivity<ActivityTestDriveAppointmentBinding>() {
 
     override val viewModel: TestDriveAppointmentViewModel by viewModels()
     private var fusedLocationUtil: FusedLocationUtil? = null

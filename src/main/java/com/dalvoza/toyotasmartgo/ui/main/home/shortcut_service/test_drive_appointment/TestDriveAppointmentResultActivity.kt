@@ -32,7 +32,7 @@ import rxutil.ObservableWrapper
 import rxview.ClickEventObservable
 
 @AndroidEntryPoint
-class TestDriveAppointmentResultActivity: BaseActivity<TestDriveAppointmentResultBinding>() {
+class TestDriveAppointmentResultActivity: Hilt_TestDriveAppointmentResultActivity<TestDriveAppointmentResultBinding>() {
 
     companion object {
         const val ARG_APPOINTMENT_TYPE = "appointmentType"
