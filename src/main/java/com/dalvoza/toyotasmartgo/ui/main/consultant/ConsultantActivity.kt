@@ -3,11 +3,12 @@ package com.dalvoza.toyotasmartgo.ui.main.consultant
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.LinearLayout
 import androidx.fragment.app.FragmentContainerView
 import app.ui.binding.ContentPanelBinding
 import app.ui.binding.SearchToolbarBinding
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.dalvoza.toyotasmartgo.R
 import com.dalvoza.toyotasmartgo.ui.base.BaseActivity
 import com.dalvoza.toyotasmartgo.ui.base.BaseViewModel
@@ -40,10 +41,10 @@ class ConsultantActivity : Hilt_ConsultantActivity<ContentPanelBinding>() {
         var missingId = R.id.included_toolbar
         // If the toolbar is found, missingId moves on to the container. Otherwise the toolbar's
         // own id is reported.
-        val toolbarView = c_2.t(view, R.id.included_toolbar)
+        val toolbarView = ViewBindings.findChildViewById<View>(view, R.id.included_toolbar)
         if (toolbarView != null) {
             val toolbarBinding = SearchToolbarBinding.bind(toolbarView)
-            if ((c_2.t(view, R.id.consultant_container) as FragmentContainerView?) != null) {
+            if ((ViewBindings.findChildViewById(view, R.id.consultant_container) as FragmentContainerView?) != null) {
                 val layout = view as LinearLayout
                 // The root LinearLayout is passed twice because it fills both the root and the
                 // container slots of the binding.
@@ -62,7 +63,7 @@ class ConsultantActivity : Hilt_ConsultantActivity<ContentPanelBinding>() {
         val title = intent?.extras?.getString(ARG_TITLE)
         val url = intent?.extras?.getString(ARG_SOURCE_URL)
         binding?.let {
-            it.llRoot.apply {
+            it.panelLayout.apply {
                 adjustEdgeToEdge()
             }
             it.includedContent.tbDefault.apply {

@@ -11,7 +11,7 @@ import android.webkit.WebViewClient
 import android.widget.LinearLayout
 import app.ui.binding.ConsultantFragmentBinding
 import app.ui.binding.ToolbarLayoutBinding
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.dalvoza.toyotasmartgo.R
 import com.dalvoza.toyotasmartgo.ui.base.BaseFragment
 import com.dalvoza.toyotasmartgo.ui.base.BaseViewModel
@@ -110,13 +110,13 @@ class ConsultantFragment : Hilt_ConsultantFragment<ConsultantFragmentBinding>() 
         val view = inflater.inflate(R.layout.consultant_fragment, container, false)
         // Id reported when a required child view is missing
         var missingId = R.id.included_toolbar
-        val toolbarView = c_2.t(view, R.id.included_toolbar)
+        val toolbarView = ViewBindings.findChildViewById<View>(view, R.id.included_toolbar)
         if (toolbarView != null) {
             val toolbarBinding = ToolbarLayoutBinding.bind(toolbarView)
             // The root is cast before the web view is checked, so a layout whose root is not a
             // LinearLayout fails here, not with the missing-view message.
             val layout = view as LinearLayout
-            val webView = c_2.t(view, R.id.web_view) as WebView?
+            val webView = ViewBindings.findChildViewById(view, R.id.web_view) as WebView?
             if (webView != null) {
                 return ConsultantFragmentBinding(layout, toolbarBinding, layout, webView)
             }

@@ -54,7 +54,9 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(),
 
     private val activityViewModel: MainActivityViewModel by activityViewModels()
 
-    override val viewModel: HomeViewModel by viewModels()
+    private val viewModel: HomeViewModel by viewModels()
+
+    override fun getViewModel() = viewModel
 
     override fun initViewBinding(
         inflater: LayoutInflater,
@@ -146,11 +148,12 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(),
                     )
                 )
             }
+            else -> {}
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        getBinding()?.let { binding ->
+        binding?.let { binding ->
             binding.notificationButton.setOnClickListener {
                 (it.context).let { context ->
                     viewModel.sendEventLog(requireContext(), FaEvent.HomeNotification)
@@ -247,7 +250,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(),
 
             // A null position is logged as the text "null", and a null type as an empty linkType.
             val eventLog = FaEvent.HomeBanner(
-                position = "${position}",
+                id = "${position}",
                 url = url,
                 linkType = type?.name ?: ""
             )
@@ -284,14 +287,14 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(),
                             lifecycleScope.launch(Dispatchers.Main) {
                                 showDialog(
                                     MaterialButtonAlertDialog.newInstance(
-                                        carModel = viewModel.getSoldOutModel(), type = MaterialButtonAlertType.OrderConfirm,
+                                        title = viewModel.getSoldOutModel(), alertType = MaterialButtonAlertType.OrderConfirm,
                                     ) {
                                         viewModel.sendEventLog(
                                             context = requireContext(), event = eventLog
                                         )
 
                                         OrderCarAppointmentActivity.start(
-                                            context = requireContext(), orderCarAppointmentVo =
+                                            context = requireContext(), vo =
                                                 viewModel.toOrderCarAppointmentVo()
                                         )
                                     }
@@ -300,7 +303,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(),
                         } else {
                             viewModel.sendEventLog(context = requireContext(), event = eventLog)
                             OrderCarAppointmentActivity.start(
-                                context = requireContext(), orderCarAppointmentVo =
+                                context = requireContext(), vo =
                                 viewModel.toOrderCarAppointmentVo()
                             )
                         }
@@ -368,7 +371,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(),
 
                 WebviewActivity.start(
                     context = requireContext(), title = getString(R.string
-                        .online_sales_page_title), url = getString(R.string
+                        .online_sales_page_title), sourceUrl = getString(R.string
                         .online_sales_page_url, "https://www.carmaker.example/"))
             }
 
@@ -404,11 +407,11 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(),
             // GAZOO Racing.
             val eventLog = if (modelId.startsWith("bZ", true)) {
                 FaEvent.HomeBeyondZero(
-                    carModel = modelId
+                    name = modelId
                 )
             } else {
                 FaEvent.HomeGAZOORacing(
-                    carModel = modelId
+                    parameter = modelId
                 )
             }
 
@@ -423,13 +426,13 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(),
     override fun onVideoClicked(videoId: String?, videoUrl: String?) {
         viewModel.sendEventLog(
             context = requireContext(), event = FaEvent.HomeNewestVideos(
-                youtubeUrl = videoId
+                videoName = videoId
             )
         )
 
         WebviewActivity.start(
             context = requireActivity(), title = getString(R.string
-                .video_webview_title), url = videoUrl
+                .video_webview_title), sourceUrl = videoUrl
         )
     }
 

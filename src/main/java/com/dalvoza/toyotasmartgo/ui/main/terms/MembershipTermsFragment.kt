@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.dalvoza.toyotasmartgo.ui.base.BaseFragment
 import com.dalvoza.toyotasmartgo.ui.base.BaseViewModel
 import com.dalvoza.toyotasmartgo.ui.util.adjustEdgeToEdge
@@ -42,7 +42,7 @@ class MembershipTermsFragment : BaseFragment<LinearTextBinding>() {
         val layout = view as LinearLayout
         // The label view is required. If the layout lacks it, setup fails here and the message
         // names its resource.
-        val labelView = c_2.t(view, 2131297231) as TextView?
+        val labelView = ViewBindings.findChildViewById(view, 2131297231) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(2131297231)
             )
@@ -55,7 +55,7 @@ class MembershipTermsFragment : BaseFragment<LinearTextBinding>() {
         val content = arguments?.getString(ARG_CONTENT)
         // Both steps are skipped while the binding is null.
         binding?.labelView?.text = content
-        binding?.llRoot?.adjustEdgeToEdge()
+        binding?.innerLayout?.adjustEdgeToEdge()
     }
 
     override fun bindFragmentListener(context: Context) {

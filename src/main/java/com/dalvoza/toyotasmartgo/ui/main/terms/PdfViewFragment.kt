@@ -5,7 +5,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import com.bumptech.glide.c_2
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBindings
 import com.dalvoza.toyotasmartgo.ui.base.BaseViewModel
 import com.dalvoza.toyotasmartgo.ui.util.adjustEdgeToEdge
 import com.rajat.pdfviewer.PdfRendererView
@@ -43,7 +44,7 @@ class PdfViewFragment : Hilt_PdfViewFragment<PdfPanelBinding>() {
         val view = inflater.inflate(2131493053, container, false)
         val layout = view as LinearLayout
         // The PDF view is required. A layout without it fails here, naming the missing resource.
-        val pdfView = c_2.t(view, 2131296914) as PdfRendererView?
+        val pdfView = ViewBindings.findChildViewById(view, 2131296914) as PdfRendererView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(2131296914)
             )
@@ -57,9 +58,9 @@ class PdfViewFragment : Hilt_PdfViewFragment<PdfPanelBinding>() {
         // as null.
         val sourceUrl = arguments?.getString(ARG_SOURCE_URL).orEmpty()
         binding?.let { bind ->
-            bind.llRoot.adjustEdgeToEdge()
+            bind.innerLayout.adjustEdgeToEdge()
             // Runs only when the binding exists, after the root's edge-to-edge adjustment.
-            bind.pdfView.b(sourceUrl, 1)
+            bind.pdfView.initWithUrl(sourceUrl, lifecycleCoroutineScope = viewLifecycleOwner.lifecycleScope, lifecycle = lifecycle)
         }
     }
 

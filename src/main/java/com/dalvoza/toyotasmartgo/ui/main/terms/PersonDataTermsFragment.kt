@@ -42,7 +42,7 @@ class PersonDataTermsFragment : Hilt_PersonDataTermsFragment<DualPanelBinding>()
     override fun initView(savedInstanceState: Bundle?) {
         // The only runtime step is the edge-to-edge adjustment of the root.
         binding?.let { bind ->
-            bind.llRoot.adjustEdgeToEdge()
+            bind.innerLayout.adjustEdgeToEdge()
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentContainerView
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.dalvoza.toyotasmartgo.R
 import com.dalvoza.toyotasmartgo.domain.entity.terms.TermsType
 import com.dalvoza.toyotasmartgo.ui.base.BaseViewModel
@@ -44,10 +44,10 @@ class TermsViewActivity : Hilt_TermsViewActivity<TermsViewBinding>() {
         // missingId tracks which check failed, so the exception names the missing view.
         val view = layoutInflater.inflate(2131492934, null, false)
         var missingId = 2131296341
-        val appBarView = c_2.t(view, 2131296341) as View?
+        val appBarView = ViewBindings.findChildViewById<View>(view, 2131296341)
         if (appBarView != null) {
             val appBar = SearchToolbarBinding.bind(appBarView)
-            if (c_2.t(view, R.id.fragment_container_view) as FragmentContainerView? != null) {
+            if (ViewBindings.findChildViewById(view, R.id.fragment_container_view) as FragmentContainerView? != null) {
                 val layout = view as LinearLayout
                 return TermsViewBinding(layout, appBar, layout)
             }
@@ -86,7 +86,7 @@ class TermsViewActivity : Hilt_TermsViewActivity<TermsViewBinding>() {
                         safeCommit(
                             addFragment(
                                 containerViewId = R.id.fragment_container_view,
-                                f = PersonDataTermsFragment.newInstance()
+                                fragment = PersonDataTermsFragment.newInstance()
                             )
                         )
                     }
@@ -97,7 +97,7 @@ class TermsViewActivity : Hilt_TermsViewActivity<TermsViewBinding>() {
                             safeCommit(
                                 addFragment(
                                     containerViewId = R.id.fragment_container_view,
-                                    f = TestDriveAppointmentTermsFragment.newInstance()
+                                    fragment = TestDriveAppointmentTermsFragment.newInstance()
                                 )
                             )
                         }

@@ -31,7 +31,9 @@ class OrderCarOffersActivity : Hilt_OrderCarOffersActivity<OrderCarOffersBinding
         }
     }
 
-    override val viewModel: OrderCarOffersViewModel by viewModels()
+    private val viewModel: OrderCarOffersViewModel by viewModels()
+
+    override fun getViewModel() = viewModel
     private val offersAdapter: OffersAdapter by lazy {
 
         // A null offer is dropped before logging, so no event is sent and nothing opens.
@@ -43,8 +45,8 @@ class OrderCarOffersActivity : Hilt_OrderCarOffersActivity<OrderCarOffersBinding
                 event = FaEvent.OrderCarOffers.OffersCampaigns(
                     FaEvent.OrderCarOffers.OffersCampaigns.Param(
                         code = offers.code,
-                        carType = offers.offerType,
-                        activities = offers.carModels?.mapNotNull { it.name },
+                        name = offers.offerType,
+                        cars = offers.carModels?.mapNotNull { it.name },
                         url = offers.eventUrl
                     )
                 )
@@ -103,7 +105,7 @@ class OrderCarOffersActivity : Hilt_OrderCarOffersActivity<OrderCarOffersBinding
         // If the binding is null, no listeners, adapter or observers are set up.
         binding?.also { binding ->
             binding.llRoot.adjustEdgeToEdge()
-            binding.searchToolbar.tbDefault.setAppBar(
+            setAppBar(binding.searchToolbar.tbDefault,
                 getString(R.string.title_shortcut_service_order_car_offers),
                 R.drawable.ic_arrow_left_black,
 
@@ -117,10 +119,10 @@ class OrderCarOffersActivity : Hilt_OrderCarOffersActivity<OrderCarOffersBinding
                 offersAdapter.submitList(data)
             }
             viewModel.filteredCarModel.observe(this) { data ->
-                binding.carModelFilter.setFilter(isEnable = data.isNotEmpty())
+                binding.carModelFilter.setFilter(isFiltered = data.isNotEmpty())
             }
             viewModel.filteredEvent.observe(this) { data ->
-                binding.eventFilter.setFilter(isEnable = data.isNotEmpty())
+                binding.eventFilter.setFilter(isFiltered = data.isNotEmpty())
             }
         }
     }
@@ -133,16 +135,16 @@ class OrderCarOffersActivity : Hilt_OrderCarOffersActivity<OrderCarOffersBinding
         // The dialog starts from the current selection. Each choice is logged first and then
         // applied to the view model, which refreshes the list through the observers.
         showDialog(
-            dialog = CheckboxSheetDialogFragment.newInstance(
-                title = getString(R.string.shortcut_service_order_car_offers_filter_model),
-                items = viewModel.carModelFilter(),
-                checked = viewModel.filteredCarModel(),
-                onClick = { data ->
+            fragment = CheckboxSheetDialogFragment.newInstance(
+                label = getString(R.string.shortcut_service_order_car_offers_filter_model),
+                data = viewModel.carModelFilter(),
+                checkedData = viewModel.filteredCarModel(),
+                onConfirmed = { data ->
                     viewModel.sendEventLog(
                         context = this,
                         event = FaEvent.OrderCarOffers.OffersCarTypeCheck(
                             param = FaEvent.OrderCarOffers.OffersCarTypeCheck.Param(
-                                offersCarCheck = data
+                                carModels = data
                             )
                         )
                     )
@@ -160,16 +162,16 @@ class OrderCarOffersActivity : Hilt_OrderCarOffersActivity<OrderCarOffersBinding
         // This mirrors the car model filter, with its own events and the event filter's items and
         // selection.
         showDialog(
-            dialog = CheckboxSheetDialogFragment.newInstance(
-                title = getString(R.string.shortcut_service_order_car_offers_filter_event),
-                items = viewModel.eventFilter(),
-                checked = viewModel.filteredEvent(),
-                onClick = { data ->
+            fragment = CheckboxSheetDialogFragment.newInstance(
+                label = getString(R.string.shortcut_service_order_car_offers_filter_event),
+                data = viewModel.eventFilter(),
+                checkedData = viewModel.filteredEvent(),
+                onConfirmed = { data ->
                     viewModel.sendEventLog(
                         context = this,
                         event = FaEvent.OrderCarOffers.OffersActivitiesCheck(
                             param = FaEvent.OrderCarOffers.OffersActivitiesCheck.Param(
-                                offersActivitiesCheck = data
+                                events = data
                             )
                         )
                     )

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.ScrollView
 import androidx.core.widget.addTextChangedListener
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.dalvoza.toyotasmartgo.R
 import com.dalvoza.toyotasmartgo.domain.entity.test_drive_appointment.ServiceType
@@ -57,7 +57,7 @@ class ExpectedTimeSheetDialogFragment(
         contentViewBinding?.apply {
             // Confirm is enabled only when all six date and time fields hold text; a null or empty
             // field keeps it disabled.
-            binding?.bottomButton?.btnPrimary?.isEnabled = listOf(
+            binding?.buttons?.btnPrimary?.isEnabled = listOf(
                 date1, date2, date3, time1, time2, time3
             ).all {
                 it.text.isNullOrEmpty().not()
@@ -206,7 +206,7 @@ class ExpectedTimeSheetDialogFragment(
         checkField()
     }
 
-    override fun bindListener(context: Context?) {
+    override fun bindListener(context: Context) {
 
     }
 
@@ -239,22 +239,22 @@ class ExpectedTimeSheetDialogFragment(
         // Each lookup stores its id here first, so the exception below names the first required
         // view that is missing; lookups stop at that one.
         var id = 2131297182
-        val date1: TextSelectionView? = c_2.t(view, id)
+        val date1: TextSelectionView? = ViewBindings.findChildViewById(view, id)
         if (date1 != null) {
             id = 2131297183
-            val date2: TextSelectionView? = c_2.t(view, id)
+            val date2: TextSelectionView? = ViewBindings.findChildViewById(view, id)
             if (date2 != null) {
                 id = 2131297184
-                val date3: TextSelectionView? = c_2.t(view, id)
+                val date3: TextSelectionView? = ViewBindings.findChildViewById(view, id)
                 if (date3 != null) {
                     id = 2131297191
-                    val time1: TextSelectionView? = c_2.t(view, id)
+                    val time1: TextSelectionView? = ViewBindings.findChildViewById(view, id)
                     if (time1 != null) {
                         id = 2131297192
-                        val time2: TextSelectionView? = c_2.t(view, id)
+                        val time2: TextSelectionView? = ViewBindings.findChildViewById(view, id)
                         if (time2 != null) {
                             id = 2131297193
-                            val time3: TextSelectionView? = c_2.t(view, id)
+                            val time3: TextSelectionView? = ViewBindings.findChildViewById(view, id)
                             if (time3 != null) {
                                 return ExpectedTimeSheetBinding(
                                     view as ScrollView, date1, date2, date3, time1, time2, time3

@@ -28,8 +28,8 @@ import com.dalvoza.toyotasmartgo.ui.util.custom_view.CenterImageSpan
 import com.dalvoza.toyotasmartgo.ui.util.defines.FaEvent
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.TestDriveAppointmentResultBinding
-import rxutil.ObservableWrapper
-import rxview.ClickEventObservable
+import com.jakewharton.rxbinding4.view.clicks
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 @AndroidEntryPoint
 class TestDriveAppointmentResultActivity: Hilt_TestDriveAppointmentResultActivity<TestDriveAppointmentResultBinding>() {
@@ -61,7 +61,9 @@ class TestDriveAppointmentResultActivity: Hilt_TestDriveAppointmentResultActivit
         }
     }
 
-    override val viewModel by viewModels<TestDriveAppointmentResultViewModel>()
+    private val viewModel by viewModels<TestDriveAppointmentResultViewModel>()
+
+    override fun getViewModel() = viewModel
 
     override fun initViewBinding(): TestDriveAppointmentResultBinding {
         val view = layoutInflater.inflate(R.layout.activity_test_drive_appointment_result, null, false)
@@ -229,7 +231,7 @@ class TestDriveAppointmentResultActivity: Hilt_TestDriveAppointmentResultActivit
         // This subscription is held in viewCompositeDisposable. It works alongside the INSTANT
         // branch, which hides imbClose.
         viewCompositeDisposable.add(
-            ObservableWrapper.subscribeOnNext(ClickEventObservable(binding.imbClose)) {
+            binding.imbClose.clicks().subscribeBy {
                 backToHome()
             }
         )

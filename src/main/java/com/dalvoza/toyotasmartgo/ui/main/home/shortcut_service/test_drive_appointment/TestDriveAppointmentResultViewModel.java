@@ -4,6 +4,9 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.dalvoza.toyotasmartgo.ui.base.BaseViewModel;
+import com.dalvoza.toyotasmartgo.ui.main.home.shortcut_service.test_drive_appointment.defines.AppointmentDetailVo;
+import com.dalvoza.toyotasmartgo.ui.main.home.shortcut_service.test_drive_appointment.defines.AppointmentType;
+import com.dalvoza.toyotasmartgo.ui.main.home.shortcut_service.test_drive_appointment.defines.RouteResourceVo;
 
 /**
  * All four values are read from the SavedStateHandle, so they hold whatever entries exist under
@@ -27,19 +30,19 @@ public final class TestDriveAppointmentResultViewModel extends BaseViewModel {
         this.routeResource = this.state.getLiveData("routeResource");
     }
 
-    public final MutableLiveData getAppointmentDetail() {
+    public final MutableLiveData<AppointmentDetailVo> getAppointmentDetail() {
         return this.appointmentDetail;
     }
 
-    public final MutableLiveData getAppointmentType() {
+    public final MutableLiveData<AppointmentType> getAppointmentType() {
         return this.appointmentType;
     }
 
-    public final MutableLiveData getRouteResource() {
+    public final MutableLiveData<RouteResourceVo> getRouteResource() {
         return this.routeResource;
     }
 
-    public final MutableLiveData isSuccess() {
+    public final MutableLiveData<Boolean> isSuccess() {
         return this.isSuccess;
     }
 }
