@@ -20,6 +20,7 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResult
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import com.dalvoza.toyotasmartgo.R
@@ -50,21 +51,25 @@ import com.dalvoza.toyotasmartgo.ui.util.isMobileValid
 import com.dalvoza.toyotasmartgo.ui.util.maskEmail
 import com.dalvoza.toyotasmartgo.ui.util.maskName
 import com.dalvoza.toyotasmartgo.ui.util.maskPhone
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ActivityTestDriveAppointmentBinding
 import app.ui.binding.SearchToolbarBinding
 import java.util.concurrent.TimeUnit
-import resultcontract.StartForResult
-import rxfunctions.ValueConsumer
-import rxinternal.Callbacks
-import rxview.ViewClickObservable
-import rxwidget.ViewChangeObservable
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartForResult
+import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
+import io.reactivex.rxjava3.internal.functions.Functions as Callbacks
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.widget.checkedChanges
+import com.jakewharton.rxbinding4.widget.textChanges
+import io.reactivex.rxjava3.kotlin.addTo
 
 @AndroidEntryPoint
 class TestDriveAppointmentActivity : Hilt_TestDriveAppointmentActivity<ActivityTestDriveAppointmentBinding>() {
 
-    override val viewModel: TestDriveAppointmentViewModel by viewModels()
+    private val viewModel: TestDriveAppointmentViewModel by viewModels()
+
+    override fun getViewModel() = viewModel
     private var fusedLocationUtil: FusedLocationUtil? = null
 
     private val verifyOtpLauncher = registerForActivityResult(
@@ -80,7 +85,7 @@ class TestDriveAppointmentActivity : Hilt_TestDriveAppointmentActivity<ActivityT
         // 找不到必要的子 View 時，以其資源名稱拋出例外
         @Suppress("UNCHECKED_CAST")
         fun <T : View> requireChild(id: Int): T {
-            val child: View? = com.bumptech.glide.c_2.t(rootView, id)
+            val child: View? = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id)
             return child as T?
                 ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(id))
         }
@@ -140,14 +145,14 @@ class TestDriveAppointmentActivity : Hilt_TestDriveAppointmentActivity<ActivityT
             binding.tsvExpectedTime.autoCompleteTextView?.setOnClickListener(::onExpectedTimeClicked)
 
             binding.tivExpectedLocation.textInputEditText?.run {
-                com.bumptech.glide.f_2.a(
-                    ViewChangeObservable(this).subscribe(
+                (
+                    textChanges().subscribe(
                         ValueConsumer<CharSequence> {
                             viewModel.setExpectedLocation(it.toString())
                         },
-                        Callbacks.ON_ERROR,
+                        Callbacks.ON_ERROR_MISSING,
                         Callbacks.EMPTY_ACTION
-                    ),
+                    )).addTo(
                     viewCompositeDisposable
                 )
             }
@@ -162,18 +167,18 @@ class TestDriveAppointmentActivity : Hilt_TestDriveAppointmentActivity<ActivityT
                     // fields, the same as unchecking.
                     importUserProfile(viewModel.registerProfile.value)
                     checkBox.background =
-                        B.c_2.b(checkBox.context, R.drawable.checkbox_checked)
+                        ContextCompat.getDrawable(checkBox.context, R.drawable.checkbox_checked)
                 } else {
                     importUserProfile(null)
                     checkBox.background =
-                        B.c_2.b(checkBox.context, R.color.checkbox_select)
+                        ContextCompat.getDrawable(checkBox.context, R.color.checkbox_select)
                 }
             }
 
             binding.tivName.run {
                 textInputEditText?.run {
-                    com.bumptech.glide.f_2.a(
-                        ViewChangeObservable(this).subscribe(
+                    (
+                        textChanges().subscribe(
                             ValueConsumer<CharSequence> {
                                 // Text changes while the field is unfocused come from the masked
                                 // text written by the focus handler or the profile import.
@@ -181,9 +186,9 @@ class TestDriveAppointmentActivity : Hilt_TestDriveAppointmentActivity<ActivityT
                                 if (hasFocus().not()) return@ValueConsumer
                                 viewModel.setUserName(it.toString())
                             },
-                            Callbacks.ON_ERROR,
+                            Callbacks.ON_ERROR_MISSING,
                             Callbacks.EMPTY_ACTION
-                        ),
+                        )).addTo(
                         viewCompositeDisposable
                     )
                 }
@@ -193,8 +198,8 @@ class TestDriveAppointmentActivity : Hilt_TestDriveAppointmentActivity<ActivityT
             }
 
             binding.rgGender.run {
-                com.bumptech.glide.f_2.a(
-                    ViewChangeObservable(this).subscribe(
+                (
+                    checkedChanges().subscribe(
                         ValueConsumer<Int> {
                             // Only the two button ids update gender. After clearCheck the group
                             // reports an id matching neither, so the stored gender is left
@@ -204,17 +209,17 @@ class TestDriveAppointmentActivity : Hilt_TestDriveAppointmentActivity<ActivityT
                                 R.id.rbMale -> viewModel.setUserGender(Gender.MALE)
                             }
                         },
-                        Callbacks.ON_ERROR,
+                        Callbacks.ON_ERROR_MISSING,
                         Callbacks.EMPTY_ACTION
-                    ),
+                    )).addTo(
                     viewCompositeDisposable
                 )
             }
 
             binding.tivEmail.run {
                 textInputEditText?.run {
-                    com.bumptech.glide.f_2.a(
-                        ViewChangeObservable(this).subscribe(
+                    (
+                        textChanges().subscribe(
                             ValueConsumer<CharSequence> {
                                 // As with the name, only edits made while focused reach the view
                                 // model, so the masked address written on blur is never stored as
@@ -222,9 +227,9 @@ class TestDriveAppointmentActivity : Hilt_TestDriveAppointmentActivity<ActivityT
                                 if (hasFocus().not()) return@ValueConsumer
                                 viewModel.setUserEmail(it.toString())
                             },
-                            Callbacks.ON_ERROR,
+                            Callbacks.ON_ERROR_MISSING,
                             Callbacks.EMPTY_ACTION
-                        ),
+                        )).addTo(
                         viewCompositeDisposable
                     )
                 }
@@ -236,17 +241,17 @@ class TestDriveAppointmentActivity : Hilt_TestDriveAppointmentActivity<ActivityT
 
             binding.tivPhone.run {
                 textInputEditText?.run {
-                    com.bumptech.glide.f_2.a(
-                        ViewChangeObservable(this).subscribe(
+                    (
+                        textChanges().subscribe(
                             ValueConsumer<CharSequence> {
                                 // Only typed input is forwarded. The masked number set on blur or
                                 // import would otherwise replace the real phone value.
                                 if (hasFocus().not()) return@ValueConsumer
                                 viewModel.setUserPhone(it.toString())
                             },
-                            Callbacks.ON_ERROR,
+                            Callbacks.ON_ERROR_MISSING,
                             Callbacks.EMPTY_ACTION
-                        ),
+                        )).addTo(
                         viewCompositeDisposable
                     )
                 }
@@ -274,18 +279,18 @@ class TestDriveAppointmentActivity : Hilt_TestDriveAppointmentActivity<ActivityT
             // taps.
             binding.cbTerms.movementMethod = LinkMovementMethod.getInstance()
             binding.cbTerms.setOnCheckedChangeListener { _, isChecked ->
-                viewModel.checkTerms(isEnabled = isChecked)
+                viewModel.checkTerms(isChecked = isChecked)
             }
 
             binding.bottomButton.btnPrimary?.run {
-                com.bumptech.glide.f_2.a(
-                    ViewClickObservable(this).throttle(TimeUnit.SECONDS).subscribe(
+                (
+                    clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe(
                         ValueConsumer<Unit> {
                             viewModel.checkFormValid()
                         },
-                        Callbacks.ON_ERROR,
+                        Callbacks.ON_ERROR_MISSING,
                         Callbacks.EMPTY_ACTION
-                    ),
+                    )).addTo(
                     viewCompositeDisposable
                 )
             }
@@ -314,14 +319,14 @@ class TestDriveAppointmentActivity : Hilt_TestDriveAppointmentActivity<ActivityT
                     override fun onClick(widget: View) {
                         // The terms page depends on the selected service type. With no service, or
                         // any other type, the tap does nothing.
-                        val type = when (viewModel.currentService.value?.type) {
+                        val type = when (viewModel.getCurrentService().value?.type) {
                             ServiceType.VISIT -> TermsType.PERSONAL_DATA
                             ServiceType.TEST_DRIVE, ServiceType.ON_SITE_TEST_DRIVE -> TermsType.TEST_DRIVE_APPOINTMENT
                             else -> return
                         }
                         TermsViewActivity.start(
                             context = this@TestDriveAppointmentActivity,
-                            type = type
+                            termsType = type
                         )
                     }
 
@@ -337,35 +342,35 @@ class TestDriveAppointmentActivity : Hilt_TestDriveAppointmentActivity<ActivityT
             )
             binding.cbTerms.text = spannableText
 
-            viewModel.currentCarModelName.observe(this, Observer {
+            viewModel.getCurrentCarModelName().observe(this, Observer {
                 binding.stcCarModel.setContent(it.orEmpty())
             })
-            viewModel.currentCarEngineName.observe(this, Observer {
+            viewModel.getCurrentCarEngineName().observe(this, Observer {
                 binding.stcCarEngine.setContent(it.orEmpty())
             })
-            viewModel.currentService.observe(this, Observer {
+            viewModel.getCurrentService().observe(this, Observer {
                 binding.stcService.setContent(it?.name.orEmpty())
                 // The terms row stays hidden until a service is selected, since the terms link
                 // needs a service type.
                 binding.viewTerms.isVisible = it != null
             })
-            viewModel.isExpectedTimeVisible.observe(this, Observer {
+            viewModel.isExpectedTimeVisible().observe(this, Observer {
                 binding.tsvExpectedTime.isVisible = it
             })
-            viewModel.isExpectedLocationVisible.observe(this, Observer {
+            viewModel.isExpectedLocationVisible().observe(this, Observer {
                 binding.tivExpectedLocation.isVisible = it
             })
-            viewModel.expectedTime.observe(this, Observer {
+            viewModel.getExpectedTime().observe(this, Observer {
                 binding.tsvExpectedTime.setText(it)
             })
-            viewModel.expectedLocation.observe(this, Observer {
+            viewModel.getExpectedLocation().observe(this, Observer {
                 // Only a null value is written back, to clear the field. Non-null values are not
                 // pushed into the field, which would reset it while the user is typing.
                 if (it == null) {
                     binding.tivExpectedLocation.textInputEditText?.setText(null)
                 }
             })
-            viewModel.currentCity.observe(this, Observer {
+            viewModel.getCurrentCity().observe(this, Observer {
                 binding.tsvCity.setText(it)
                 // Area and site need a city first. Area is enabled only when isAreaAvailable is
                 // exactly true; null counts as unavailable.
@@ -373,26 +378,26 @@ class TestDriveAppointmentActivity : Hilt_TestDriveAppointmentActivity<ActivityT
                     binding.tsvArea.isEnabled = false
                     binding.tsvSite.isEnabled = false
                 } else {
-                    binding.tsvArea.isEnabled = viewModel.isAreaAvailable == true
+                    binding.tsvArea.isEnabled = viewModel.isAreaAvailable() == true
                     binding.tsvSite.isEnabled = true
                 }
             })
-            viewModel.currentArea.observe(this, Observer {
+            viewModel.getCurrentArea().observe(this, Observer {
                 binding.tsvArea.setText(it)
                 // This also sets the site's enabled state. Whichever of the city and area
                 // observers runs last decides it.
                 binding.tsvSite.isEnabled = !it.isNullOrEmpty()
             })
-            viewModel.currentSite.observe(this, Observer {
+            viewModel.getCurrentSite().observe(this, Observer {
                 binding.tsvSite.setText(it?.fullName)
             })
-            viewModel.currentContactTime.observe(this, Observer {
+            viewModel.getCurrentContactTime().observe(this, Observer {
                 binding.rbPeriodA.isChecked = it == ContactTimeOption.PERIOD_A
                 binding.rbPeriodB.isChecked = it == ContactTimeOption.PERIOD_B
                 binding.rbPeriodC.isChecked = it == ContactTimeOption.PERIOD_C
                 binding.rbPeriodD.isChecked = it == ContactTimeOption.PERIOD_D
             })
-            viewModel.buttonEnabled.observe(this, Observer {
+            viewModel.getButtonEnabled().observe(this, Observer {
                 binding.bottomButton.btnPrimary?.isEnabled = it
             })
         }
@@ -401,12 +406,12 @@ class TestDriveAppointmentActivity : Hilt_TestDriveAppointmentActivity<ActivityT
     }
 
     private fun checkLocationPermission() {
-        LocationPermissionManager().checkLocation(activity = this) { isGranted ->
+        LocationPermissionManager().checkLocation(this) { isGranted ->
             if (isGranted) {
                 // The location helper is created once and reused, so repeated permission callbacks
                 // do not register several listeners.
                 if (fusedLocationUtil == null) {
-                    fusedLocationUtil = FusedLocationUtil(context = this) { location ->
+                    fusedLocationUtil = FusedLocationUtil(activity = this) { location ->
                         viewModel.updateUserLocation(location.latitude, location.longitude)
                     }
                 }
@@ -437,9 +442,9 @@ class TestDriveAppointmentActivity : Hilt_TestDriveAppointmentActivity<ActivityT
             viewModel.sendEventLog(this, faEvent)
             TestDriveAppointmentResultActivity.start(
                 context = this,
-                type = AppointmentType.TEST_DRIVE,
-                routeResource = event.routeResource,
-                isForward = true
+                appointmentType = AppointmentType.TEST_DRIVE,
+                route = event.routeResource,
+                result = true
             )
         } else if (event is TestDriveAppointmentViewEvent.UserNameError) {
             // A null message id clears the name error rather than leaving the old one.
@@ -451,10 +456,10 @@ class TestDriveAppointmentActivity : Hilt_TestDriveAppointmentActivity<ActivityT
     private fun onCityClicked(inputView: TextSelectionView) {
         showDialog(
             RadioGroupSheetDialogFragment.newInstance(
-                title = getString(R.string.car_test_drive_appointment_city),
-                options = viewModel.cityList,
-                selectedOption = inputView.getText(),
-                selectionChanged = viewModel::selectCity
+                label = getString(R.string.car_test_drive_appointment_city),
+                data = viewModel.getCityList(),
+                currentItem = inputView.getText(),
+                onItemSelected = viewModel::selectCity
             )
         )
     }
@@ -462,10 +467,10 @@ class TestDriveAppointmentActivity : Hilt_TestDriveAppointmentActivity<ActivityT
     private fun onAreaClicked(inputView: TextSelectionView) {
         showDialog(
             RadioGroupSheetDialogFragment.newInstance(
-                title = getString(R.string.car_test_drive_appointment_area),
-                options = viewModel.areaList,
-                selectedOption = inputView.getText(),
-                selectionChanged = viewModel::selectArea
+                label = getString(R.string.car_test_drive_appointment_area),
+                data = viewModel.getAreaList(),
+                currentItem = inputView.getText(),
+                onItemSelected = viewModel::selectArea
             )
         )
     }
@@ -473,17 +478,17 @@ class TestDriveAppointmentActivity : Hilt_TestDriveAppointmentActivity<ActivityT
     private fun onSiteClicked(inputView: TextSelectionView) {
         showDialog(
             SiteSheetDialogFragment.newInstance(
-                title = getString(R.string.test_drive_appointment_select_site),
-                intro = "",
-                serviceType = viewModel.currentServiceType,
-                options = viewModel.availableSiteList,
-                selectedOption = inputView.getText(),
-                selectionChanged = {
+                label = getString(R.string.test_drive_appointment_select_site),
+                labelHelper = "",
+                service = viewModel.getCurrentServiceType(),
+                data = viewModel.getAvailableSiteList(),
+                currentItem = inputView.getText(),
+                onSiteSelected = {
                     // 紀錄搜尋地點
                     val param = FaEvent.TestDriveAppointment.LocationBtn.Param(
-                        locationName = it?.name,
-                        locationAddress = it?.address,
-                        locationMile = it?.distance,
+                        name = it?.name,
+                        address = it?.address,
+                        distance = it?.distance,
                     )
                     viewModel.sendEventLog(this, FaEvent.TestDriveAppointment.LocationBtn(param))
 
@@ -496,7 +501,7 @@ class TestDriveAppointmentActivity : Hilt_TestDriveAppointmentActivity<ActivityT
     private fun onUserNameFocusChanged(inputView: TextInputView, focusedView: View, hasFocus: Boolean) {
         // The value comes from the view model, not the field, because the field may be showing the
         // masked form. Focus restores the full name and blur masks it again.
-        val text = viewModel.userName.value.orEmpty()
+        val text = viewModel.getUserName().value.orEmpty()
         if (hasFocus) {
             inputView.textInputEditText?.setText(text)
         } else {
@@ -505,7 +510,7 @@ class TestDriveAppointmentActivity : Hilt_TestDriveAppointmentActivity<ActivityT
     }
 
     private fun onUserEmailFocusChanged(inputView: TextInputView, focusedView: View, hasFocus: Boolean) {
-        val email = viewModel.userEmail.value.orEmpty()
+        val email = viewModel.getUserEmail().value.orEmpty()
         if (hasFocus) {
             inputView.setBlockValidatorForMasking(false)
             inputView.textInputEditText?.setText(email)
@@ -518,7 +523,7 @@ class TestDriveAppointmentActivity : Hilt_TestDriveAppointmentActivity<ActivityT
     }
 
     private fun onUserPhoneFocusChanged(inputView: TextInputView, focusedView: View, hasFocus: Boolean) {
-        val phone = viewModel.userPhone.value.orEmpty()
+        val phone = viewModel.getUserPhone().value.orEmpty()
         if (hasFocus) {
             inputView.setBlockValidatorForMasking(false)
             inputView.textInputEditText?.setText(phone)
@@ -565,31 +570,31 @@ class TestDriveAppointmentActivity : Hilt_TestDriveAppointmentActivity<ActivityT
     private fun onExpectedTimeClicked(view: View) {
         showDialog(
             ExpectedTimeSheetDialogFragment.newInstance(
-                title = "",
-                intro = "",
-                serviceType = viewModel.currentServiceType,
-                options = viewModel.currentExpectedTime,
-                selectionChanged = {
-                    viewModel.selectExpectedTime(expectedTime = it)
+                label = "",
+                labelHelper = "",
+                service = viewModel.getCurrentServiceType(),
+                expectedTimeVo = viewModel.getCurrentExpectedTime(),
+                onConfirmed = {
+                    viewModel.selectExpectedTime(date = it)
                 }
             )
         )
     }
 
     private fun onPeriodAClicked(view: View) {
-        viewModel.selectContactTime(option = ContactTimeOption.PERIOD_A)
+        viewModel.selectContactTime(time = ContactTimeOption.PERIOD_A)
     }
 
     private fun onPeriodBClicked(view: View) {
-        viewModel.selectContactTime(option = ContactTimeOption.PERIOD_B)
+        viewModel.selectContactTime(time = ContactTimeOption.PERIOD_B)
     }
 
     private fun onPeriodCClicked(view: View) {
-        viewModel.selectContactTime(option = ContactTimeOption.PERIOD_C)
+        viewModel.selectContactTime(time = ContactTimeOption.PERIOD_C)
     }
 
     private fun onPeriodDClicked(view: View) {
-        viewModel.selectContactTime(option = ContactTimeOption.PERIOD_D)
+        viewModel.selectContactTime(time = ContactTimeOption.PERIOD_D)
     }
 
     private fun handleOtpResult(result: ActivityResult) {
