@@ -91,7 +91,7 @@ class HomeViewModel(
             timeLimitedPrice = this.timeLimitedPrice,
             installmentDiscountCount = this.installmentDiscountCount,
             installmentDiscountRate = this.installmentDiscountRate,
-            MEMDIF = if (itemLow == "1") {
+            subSpec = if (itemLow == "1") {
                 this.MEMDIF
             } else {
                 ToStringHelper.concat(SPC, MEM)
@@ -320,10 +320,10 @@ class HomeViewModel(
      */
     fun toOrderCarAppointmentVo(): OrderCarAppointmentVo {
         return OrderCarAppointmentVo(
-            name = _info?.carInfo?.name,
-            no = _info?.carInfo?.no,
-            carTypes = _info?.carInfo?.carTypes,
-            engineTypes = _info?.carInfo?.engineTypes,
+            carName = _info?.carInfo?.name,
+            carNo = _info?.carInfo?.no,
+            infoModels = _info?.carInfo?.carTypes,
+            infoEngines = _info?.carInfo?.engineTypes,
             colorCards = _info?.carInfo?.colorCards?.map { entity ->
                 entity?.toColorCardVo()
             },
@@ -333,13 +333,13 @@ class HomeViewModel(
                 }
             },
             null,
-            image = _info?.carInfo?.image,
+            defaultImage = _info?.carInfo?.image,
             colorImages = _info?.carInfo?.colorImages?.mapValues { entry ->
                 entry.value.map { images360Entity ->
                     images360Entity.toOrderColorCardVo()
                 }
             },
-            images360 = _info?.carInfo?.images360?.mapValues { entry ->
+            image360 = _info?.carInfo?.images360?.mapValues { entry ->
                 entry.value.map { images360Entity ->
                     images360Entity.toImages360Vo()
                 }
@@ -352,9 +352,9 @@ class HomeViewModel(
                     toModelVo(model)
                 }
             },
-            message = _info?.share?.message,
+            shareMessage = _info?.share?.message,
             discountBanners = _info?.discountBanners,
-            rentals = _info?.rental?.map { entry ->
+            rental = _info?.rental?.map { entry ->
                 entry.key to (entry.value?.map { rental ->
                     OrderCarAppointmentVo.RentalInfoVo(
                         id = rental.id,
@@ -374,14 +374,14 @@ class HomeViewModel(
                     modelName = accessory?.modelName
                 )
             },
-            insurances = _info?.insurances?.map { insurance ->
+            insurance = _info?.insurances?.map { insurance ->
                 OrderCarAppointmentVo.InsuranceVo(
                     name = insurance?.name,
                     modelNo = insurance?.modelNo,
                     modelName = insurance?.modelName
                 )
             },
-            inners = _info?.images?.interior?.map { interior ->
+            innerDecorations = _info?.images?.interior?.map { interior ->
                 interior.toImageVo()
             },
             isOnlineExclusive = _info?.isOnlineExclusive,
