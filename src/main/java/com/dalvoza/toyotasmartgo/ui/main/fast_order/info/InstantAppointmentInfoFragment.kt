@@ -217,7 +217,7 @@ class InstantAppointmentInfoFragment :
                 FaEvent.InstantAppointment.ReservationNowStep2BookNow(FaEvent.InstantAppointment.ReservationNowStep2BookNow.Param(
                     viewModel.city.value,
                     viewModel.area.value,
-                    viewModel.branchName,
+                    viewModel.getBranchName(),
                     viewModel.date.value,
                     viewModel.time.value,
                     viewModel.userName,
@@ -226,7 +226,7 @@ class InstantAppointmentInfoFragment :
                     viewModel.userMobile
                 )).also { event -> viewModel.sendEventLog(requireContext(), event) }
 
-                activityViewModel.submitAppointmentData(viewModel.appointmentReqData)
+                activityViewModel.submitAppointmentData(viewModel.getAppointmentReqData())
             }.addTo(viewCompositeDisposable)
         }
 
@@ -261,7 +261,7 @@ class InstantAppointmentInfoFragment :
                 binding.tsvTime.text = it
             }
 
-            isFormValid().observe(viewLifecycleOwner) {
+            isFormValid.observe(viewLifecycleOwner) {
                 // The binding is looked up on each emission rather than captured, so a destroyed
                 // view is simply skipped.
                 getBinding()?.bottomButton?.btnPrimary?.isEnabled = it
@@ -310,7 +310,7 @@ class InstantAppointmentInfoFragment :
 
     override fun onContactBtnClicked() {
         // The event logged depends on whether any time slots were offered.
-        viewModel.sendEventLog(requireContext(), if(viewModel.availableTime.isEmpty()) FaEvent.InstantAppointment.ReservationNowBookTimeNoTimeContact else FaEvent.InstantAppointment.ReservationNowBookTimeContact)
+        viewModel.sendEventLog(requireContext(), if(viewModel.getAvailableTime().isEmpty()) FaEvent.InstantAppointment.ReservationNowBookTimeNoTimeContact else FaEvent.InstantAppointment.ReservationNowBookTimeContact)
 
         TestDriveAppointmentActivity.start(
             requireContext(),
@@ -407,7 +407,7 @@ class InstantAppointmentInfoFragment :
         val title = getString(R.string.sheet_title_avaliable_time)
         val sheetDialog = RadioGroupSheetDialogFragment.newInstance(
             title = title,
-            viewModel.availableTime,
+            viewModel.getAvailableTime(),
             timeView.text,
             RadioButtonType.INSTANT_APPOINTMENT_TIME,
             action = {

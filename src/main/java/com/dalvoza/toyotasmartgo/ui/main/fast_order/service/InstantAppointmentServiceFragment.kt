@@ -82,7 +82,7 @@ class InstantAppointmentServiceFragment : Hilt_InstantAppointmentServiceFragment
         }
 
         // The primary button follows form validity and cannot submit while the form is invalid.
-        serviceViewModel.isFormValid().observe(viewLifecycleOwner) {
+        serviceViewModel.isFormValid.observe(viewLifecycleOwner) {
             binding?.bottomButton?.btnPrimary?.isEnabled = it
         }
     }
