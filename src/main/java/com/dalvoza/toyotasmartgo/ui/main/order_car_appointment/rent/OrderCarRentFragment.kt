@@ -44,7 +44,7 @@ class OrderCarRentFragment : Hilt_OrderCarRentFragment<RentSelectionBinding>() {
 
             buttonNext.btnPrimary?.setOnClickListener { view ->
 
-                listener?.onRentConfirmed(rentViewModel.isRent.value ?: false, rentViewModel.rentId)
+                listener?.onRentConfirmed(rentViewModel.isRent.value ?: false, rentViewModel.getRentId())
             }
 
             radioRentYes.setOnClickListener { view ->
@@ -57,7 +57,7 @@ class OrderCarRentFragment : Hilt_OrderCarRentFragment<RentSelectionBinding>() {
 
             // The model name is read once, when the view is built. The month dialog always offers
             // options for that name.
-            val modelName = activityViewModel.orderCarInformation.carModelInfo?.modelName.orEmpty()
+            val modelName = activityViewModel.getOrderCarInformation().carModelInfo?.modelName.orEmpty()
             spinnerMonth.autoCompleteTextView?.setOnClickListener { view ->
                 showDialog(
                     RadioGroupSheetEmptyHolderDialogFragment.newInstance(
@@ -68,15 +68,15 @@ class OrderCarRentFragment : Hilt_OrderCarRentFragment<RentSelectionBinding>() {
 
                             rentViewModel.setRentMonthCount(data.orEmpty())
                             spinnerMonth.setText(data)
-                            textMonthlyPayment.text = if (rentViewModel.monthlyRentalFee == null) {
+                            textMonthlyPayment.text = if (rentViewModel.getMonthlyRentalFee() == null) {
                                 "-"
                             } else {
-                                "${rentViewModel.monthlyRentalFee} 元"
+                                "${rentViewModel.getMonthlyRentalFee()} 元"
                             }
-                            textDeposit.text = if (rentViewModel.securityDeposit == null) {
+                            textDeposit.text = if (rentViewModel.getSecurityDeposit() == null) {
                                 "-"
                             } else {
-                                "${rentViewModel.securityDeposit} 元"
+                                "${rentViewModel.getSecurityDeposit()} 元"
                             }
                         }
                     )
@@ -93,7 +93,7 @@ class OrderCarRentFragment : Hilt_OrderCarRentFragment<RentSelectionBinding>() {
         activityViewModel.orderCarAppointmentVo.observe(viewLifecycleOwner) { orderCarAppointmentVo ->
             val options = orderCarAppointmentVo
                 ?.rental
-                ?.get(activityViewModel.orderCarInformation.carModelInfo?.modelName)
+                ?.get(activityViewModel.getOrderCarInformation().carModelInfo?.modelName)
                 .orEmpty()
             // Rental options are keyed by car model name. A missing model or a missing rental map
             // yields an empty option list.
@@ -114,15 +114,15 @@ class OrderCarRentFragment : Hilt_OrderCarRentFragment<RentSelectionBinding>() {
                 // to "-".
                 if (isRent == true) {
                     // 顯示租賃月數和金額等相關資訊
-                    textMonthlyPayment.text = if (rentViewModel.monthlyRentalFee == null) {
+                    textMonthlyPayment.text = if (rentViewModel.getMonthlyRentalFee() == null) {
                         "-"
                     } else {
-                        "${rentViewModel.monthlyRentalFee} 元"
+                        "${rentViewModel.getMonthlyRentalFee()} 元"
                     }
-                    textDeposit.text = if (rentViewModel.securityDeposit == null) {
+                    textDeposit.text = if (rentViewModel.getSecurityDeposit() == null) {
                         "-"
                     } else {
-                        "${rentViewModel.securityDeposit} 元"
+                        "${rentViewModel.getSecurityDeposit()} 元"
                     }
                 } else {
                     // 清除租賃月數和金額等相關資訊
