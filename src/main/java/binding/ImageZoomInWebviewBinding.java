@@ -1,5 +1,6 @@
 package binding;
 
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -17,12 +18,17 @@ public final class ImageZoomInWebviewBinding implements ViewBinding {
 
   public final MaterialToolbar toolbar;
 
+  /** The same toolbar, under the name the screens read. */
+  @NonNull
+  public final MaterialToolbar tbDefault;
+
   public final WebView webView;
 
   public ImageZoomInWebviewBinding(LinearLayout rootView, ImageView closeButton, MaterialToolbar toolbar, WebView webView) {
     this.rootView = rootView;
     this.closeButton = closeButton;
     this.toolbar = toolbar;
+    this.tbDefault = toolbar;
     this.webView = webView;
   }
 

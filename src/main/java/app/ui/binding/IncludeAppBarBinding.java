@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -24,12 +25,17 @@ public final class IncludeAppBarBinding implements ViewBinding {
 
   public final MaterialToolbar toolbar;
 
+  /** The same toolbar, under the name the screens read. */
+  @NonNull
+  public final MaterialToolbar tbDefault;
+
   public IncludeAppBarBinding(ConstraintLayout rootView, AppBarLayout appBarLayout,
       ImageView backButton, MaterialToolbar toolbar) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.backButton = backButton;
     this.toolbar = toolbar;
+    this.tbDefault = toolbar;
   }
 
   @Override

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.annotation.NonNull;
 import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
@@ -21,12 +22,17 @@ public final class IncludedTabBinding implements ViewBinding {
 
   public final MaterialToolbar toolbar;
 
+  /** The same toolbar, under the name the screens read. */
+  @NonNull
+  public final MaterialToolbar tbDefault;
+
   public IncludedTabBinding(ConstraintLayout rootView, ShapeableImageView ivSwitchSiteView,
       SearchView searchView, MaterialToolbar toolbar) {
     this.rootView = rootView;
     this.ivSwitchSiteView = ivSwitchSiteView;
     this.searchView = searchView;
     this.toolbar = toolbar;
+    this.tbDefault = toolbar;
   }
 
   @Override

@@ -29,11 +29,16 @@ public final class SearchToolbarBinding implements ViewBinding {
    @NonNull
    public final MaterialToolbar toolbar;
 
+   /** The same toolbar, under the name the screens read. */
+   @NonNull
+   public final MaterialToolbar tbDefault;
+
    public SearchToolbarBinding(@NonNull ViewGroup rootView, @NonNull ViewGroup searchView, @NonNull MaterialToolbar toolbar, int kind) {
       this.kind = kind;
       this.rootView = rootView;
       this.searchView = searchView;
       this.toolbar = toolbar;
+      this.tbDefault = toolbar;
    }
 
    @NonNull

@@ -19,10 +19,15 @@ public final class ToolbarLayoutBinding implements ViewBinding {
    @NonNull
    public final MaterialToolbar toolbar;
 
+   /** The same toolbar, under the name the screens read. */
+   @NonNull
+   public final MaterialToolbar tbDefault;
+
    // kind is accepted but not stored
    public ToolbarLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialToolbar toolbar, int kind) {
       this.rootView = rootView;
       this.toolbar = toolbar;
+      this.tbDefault = toolbar;
    }
 
    @NonNull

@@ -585,6 +585,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         }
     }
 
+    fun safeCommit(transaction: FragmentTransaction) = transaction.safeCommit()
+
     fun FragmentTransaction.safeCommit() {
         if (supportFragmentManager.isStateSaved) {
             commitAllowingStateLoss()
