@@ -2,20 +2,20 @@ package app.result;
 
 import java.io.Serializable;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Failure implements Serializable {
     public final Throwable exception;
 
     public Failure(Throwable throwable) {
         // A null exception is rejected here, which lets hashCode call it without a check.
-        RuntimeChecks.checkParameterNotNull("exception", throwable);
+        Intrinsics.checkNotNullParameter(throwable, "exception");
         this.exception = throwable;
     }
 
     public final boolean equals(Object obj) {
         // Two failures are equal when their exceptions are equal.
-        return (obj instanceof Failure) && RuntimeChecks.areEqual(this.exception, ((Failure) obj).exception);
+        return (obj instanceof Failure) && Intrinsics.areEqual(this.exception, ((Failure) obj).exception);
     }
 
     public final int hashCode() {

@@ -2,7 +2,7 @@ package app.result;
 
 import java.io.Serializable;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Pair2 implements Serializable {
     public final Object first;
@@ -22,7 +22,7 @@ public final class Pair2 implements Serializable {
         }
         Pair2 pair = (Pair2) obj;
         // Both parts compare null-aware, so (null, null) equals (null, null).
-        return RuntimeChecks.areEqual(this.first, pair.first) && RuntimeChecks.areEqual(this.second, pair.second);
+        return Intrinsics.areEqual(this.first, pair.first) && Intrinsics.areEqual(this.second, pair.second);
     }
 
     public final int hashCode() {

@@ -1,8 +1,8 @@
 package app.result;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import ranges.IntStepRange;
+import kotlin.ranges.IntRange;
 
 public final class Version implements Comparable {
     public static final Version CURRENT = new Version();
@@ -10,7 +10,7 @@ public final class Version implements Comparable {
 
     public Version() {
         // Each of 1, 9 and 22 must fit in one byte (0..255).
-        if (!new IntStepRange(0, 255, 1).contains(1) || !new IntStepRange(0, 255, 1).contains(9) || !new IntStepRange(0, 255, 1).contains(22)) {
+        if (!new IntRange(0, 255).contains(1) || !new IntRange(0, 255).contains(9) || !new IntRange(0, 255).contains(22)) {
             throw new IllegalArgumentException("Version components are out of range: 1.9.22".toString());
         }
         // Packs 1.9.22 as (1 << 16) + (9 << 8) + 22 = 65536 + 2304 + 22 = 67862.
@@ -20,7 +20,7 @@ public final class Version implements Comparable {
     @Override
     public final int compareTo(Object obj) {
         Version other = (Version) obj;
-        RuntimeChecks.checkParameterNotNull("other", other);
+        Intrinsics.checkNotNullParameter(other, "other");
         // Codes stay below 2^24, so the subtraction cannot overflow.
         return this.code - other.code;
     }

@@ -3,7 +3,7 @@ package app.security;
 import java.security.SecureRandom;
 
 public abstract class RandomBytes {
-    public static final y1.h_2 secureRandoms = new y1.h_2(6);
+    public static final ThreadLocal<SecureRandom> secureRandoms = ThreadLocal.withInitial(SecureRandom::new);
 
     /**
      * A negative length throws NegativeArraySizeException, and zero yields an empty array.

@@ -1,14 +1,14 @@
 package app.task;
 
-import androidx.fragment.app.v_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory;
 
 /**
  * Wraps the v_2 host passed in. The field is final and never reassigned.
  */
 public final class FragmentHost {
-    public final v_2 host;
+    public final InternalFactoryFactory host;
 
-    public FragmentHost(v_2 host) {
+    public FragmentHost(InternalFactoryFactory host) {
         this.host = host;
     }
 }

@@ -1,6 +1,6 @@
 package app.install.referrer;
 
-import w2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type in which equals and hashCode cover all seven fields. Two results are equal only when
@@ -43,7 +43,7 @@ public final class InstallReferrerResult {
         }
         InstallReferrerResult installReferrerResult = (InstallReferrerResult) obj;
         // Nullable fields are compared through i_2.a. Primitive fields use ==.
-        if (!i_2.a(this.appStore, installReferrerResult.appStore) || this.installBeginTimestampSeconds != installReferrerResult.installBeginTimestampSeconds || !i_2.a(this.installReferrer, installReferrerResult.installReferrer) || this.referrerClickTimestampSeconds != installReferrerResult.referrerClickTimestampSeconds || !i_2.a(this.installBeginTimestampServerSeconds, installReferrerResult.installBeginTimestampServerSeconds) || !i_2.a(this.referrerClickTimestampServerSeconds, installReferrerResult.referrerClickTimestampServerSeconds) || this.isClickThrough != installReferrerResult.isClickThrough) {
+        if (!Intrinsics.areEqual(this.appStore, installReferrerResult.appStore) || this.installBeginTimestampSeconds != installReferrerResult.installBeginTimestampSeconds || !Intrinsics.areEqual(this.installReferrer, installReferrerResult.installReferrer) || this.referrerClickTimestampSeconds != installReferrerResult.referrerClickTimestampSeconds || !Intrinsics.areEqual(this.installBeginTimestampServerSeconds, installReferrerResult.installBeginTimestampServerSeconds) || !Intrinsics.areEqual(this.referrerClickTimestampServerSeconds, installReferrerResult.referrerClickTimestampServerSeconds) || this.isClickThrough != installReferrerResult.isClickThrough) {
             return false;
         }
         return true;
