@@ -107,9 +107,11 @@ class SiteViewModelsTest {
         vm.subscribeViewEvent { events += it }
 
         vm.findNearbySites(25.0330, 121.5654)
+        idle()
         val loaded = vm.siteData.value
         vm.onCameraMoveStarted(false)
         vm.findNearbySites(25.0797, 121.5757)
+        idle()
         assertSame(loaded, vm.siteData.value)
 
         vm.selectSitePage(1)
@@ -121,6 +123,7 @@ class SiteViewModelsTest {
 
         vm.onCameraMoveStarted(true)
         vm.findNearbySites(24.1631, 120.6406)
+        idle()
         assertEquals("中部汽車 西屯展示中心", vm.siteData.value?.first()?.fullName)
         vm.selectSitePage(0)
         idle()
