@@ -5,7 +5,9 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.SearchView;
 import androidx.viewbinding.ViewBinding;
+import com.google.android.material.appbar.MaterialToolbar;
 import androidx.viewbinding.ViewBindings;
 import app.ui.binding.SearchToolbarBinding;
 import com.dalvoza.toyotasmartgo.R;
@@ -19,7 +21,19 @@ public final class ActivityCarCompareModelsBinding implements ViewBinding {
 
   public final ConstraintLayout clRoot;
 
-  public final SearchToolbarBinding toolbar;
+  public final SearchBar toolbar;
+
+  /** The included search bar as the picker reads it: its search view and its toolbar. */
+  public static final class SearchBar {
+    public final SearchView searchView;
+
+    public final MaterialToolbar toolbar;
+
+    SearchBar(SearchToolbarBinding bar) {
+      this.searchView = (SearchView) bar.searchView;
+      this.toolbar = bar.toolbar;
+    }
+  }
 
   public final RecyclerView rvSearchRecord;
 
@@ -45,7 +59,7 @@ public final class ActivityCarCompareModelsBinding implements ViewBinding {
 
   public final TextView secondGroup;
 
-  public ActivityCarCompareModelsBinding(ConstraintLayout rootView, ConstraintLayout clRoot, SearchToolbarBinding toolbar, RecyclerView rvSearchRecord, FilterItemView fivModel, FilterItemView fivBz, FilterItemView fivPurpose, FilterItemView fivEngine, FilterItemView fivPrice, FilterItemView fivSafety, FilterItemView fivPassengers, FilterItemView fivSize, RecyclerView firstList, TextView firstGroup, TextView secondGroup) {
+  public ActivityCarCompareModelsBinding(ConstraintLayout rootView, ConstraintLayout clRoot, SearchBar toolbar, RecyclerView rvSearchRecord, FilterItemView fivModel, FilterItemView fivBz, FilterItemView fivPurpose, FilterItemView fivEngine, FilterItemView fivPrice, FilterItemView fivSafety, FilterItemView fivPassengers, FilterItemView fivSize, RecyclerView firstList, TextView firstGroup, TextView secondGroup) {
     this.rootView = rootView;
     this.clRoot = clRoot;
     this.toolbar = toolbar;
@@ -81,7 +95,7 @@ public final class ActivityCarCompareModelsBinding implements ViewBinding {
       if (toolbarView == null) {
         break missingId;
       }
-      SearchToolbarBinding toolbar = SearchToolbarBinding.bind(toolbarView);
+      SearchBar toolbar = new SearchBar(SearchToolbarBinding.bind(toolbarView));
       id = R.id.rv_search_record;
       RecyclerView rvSearchRecord = ViewBindings.findChildViewById(rootView, id);
       if (rvSearchRecord == null) {

@@ -30,7 +30,7 @@ public final class ChipBinding implements ViewBinding {
    }
 
    @Override
-   public View getRoot() {
+   public Chip getRoot() {
       return this.chip;
    }
 }

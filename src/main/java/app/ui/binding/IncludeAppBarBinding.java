@@ -3,6 +3,7 @@ package app.ui.binding;
 import androidx.annotation.NonNull;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -29,9 +30,13 @@ public final class IncludeAppBarBinding implements ViewBinding {
   @NonNull
   public final MaterialToolbar tbDefault;
 
+  /** The pre-order flow's skip action at the bar's end (hidden unless a step can be skipped). */
+  public final TextView tvSkip;
+
   public IncludeAppBarBinding(ConstraintLayout rootView, AppBarLayout appBarLayout,
-      ImageView backButton, MaterialToolbar toolbar) {
+      ImageView backButton, MaterialToolbar toolbar, TextView tvSkip) {
     this.rootView = rootView;
+    this.tvSkip = tvSkip;
     this.appBarLayout = appBarLayout;
     this.backButton = backButton;
     this.toolbar = toolbar;
@@ -61,7 +66,12 @@ public final class IncludeAppBarBinding implements ViewBinding {
       if (toolbar == null) {
         break missingId;
       }
-      return new IncludeAppBarBinding((ConstraintLayout) rootView, appBarLayout, backButton, toolbar);
+      id = R.id.tv_skip;
+      TextView tvSkip = ViewBindings.findChildViewById(rootView, id);
+      if (tvSkip == null) {
+        break missingId;
+      }
+      return new IncludeAppBarBinding((ConstraintLayout) rootView, appBarLayout, backButton, toolbar, tvSkip);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

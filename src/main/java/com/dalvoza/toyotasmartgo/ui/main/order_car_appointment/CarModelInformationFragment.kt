@@ -62,7 +62,8 @@ class CarModelInformationFragment : Hilt_CarModelInformationFragment<CarModelInf
     SelectModelListener, SelectGiftListener, SelectInnerDecorationListener {
 
     val activityViewModel: OrderCarAppointmentViewModel by activityViewModels()
-    override val viewModel: CarModelInformationViewModel by viewModels()
+    private val viewModel: CarModelInformationViewModel by viewModels()
+    override fun getViewModel() = viewModel
 
     var listener: OrderCarAppointmentListener? = null
     val engineTypePagerAdapter = EngineTypePagerAdapter(this)
@@ -266,6 +267,7 @@ class CarModelInformationFragment : Hilt_CarModelInformationFragment<CarModelInf
                     viewModel.carPriceInformation
                 )
             }
+            else -> {}
         }
     }
 
@@ -313,9 +315,9 @@ class CarModelInformationFragment : Hilt_CarModelInformationFragment<CarModelInf
 
                         override fun onResourceReady(
                             resource: Drawable,
-                            model: Any?,
+                            model: Any,
                             target: Target<Drawable>?,
-                            dataSource: DataSource?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             count.element++

@@ -19,6 +19,7 @@ import com.dalvoza.toyotasmartgo.ui.main.order_car_appointment.defines.OrderCarA
 import com.dalvoza.toyotasmartgo.ui.main.order_car_appointment.defines.PriceInformation
 import com.dalvoza.toyotasmartgo.ui.util.ModelVoUtilsKt
 import com.dalvoza.toyotasmartgo.domain.entity.car_model.CreatePendingBonusOrderEntity
+import com.dalvoza.toyotasmartgo.ui.main.order_car_appointment.defines.OrderSelection
 
 class CarModelInformationViewModel(
     private val state: SavedStateHandle,
@@ -32,8 +33,8 @@ class CarModelInformationViewModel(
      * This is backed by SavedStateHandle, so values written through the returned MutableLiveData
      * are saved under "defaultSelection" and restored after process recreation.
      */
-    private val defaultSelection = state.getLiveData<Boolean?>("defaultSelection", null)
-    fun getDefaultSelection(): MutableLiveData<Boolean?> = defaultSelection
+    @get:JvmName("defaultSelectionData") val defaultSelection = state.getLiveData<OrderSelection?>("defaultSelection", null)
+    fun getDefaultSelection(): MutableLiveData<OrderSelection?> = defaultSelection
 
     private val _availableGifts = MutableLiveData<List<ModelVo.OrderCarGiftVo>>()
     val availableGifts: LiveData<List<ModelVo.OrderCarGiftVo>> = _availableGifts
@@ -285,7 +286,7 @@ class CarModelInformationViewModel(
         _isTermsChecked.value = isChecked
     }
 
-    fun getCarModelInformation(): CarModelInformation {
+    val carModelInformation: CarModelInformation get() {
         val carModelName = _selectedColorName.value
         return CarModelInformation(
             colorName = carModelName,
@@ -298,7 +299,7 @@ class CarModelInformationViewModel(
     private val _car360Images = MutableLiveData<List<Drawable>>()
     val car360Images: LiveData<List<Drawable>> = _car360Images
 
-    fun getGifts() = _availableGifts.value?.mapNotNull { it.name }
+    val gifts get() = _availableGifts.value?.mapNotNull { it.name }
 
 
     fun getInnerDecoration(): String? {
@@ -333,7 +334,8 @@ class CarModelInformationViewModel(
         this.orderVo = orderCarAppointmentVo
     }
 
-    private var carPriceInformation: PriceInformation? = null
+    @get:JvmName("carPriceInformationOf") @set:JvmName("carPriceInformationTo")
+    var carPriceInformation: PriceInformation? = null
     private var innerDecoration: String? = null//車內裝飾
 
     private var isLuckDrawCar: Boolean = false//是否為抽車車型

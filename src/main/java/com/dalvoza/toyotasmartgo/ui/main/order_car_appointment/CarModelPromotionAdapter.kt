@@ -41,7 +41,7 @@ class CarModelPromotionAdapter :
 		}
 	}
 
-	data class CarModelPromotionData(val imageUrl: String)
+	data class CarModelPromotionData(val imageUrl: String?)
 
 	override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 		holder.onBind()

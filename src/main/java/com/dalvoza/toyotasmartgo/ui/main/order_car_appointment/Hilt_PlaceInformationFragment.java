@@ -49,7 +49,7 @@ public abstract class Hilt_PlaceInformationFragment<VB extends ViewBinding> exte
   private void initializeComponentContext() {
     // Set up once per fragment instance; a later attach keeps the first wrapper and flag.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -59,7 +59,7 @@ public abstract class Hilt_PlaceInformationFragment<VB extends ViewBinding> exte
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views are inflated through a clone whose context is built from the inflater and this
     // fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -36,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ContainerPanelBinding
 
 @AndroidEntryPoint
-class OrderCarAppointmentActivity : BaseActivity<ContainerPanelBinding>(), OrderCarAppointmentListener {
+class OrderCarAppointmentActivity : Hilt_OrderCarAppointmentActivity<ContainerPanelBinding>(), OrderCarAppointmentListener {
     private val orderViewModel: OrderCarAppointmentViewModel by viewModels()
 
     companion object {
@@ -119,7 +119,7 @@ class OrderCarAppointmentActivity : BaseActivity<ContainerPanelBinding>(), Order
         initScreenshotObserver {
             // Screenshot detection reacts only while the orderer contact-information step is the
             // visible fragment.
-            visibleFragment?.javaClass == OrdererInformationFragment::class.java
+            getVisibleFragment()?.javaClass == OrdererInformationFragment::class.java
         }
     }
 
@@ -161,9 +161,9 @@ class OrderCarAppointmentActivity : BaseActivity<ContainerPanelBinding>(), Order
             FaEvent.OrderCarAppointment.ConsultantBtn(
                 FaEvent.OrderCarAppointment.ConsultantBtn.Param(
                     city = site?.city,
-                    site = site?.area,
-                    dealer = site?.name,
-                    salesName = salesPerson?.name
+                    area = site?.area,
+                    branchName = site?.name,
+                    salesperson = salesPerson?.name
                 )
             )
         )
@@ -230,8 +230,8 @@ class OrderCarAppointmentActivity : BaseActivity<ContainerPanelBinding>(), Order
             this,
             FaEvent.OrderCarAppointment.CarTypeBtn(
                 FaEvent.OrderCarAppointment.CarTypeBtn.Param(
-                    carType = model?.modelName,
-                    giftName = model?.giftList?.firstOrNull()
+                    model = model?.modelName,
+                    gift = model?.giftList?.firstOrNull()
                 )
             )
         )
@@ -243,7 +243,7 @@ class OrderCarAppointmentActivity : BaseActivity<ContainerPanelBinding>(), Order
         )
     }
 
-    private fun startToPayment(orderId: String) {
+    private fun startToPayment(orderId: String?) {
         val userInfo = orderViewModel.getUserInfo()
         val siteInfo = orderViewModel.getSiteInfo()
         val token = orderViewModel.getHotaiAccessToken()

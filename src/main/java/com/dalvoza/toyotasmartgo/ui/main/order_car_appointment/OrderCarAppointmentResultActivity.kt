@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
-import clickevent.CarCompareClickListener
+import com.jakewharton.rxbinding4.view.clicks
 import com.dalvoza.toyotasmartgo.R
 import com.dalvoza.toyotasmartgo.ui.main.MainActivity
 import com.dalvoza.toyotasmartgo.ui.main.order_car_appointment.defines.OrderCarResult
@@ -20,12 +20,14 @@ import com.dalvoza.toyotasmartgo.ui.util.adjustEdgeToEdge
 import com.dalvoza.toyotasmartgo.ui.util.defines.FaEvent
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.OrderCarAppointmentResultBinding
-import rxutil.bind
+import io.reactivex.rxjava3.kotlin.subscribeBy as bind
+import androidx.viewbinding.ViewBindings
 
 @AndroidEntryPoint
 class OrderCarAppointmentResultActivity : Hilt_OrderCarAppointmentResultActivity<OrderCarAppointmentResultBinding>(){
 
-    override val viewModel: OrderCarAppointmentResultViewModel by viewModels()
+    private val viewModel: OrderCarAppointmentResultViewModel by viewModels()
+    override fun getViewModel() = viewModel
 
     override fun initView(savedInstanceState: Bundle?) {
         with(getBinding() ?: return) {
@@ -47,11 +49,10 @@ class OrderCarAppointmentResultActivity : Hilt_OrderCarAppointmentResultActivity
                 }
             }
             // 返回主頁
-            com.bumptech.glide.f_2.a(
-                CarCompareClickListener(btnBackToMainPage)
-                    .mergeWith(CarCompareClickListener(imbClose))
-                    .bind(onNext = { onBackPressed() }),
-                viewCompositeDisposable
+            viewCompositeDisposable.add(
+                btnBackToMainPage.clicks()
+                    .mergeWith(imbClose.clicks())
+                    .bind(onNext = { onBackPressed() })
             )
 
             // 觀察訂車結果
@@ -95,7 +96,7 @@ class OrderCarAppointmentResultActivity : Hilt_OrderCarAppointmentResultActivity
     override fun onBackPressed() {
         viewModel.sendEventLog(this, FaEvent.OrderCarAppointment.BackToHome)
         // 設置預計出現的tab
-        MainActivity.setExpectedTabId(R.id.home_graph)
+        MainActivity.expectedTabId = R.id.navHome
         finishAffinity()
     }
 
@@ -122,31 +123,31 @@ class OrderCarAppointmentResultActivity : Hilt_OrderCarAppointmentResultActivity
         val view = layoutInflater.inflate(R.layout.activity_order_car_appointment_result, null, false)
         // 記錄目前查找的 id，找不到時用於錯誤訊息
         var id = R.id.btnBackToMainPage
-        val btnBackToMainPage: Button? = com.bumptech.glide.c_2.t(view, id)
+        val btnBackToMainPage: Button? = ViewBindings.findChildViewById(view, id)
         if (btnBackToMainPage != null) {
             id = R.id.btnPrimary
-            val btnPrimary: Button? = com.bumptech.glide.c_2.t(view, id)
+            val btnPrimary: Button? = ViewBindings.findChildViewById(view, id)
             if (btnPrimary != null) {
                 // The layout root must be a ConstraintLayout or this cast throws. It fills both
                 // the root slot and the clRoot slot of the binding.
                 val clRoot = view as ConstraintLayout
                 id = R.id.imbClose
-                val imbClose: ImageButton? = com.bumptech.glide.c_2.t(view, id)
+                val imbClose: ImageButton? = ViewBindings.findChildViewById(view, id)
                 if (imbClose != null) {
                     id = R.id.ivIcon
-                    val ivIcon: ImageView? = com.bumptech.glide.c_2.t(view, id)
+                    val ivIcon: ImageView? = ViewBindings.findChildViewById(view, id)
                     if (ivIcon != null) {
                         id = R.id.llGiftHolder
-                        val llGiftHolder: LinearLayoutCompat? = com.bumptech.glide.c_2.t(view, id)
+                        val llGiftHolder: LinearLayoutCompat? = ViewBindings.findChildViewById(view, id)
                         if (llGiftHolder != null) {
                             id = R.id.tvGiftStatus
-                            val tvGiftStatus: TextView? = com.bumptech.glide.c_2.t(view, id)
+                            val tvGiftStatus: TextView? = ViewBindings.findChildViewById(view, id)
                             if (tvGiftStatus != null) {
                                 id = R.id.tvTitle
-                                val tvTitle: TextView? = com.bumptech.glide.c_2.t(view, id)
+                                val tvTitle: TextView? = ViewBindings.findChildViewById(view, id)
                                 if (tvTitle != null) {
                                     id = R.id.tvHint
-                                    val tvHint: TextView? = com.bumptech.glide.c_2.t(view, id)
+                                    val tvHint: TextView? = ViewBindings.findChildViewById(view, id)
                                     if (tvHint != null) {
                                         return OrderCarAppointmentResultBinding(
                                             clRoot, btnBackToMainPage, btnPrimary, clRoot, imbClose, ivIcon,

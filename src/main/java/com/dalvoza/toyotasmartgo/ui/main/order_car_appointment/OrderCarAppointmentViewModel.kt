@@ -41,7 +41,7 @@ class OrderCarAppointmentViewModel(
      * Backed by SavedStateHandle, so the order outlives process recreation as long as the handle
      * is restored.
      */
-    val orderCarAppointmentVo = state.getLiveData<OrderCarAppointmentVo?>("OrderCarAppointmentVo")
+    val orderCarAppointmentVo = state.getLiveData<OrderCarAppointmentVo>("OrderCarAppointmentVo")
     val isHotaiRedirect = state.getLiveData<Boolean?>("hotaiRedirect")
     /**
      * Null until a selection is saved in the handle.

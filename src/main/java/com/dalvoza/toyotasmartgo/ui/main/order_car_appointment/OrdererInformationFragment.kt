@@ -242,7 +242,7 @@ class OrdererInformationFragment :
                 )
             }
 
-            ordererViewModel.getButtonEnabled().observe(viewLifecycleOwner) {
+            ordererViewModel.buttonEnabled.observe(viewLifecycleOwner) {
                 btnModuleNextStepOrInfo.btnPrimary?.isEnabled = it
             }
         }
@@ -276,15 +276,16 @@ class OrdererInformationFragment :
                         getString(R.string.common_remind_title),
                         getString(R.string.order_car_appointment_warn_same_car_fail),
                         getString(R.string.common_confirm),
-                        onPositiveClick = {
+                        doOnClick = {
                             activity?.finish()
                         },
-                        onDismiss = {
+                        doOnDismiss = {
                             activity?.finish()
                         }
                     )
                 )
             }
+            else -> {}
         }
     }
 

@@ -4,6 +4,8 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.view.View
+import androidx.viewbinding.ViewBindings
 import android.widget.LinearLayout
 import androidx.fragment.app.viewModels
 import com.dalvoza.toyotasmartgo.R
@@ -23,7 +25,7 @@ class PlaceInformationFragment : Hilt_PlaceInformationFragment<PlaceInformationB
         const val ARG_USER_LOCATION = "user_location"
 
         @JvmStatic
-        fun newInstance(location: Pair<Double, Double>?): PlaceInformationFragment = PlaceInformationFragment().apply {
+        fun newInstance(location: Pair<Double?, Double?>?): PlaceInformationFragment = PlaceInformationFragment().apply {
             arguments = Bundle().apply {
                 // A null location is stored as well, so readers of this argument must accept null.
                 putSerializable(ARG_USER_LOCATION, location)
@@ -46,22 +48,22 @@ class PlaceInformationFragment : Hilt_PlaceInformationFragment<PlaceInformationB
         val view = inflater.inflate(2131493055, container, false)
         // Id of the child view looked up last, reported if it is missing
         var missingId = 2131296355
-        val bottomActionBar = com.bumptech.glide.c_2.t(view, 2131296355) as BottomButtonView?
+        val bottomActionBar = ViewBindings.findChildViewById<View>(view, 2131296355) as BottomButtonView?
         if (bottomActionBar != null) {
             // The cast is unchecked, so a layout whose root is not a LinearLayout throws
             // ClassCastException here.
             val root = view as LinearLayout
             missingId = 2131297176
-            val modelSelection2 = com.bumptech.glide.c_2.t(view, 2131297176) as TextSelectionView?
+            val modelSelection2 = ViewBindings.findChildViewById<View>(view, 2131297176) as TextSelectionView?
             if (modelSelection2 != null) {
                 missingId = 2131297180
-                val locationSelection = com.bumptech.glide.c_2.t(view, 2131297180) as TextSelectionView?
+                val locationSelection = ViewBindings.findChildViewById<View>(view, 2131297180) as TextSelectionView?
                 if (locationSelection != null) {
                     missingId = 2131297188
-                    val modelSelection3 = com.bumptech.glide.c_2.t(view, 2131297188) as TextSelectionView?
+                    val modelSelection3 = ViewBindings.findChildViewById<View>(view, 2131297188) as TextSelectionView?
                     if (modelSelection3 != null) {
                         missingId = 2131297189
-                        val modelSelection = com.bumptech.glide.c_2.t(view, 2131297189) as TextSelectionView?
+                        val modelSelection = ViewBindings.findChildViewById<View>(view, 2131297189) as TextSelectionView?
                         if (modelSelection != null) {
                             return PlaceInformationBinding(
                                 root,
@@ -82,8 +84,7 @@ class PlaceInformationFragment : Hilt_PlaceInformationFragment<PlaceInformationB
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override val viewModel: PlaceInformationViewModel
-        get() = placeViewModel
+    override fun getViewModel() = placeViewModel
 
     override fun initView(savedInstanceState: Bundle?) {
         // Nothing is wired while binding is null; observers are tied to viewLifecycleOwner so they
@@ -113,8 +114,8 @@ class PlaceInformationFragment : Hilt_PlaceInformationFragment<PlaceInformationB
                 // Site and salesperson are read from the view model at click time; the button's
                 // enabled state comes only from buttonEnabled.
                 listener?.onPlaceConfirmed(
-                    placeViewModel.siteInformation,
-                    placeViewModel.salespersonInformation
+                    placeViewModel.getSiteInformation(),
+                    placeViewModel.getSalespersonInformation()
                 )
             }
 
@@ -130,7 +131,7 @@ class PlaceInformationFragment : Hilt_PlaceInformationFragment<PlaceInformationB
                 } else {
                     // Area is enabled only when isAreaAvailable is exactly true; null counts as
                     // unavailable. Salesperson stays off until a site is chosen.
-                    modelSelection2.isEnabled = placeViewModel.isAreaAvailable == true
+                    modelSelection2.isEnabled = placeViewModel.isAreaAvailable() == true
                     modelSelection.isEnabled = true
                     modelSelection3.isEnabled = false
                 }
@@ -180,7 +181,7 @@ class PlaceInformationFragment : Hilt_PlaceInformationFragment<PlaceInformationB
         showDialog(
             RadioGroupSheetDialogFragment.newInstance(
                 getString(2131755875),
-                placeViewModel.cityList,
+                placeViewModel.getCityList(),
                 view.text
             ) { placeViewModel.selectCity(it) }
         )
@@ -190,7 +191,7 @@ class PlaceInformationFragment : Hilt_PlaceInformationFragment<PlaceInformationB
         showDialog(
             RadioGroupSheetDialogFragment.newInstance(
                 getString(2131755873),
-                placeViewModel.areaList,
+                placeViewModel.getAreaList(),
                 view.text
             ) { placeViewModel.selectArea(it) }
         )
@@ -202,7 +203,7 @@ class PlaceInformationFragment : Hilt_PlaceInformationFragment<PlaceInformationB
                 getString(2131755534),
                 "",
                 null,
-                placeViewModel.availableSiteList,
+                placeViewModel.getAvailableSiteList(),
                 view.text
             ) { placeViewModel.selectSite(it?.name) }
         )
@@ -212,7 +213,7 @@ class PlaceInformationFragment : Hilt_PlaceInformationFragment<PlaceInformationB
         showDialog(
             RadioGroupSheetDialogFragment.newInstance(
                 getString(R.string.select_store_personnel),
-                placeViewModel.availableSalespersonList,
+                placeViewModel.getAvailableSalespersonList(),
                 view.text
             ) { placeViewModel.selectSalesperson(it) }
         )

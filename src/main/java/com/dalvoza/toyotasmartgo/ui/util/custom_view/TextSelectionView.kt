@@ -18,7 +18,7 @@ import app.ui.binding.DropdownFieldBinding
 
 class TextSelectionView : ConstraintLayout {
 
-	private var text: String? = null
+	private var lastText: String? = null
 	private var isEnabled: Boolean? = null
 	private var isRequired: Boolean? = null
 
@@ -131,6 +131,11 @@ class TextSelectionView : ConstraintLayout {
 		return binding?.dropdownText
 	}
 
+	/** The screens read and write the field as `text`: getText() and setText(). */
+	var text: String?
+		@JvmName("textOf") get() = getText()
+		@JvmName("textTo") set(value) = setText(value)
+
 	fun getText(): String? {
 		return binding?.dropdownText?.text?.toString()
 	}
@@ -170,10 +175,10 @@ class TextSelectionView : ConstraintLayout {
 	fun setText(str: String?) {
 		// Compares against the last value passed here, not against what the user typed in the
 		// field.
-		if (text == str) {
+		if (lastText == str) {
 			return
 		}
-		text = str.orEmpty()
+		lastText = str.orEmpty()
 		binding?.dropdownText?.setText(str.orEmpty())
 	}
 

@@ -42,6 +42,14 @@ class RadioGroupSheetDialogFragment(
                     putBoolean(ARG_IS_AI_MATCHING, isAiMatching)
                 }
             }
+
+        /** The car comparison's form of the call: title, options, selected value, callback. */
+        fun newInstance(
+            title: String,
+            options: List<RadioButtonData>,
+            selectedValue: String?,
+            selectCallback: (item: String?) -> Unit
+        ): RadioGroupSheetDialogFragment = newInstance(title, options, selectedValue, onItemSelected = selectCallback)
     }
 
     private var data: List<RadioButtonData> = emptyList()

@@ -24,7 +24,7 @@ import app.ui.binding.BottomButtonListBinding
 import decoration.MarginItemDecoration
 
 @AndroidEntryPoint
-class OrderCarAccessoriesFragment : BaseBindingFragment<BottomButtonListBinding>() {
+class OrderCarAccessoriesFragment : Hilt_OrderCarAccessoriesFragment<BottomButtonListBinding>() {
 
     companion object {
         fun newInstance() = OrderCarAccessoriesFragment()
@@ -53,10 +53,10 @@ class OrderCarAccessoriesFragment : BaseBindingFragment<BottomButtonListBinding>
             val dividerMargin = recyclerView.resources.getDimension(R.dimen.spacing_8_dp).toInt()
             val endMargin = recyclerView.resources.getDimension(R.dimen.spacing_15_dp).toInt()
             recyclerView.addItemDecoration(MarginItemDecoration(marginPx, dividerMargin, endMargin))
-            bottomButton.getBtnPrimary()?.setOnClickListener {
+            bottomButton.btnPrimary?.setOnClickListener {
                 listener?.onAccessoryConfirmed(viewModel.selectedAccessories.value)
             }
-            bottomButton.getBtnSecondary()?.setOnClickListener {
+            bottomButton.btnSecondary?.setOnClickListener {
                 // Goes through the dispatcher so any registered back callbacks run before the
                 // default back action.
                 activity?.onBackPressedDispatcher?.onBackPressed()
@@ -72,7 +72,7 @@ class OrderCarAccessoriesFragment : BaseBindingFragment<BottomButtonListBinding>
 
         // Confirm is enabled only while at least one accessory is selected.
         viewModel.selectedAccessories.observe(viewLifecycleOwner) { selectedAccessories ->
-            binding?.bottomButton?.getBtnPrimary()?.isEnabled = selectedAccessories!!.isNotEmpty()
+            binding?.bottomButton?.btnPrimary?.isEnabled = selectedAccessories!!.isNotEmpty()
         }
     }
 

@@ -32,7 +32,7 @@ public final class OrderCarAccessoriesViewModel extends BaseViewModel {
         this.selectedAccessories = mutableLiveData;
     }
 
-    public final LiveData getSelectedAccessories() {
+    public final LiveData<List<OrderCarAppointmentVo.AccessoriesVo>> getSelectedAccessories() {
         return this.selectedAccessories;
     }
 

@@ -30,9 +30,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityCarCompareModelsBinding
 
 @AndroidEntryPoint
-class CarCompareModelsActivity : BaseActivity<ActivityCarCompareModelsBinding>() {
+class CarCompareModelsActivity : Hilt_CarCompareModelsActivity<ActivityCarCompareModelsBinding>() {
 
-    override val viewModel: CarCompareModelsViewModel by viewModels()
+    private val viewModel: CarCompareModelsViewModel by viewModels()
+    override fun getViewModel() = viewModel
 
     override fun initViewBinding(): ActivityCarCompareModelsBinding {
         return ActivityCarCompareModelsBinding.inflate(layoutInflater)
@@ -110,12 +111,12 @@ class CarCompareModelsActivity : BaseActivity<ActivityCarCompareModelsBinding>()
                 layoutManager = GridLayoutManager(this@CarCompareModelsActivity, 2)
                 addItemDecoration(
                     GridItemDecoration(
-                        horizontalSpacing = resources.getDimension(R.dimen.grid_marginHorizontal).toInt(),
-                        verticalSpacing = resources.getDimension(R.dimen.grid_marginVertical).toInt(),
+                        spacingHorizontal = resources.getDimension(R.dimen.grid_marginHorizontal).toInt(),
+                        spacingVertical = resources.getDimension(R.dimen.grid_marginVertical).toInt(),
                         top = resources.getDimension(R.dimen.grid_padding).toInt(),
-                        right = resources.getDimension(R.dimen.grid_padding).toInt(),
+                        end = resources.getDimension(R.dimen.grid_padding).toInt(),
                         bottom = resources.getDimension(R.dimen.grid_padding).toInt(),
-                        left = resources.getDimension(R.dimen.grid_padding).toInt(),
+                        start = resources.getDimension(R.dimen.grid_padding).toInt(),
                         spanCount = 2
                     )
                 )
@@ -145,7 +146,7 @@ class CarCompareModelsActivity : BaseActivity<ActivityCarCompareModelsBinding>()
                             CarCompareOption(
                                 it?.carInfo?.name,
                                 it?.carModels?.mapValues { entry ->
-                                    entry.value?.mapNotNull { model -> model?.name }
+                                    entry.value?.mapNotNull { model -> model?.name }.orEmpty()
                                 },
                                 it?.carInfo?.image,
                                 it?.carInfo?.no
@@ -179,7 +180,7 @@ class CarCompareModelsActivity : BaseActivity<ActivityCarCompareModelsBinding>()
                         fivSize
                     ).forEach { filterItem ->
                         val isFilter = it[filterItem.tag] != null
-                        filterItem.isFilter = isFilter
+                        filterItem.setFilter(isFilter)
                     }
                 }
             }
@@ -235,29 +236,30 @@ class CarCompareModelsActivity : BaseActivity<ActivityCarCompareModelsBinding>()
         when (item) {
             is FilterItemVo.CheckItemVo -> showDialog(
                 CheckListFilterSheetDialogFragment.newInstance(
-                    title = getString(type.sheetTitleResId),
-                    item = item,
-                    filteredItem = filteredItem as? FilterItemVo.CheckItemVo
+                    label = getString(type.sheetTitleResId),
+                    data = item,
+                    filteredData = filteredItem as? FilterItemVo.CheckItemVo
                 ) { viewModel.setFiltered(type, it) }
             )
             is FilterItemVo.SlideItemVo -> showDialog(
                 RangeSliderSheetDialogFragment.newInstance(
-                    title = getString(type.sheetTitleResId),
-                    divider = if (type == CarModelFilterType.PASSENGERS) 1 else null,
-                    units = if (type == CarModelFilterType.PASSENGERS) getString(R.string.car_model_seat) else getString(
+                    label = getString(type.sheetTitleResId),
+                    stepSize = if (type == CarModelFilterType.PASSENGERS) 1 else null,
+                    unit = if (type == CarModelFilterType.PASSENGERS) getString(R.string.car_model_seat) else getString(
                         R.string.car_model_sale
                     ),
-                    isInteger = type == CarModelFilterType.PASSENGERS,
-                    value = item,
-                    filteredValue = filteredItem as? FilterItemVo.SlideItemVo
+                    canOverlap = type == CarModelFilterType.PASSENGERS,
+                    data = item,
+                    filteredData = filteredItem as? FilterItemVo.SlideItemVo
                 ) { viewModel.setFiltered(type, it) }
             )
             is FilterItemVo.InputItemVo -> showDialog(
                 CarSizeInputSheetDialogFragment.newInstance(
-                    title = getString(type.sheetTitleResId),
-                    item = filteredItem as? FilterItemVo.InputItemVo
+                    label = getString(type.sheetTitleResId),
+                    filteredData = filteredItem as? FilterItemVo.InputItemVo
                 ) { viewModel.setFiltered(type, it) }
             )
+            else -> {}
         }
     }
 

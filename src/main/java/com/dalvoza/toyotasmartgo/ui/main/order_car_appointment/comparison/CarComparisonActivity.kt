@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityCarComparisonBinding
 
 @AndroidEntryPoint
-class CarComparisonActivity : BaseActivity<ActivityCarComparisonBinding>() {
+class CarComparisonActivity : Hilt_CarComparisonActivity<ActivityCarComparisonBinding>() {
     private val carViewModel: CarComparisonViewModel by viewModels()
     override fun getViewModel(): BaseViewModel = carViewModel
 
@@ -41,14 +41,14 @@ class CarComparisonActivity : BaseActivity<ActivityCarComparisonBinding>() {
             setAppBar(
                 toolbar = titleToolbar,
                 title = getString(R.string.car_compare_car_compare_title),
-                navigationIcon = R.drawable.ic_arraw_back_toolbar
+                homeIcon = R.drawable.ic_arraw_back_toolbar
             )
 
             expandToggle.setOnClickListener { toggle ->
                 val isCollapse = (toggle as? TextView)?.text == getString(R.string.car_compare_expand)
                 specContainer.children.forEach(fun(view: View?) {
                     (view as? CarCompareSpecView)?.apply {
-                        setExpand(!isCollapse)
+                        isExpand = !isCollapse
                     }
                 })
 
@@ -212,15 +212,15 @@ class CarComparisonActivity : BaseActivity<ActivityCarComparisonBinding>() {
                 // The price row is shown in the header, not as a spec section
                 if (title == "車價") return@forEach
                 CarCompareSpecView(this@CarComparisonActivity).apply {
-                    setTitle(title)
-                    setData(compareData)
-                    setOnClick {
+                    this.title = title
+                    data = compareData
+                    onClick = {
                         when (it.type) {
                             "image" -> {
                                 // Each image keeps its position in the asset list as its index.
                                 // Null assets give an empty list.
                                 val dataList = CarCompareImageList(it.assets?.mapIndexed { index, asset ->
-                                    CarCompareImageData(index = index, image = asset.url, title = asset.title, subtitle = asset.subTitle)
+                                    CarCompareImageData(index, asset.url, asset.title, asset.subTitle)
                                 } ?: emptyList())
                                 showDialog(CarCompareImageDialog.newInstance(dataList))
                             }
@@ -234,7 +234,7 @@ class CarComparisonActivity : BaseActivity<ActivityCarComparisonBinding>() {
                                 // web page with an empty title. Otherwise it opens in the video
                                 // dialog, where null values become empty strings.
                                 if (videoTitle.isNullOrEmpty() && videoSubTitle.isNullOrEmpty()) {
-                                    WebviewActivity.start(this@CarComparisonActivity, title = "", url = videoUrl)
+                                    WebviewActivity.start(this@CarComparisonActivity, title = "", sourceUrl = videoUrl)
                                 } else {
                                     showDialog(
                                         YouTubeDialog.newInstance(

@@ -11,4 +11,17 @@ data class LoanInformation(
     val monthlyPayment: Int?,
     val totalLoanAmount: Int?,
     val loanRate: Double? = null
-)
+) {
+    companion object {
+        /** The installment step builds it under these names. */
+        operator fun invoke(
+            existLoan: Boolean,
+            specialLoan: Boolean?,
+            requestPeriod: Int?,
+            downPayment: Int?,
+            monthlyInstallment: Int?,
+            loanAmount: Int?,
+            loanRatio: Double?,
+        ) = LoanInformation(existLoan, specialLoan, requestPeriod, downPayment, monthlyInstallment, loanAmount, loanRatio)
+    }
+}

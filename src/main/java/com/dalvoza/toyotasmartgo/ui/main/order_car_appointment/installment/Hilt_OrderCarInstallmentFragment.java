@@ -41,7 +41,7 @@ public abstract class Hilt_OrderCarInstallmentFragment<VB extends ViewBinding> e
         // from the base context at that same moment.
         if (componentContext == null) {
             componentContext =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix =
                     FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -114,7 +114,7 @@ public abstract class Hilt_OrderCarInstallmentFragment<VB extends ViewBinding> e
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning the inflater with a wrapper makes views inflated here see a context tied to this
         // fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**

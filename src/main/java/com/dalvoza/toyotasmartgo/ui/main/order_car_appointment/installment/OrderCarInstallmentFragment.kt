@@ -149,6 +149,7 @@ class OrderCarInstallmentFragment : Hilt_OrderCarInstallmentFragment<FragmentOrd
                     loanAdapter.notifyItemChanged(0)
                 }
             }
+            else -> {}
         }
     }
 
@@ -280,7 +281,7 @@ class OrderCarInstallmentFragment : Hilt_OrderCarInstallmentFragment<FragmentOrd
         }
 
         viewModel
-            .isInputInvalid()
+            .isInputInvalid
             .observe(
                 viewLifecycleOwner,
             ) {

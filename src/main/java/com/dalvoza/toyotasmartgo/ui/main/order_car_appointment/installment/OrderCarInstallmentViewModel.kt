@@ -38,7 +38,11 @@ class OrderCarInstallmentViewModel(
 
     var totalLoan: Int? = null
 
-    var loanType: CarLoanVo.LoanType? = null
+    @set:JvmName("loanTypeTo") var loanType: CarLoanVo.LoanType? = null
+
+    fun setLoanType(type: CarLoanVo.LoanType?) {
+        loanType = type
+    }
 
     val carLoans = arrayListOf<CarLoanVo?>(null, null)//0:特殊, 1:自訂
 

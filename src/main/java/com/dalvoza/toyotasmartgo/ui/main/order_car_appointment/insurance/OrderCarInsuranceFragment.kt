@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentOrderCarInsuranceBinding
 
 @AndroidEntryPoint
-class OrderCarInsuranceFragment : BaseFragment<FragmentOrderCarInsuranceBinding>() {
+class OrderCarInsuranceFragment : Hilt_OrderCarInsuranceFragment<FragmentOrderCarInsuranceBinding>() {
 
     private var listener: OrderCarAppointmentListener? = null
 

@@ -31,7 +31,7 @@ public final class OrderCarInsuranceViewModel extends BaseViewModel {
         this.insurance = mutableLiveData;
     }
 
-    public final LiveData getInsurance() {
+    public final LiveData<String> getInsurance() {
         return this.insurance;
     }
 

@@ -64,7 +64,7 @@ class OrderCarRentFragment : Hilt_OrderCarRentFragment<RentSelectionBinding>() {
                         getString(R.string.label_rent_month),
                         rentViewModel.getRentOptions(modelName),
                         spinnerMonth.text,
-                        listener = { data ->
+                        onItemSelected = { data ->
 
                             rentViewModel.setRentMonthCount(data.orEmpty())
                             spinnerMonth.setText(data)
