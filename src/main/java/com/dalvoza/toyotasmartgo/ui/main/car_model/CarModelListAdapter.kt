@@ -1,5 +1,6 @@
 package com.dalvoza.toyotasmartgo.ui.main.car_model
 
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.CarModelItemBinding
 
 import android.text.Spannable
@@ -125,19 +126,19 @@ class CarModelListAdapter(
         val view = LayoutInflater.from(parent.context).inflate(R.layout.car_model_item, parent, false)
         // Every child view of the item layout is required; report the first one missing
         var missingId = R.id.image
-        val image = com.bumptech.glide.c_2.t(view, R.id.image) as ImageView?
+        val image = ViewBindings.findChildViewById<View>(view, R.id.image) as ImageView?
         if (image != null) {
             missingId = R.id.activeBadge
-            val activeBadge = com.bumptech.glide.c_2.t(view, R.id.activeBadge) as ImageView?
+            val activeBadge = ViewBindings.findChildViewById<View>(view, R.id.activeBadge) as ImageView?
             if (activeBadge != null) {
                 missingId = R.id.carType
-                val carType = com.bumptech.glide.c_2.t(view, R.id.carType) as MaterialTextView?
+                val carType = ViewBindings.findChildViewById<View>(view, R.id.carType) as MaterialTextView?
                 if (carType != null) {
                     missingId = R.id.name
-                    val name = com.bumptech.glide.c_2.t(view, R.id.name) as MaterialTextView?
+                    val name = ViewBindings.findChildViewById<View>(view, R.id.name) as MaterialTextView?
                     if (name != null) {
                         missingId = R.id.tvPrice
-                        val tvPrice = com.bumptech.glide.c_2.t(view, R.id.tvPrice) as MaterialTextView?
+                        val tvPrice = ViewBindings.findChildViewById<View>(view, R.id.tvPrice) as MaterialTextView?
                         if (tvPrice != null) {
                             // The layout root must be a ConstraintLayout; any other root throws
                             // ClassCastException.

@@ -1,5 +1,7 @@
 package com.dalvoza.toyotasmartgo.ui.main.car_model
 
+import androidx.viewbinding.ViewBindings
+import android.view.View
 import app.ui.binding.TextPanelBinding
 
 import android.view.LayoutInflater
@@ -53,7 +55,7 @@ class CarModelSearchRecordAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.text_panel, parent, false)
         // The text view is required by the item layout
-        val textView = com.bumptech.glide.c_2.t(view, R.id.textView) as MaterialTextView?
+        val textView = ViewBindings.findChildViewById<View>(view, R.id.textView) as MaterialTextView?
         if (textView == null) {
             throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.textView)

@@ -1,6 +1,6 @@
 package com.dalvoza.toyotasmartgo.ui.main.car_model.info
 
-import androidx.recyclerview.widget.m_2
+import androidx.recyclerview.widget.ConcatAdapter as m_2
 
 internal object ContactAdapterFactory : () -> m_2 {
 

@@ -1,8 +1,8 @@
 package com.dalvoza.toyotasmartgo.ui.main.car_model.vo;
 
-import com.bumptech.glide.f_2;
+import kotlin.enums.EnumEntriesKt;
 
-import i6.a_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each tab holds its title string resource id. Reordering constants changes ordinals and the order
@@ -22,14 +22,14 @@ public enum CarModelInfoTab {
     CONTACT(2131755198),
     MORE(2131755222);
     
-    private static final a_2 $ENTRIES = f_2.i(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int titleResId;
 
     private CarModelInfoTab(int titleResId) {
         this.titleResId = titleResId;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

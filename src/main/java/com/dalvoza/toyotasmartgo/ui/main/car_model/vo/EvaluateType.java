@@ -1,14 +1,14 @@
 package com.dalvoza.toyotasmartgo.ui.main.car_model.vo;
 
-import com.bumptech.glide.f_2;
+import kotlin.enums.EnumEntriesKt;
 
-import i6.a_2;
+import kotlin.enums.EnumEntries;
 
 public enum EvaluateType {
     VIDEO(2131755215, 2131755214, 2131230867),
     ARTICLES(2131755212, 2131755213, 2131230866);
     
-    private static final a_2 $ENTRIES = f_2.i(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int tagIconId;
     private final int tagResId;
     private final int titleResId;
@@ -23,7 +23,7 @@ public enum EvaluateType {
         this.tagIconId = tagIconId;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

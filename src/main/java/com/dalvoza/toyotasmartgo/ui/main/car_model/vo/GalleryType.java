@@ -1,8 +1,8 @@
 package com.dalvoza.toyotasmartgo.ui.main.car_model.vo;
 
-import com.bumptech.glide.f_2;
+import kotlin.enums.EnumEntriesKt;
 
-import i6.a_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each constant holds the string resource id of its title.
@@ -11,14 +11,14 @@ public enum GalleryType {
     EXTERIOR(2131755217),
     INTERIOR(2131755218);
     
-    private static final a_2 $ENTRIES = f_2.i(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int titleResId;
 
     private GalleryType(int titleResId) {
         this.titleResId = titleResId;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

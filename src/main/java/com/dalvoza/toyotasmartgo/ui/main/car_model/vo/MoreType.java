@@ -1,8 +1,8 @@
 package com.dalvoza.toyotasmartgo.ui.main.car_model.vo;
 
-import com.bumptech.glide.f_2;
+import kotlin.enums.EnumEntriesKt;
 
-import i6.a_2;
+import kotlin.enums.EnumEntries;
 
 public enum MoreType {
     /**
@@ -21,7 +21,7 @@ public enum MoreType {
     VIEW360(2131755233, 2131230881),
     NEWBiE(2131755228, 2131230938);
     
-    private static final a_2 $ENTRIES = f_2.i(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int iconResId;
     private final int titleResId;
 
@@ -30,7 +30,7 @@ public enum MoreType {
         this.iconResId = iconResId;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

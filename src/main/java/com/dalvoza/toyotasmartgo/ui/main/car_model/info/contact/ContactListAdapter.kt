@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ContactItemBinding
 import com.bumptech.glide.Glide
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import com.dalvoza.toyotasmartgo.R
@@ -81,20 +81,20 @@ class ContactListAdapter(
         // came back null. Checks run in order and stop at the first null.
         var missingId = 2131296367
         // The Barrier and ImageView must be present but are not handed to the binding.
-        if (c_2.t(view, 2131296367) as Barrier? != null) {
+        if (ViewBindings.findChildViewById<View>(view, 2131296367) as Barrier? != null) {
             missingId = 2131296643
-            if (c_2.t(view, 2131296643) as ImageView? != null) {
+            if (ViewBindings.findChildViewById<View>(view, 2131296643) as ImageView? != null) {
                 missingId = 2131297022
-                val imageView = c_2.t(view, 2131297022) as ShapeableImageView?
+                val imageView = ViewBindings.findChildViewById<View>(view, 2131297022) as ShapeableImageView?
                 if (imageView != null) {
                     missingId = 2131297239
-                    val descriptionText = c_2.t(view, 2131297239) as MaterialTextView?
+                    val descriptionText = ViewBindings.findChildViewById<View>(view, 2131297239) as MaterialTextView?
                     if (descriptionText != null) {
                         missingId = 2131297297
-                        val nameText = c_2.t(view, 2131297297) as MaterialTextView?
+                        val nameText = ViewBindings.findChildViewById<View>(view, 2131297297) as MaterialTextView?
                         if (nameText != null) {
                             missingId = 2131297402
-                            val divider = c_2.t(view, 2131297402) as View?
+                            val divider = ViewBindings.findChildViewById<View>(view, 2131297402) as View?
                             if (divider != null) {
                                 return ViewHolder(
                                     ContactItemBinding(view as ConstraintLayout, imageView, descriptionText, nameText, divider)

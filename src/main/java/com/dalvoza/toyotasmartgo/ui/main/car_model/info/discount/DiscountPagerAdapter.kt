@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ImageBinding
 import com.bumptech.glide.Glide
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.imageview.ShapeableImageView
 import com.dalvoza.toyotasmartgo.domain.entity.car_model.CarModelInfoEntity
 
@@ -51,7 +51,7 @@ class DiscountPagerAdapter(
         val layout = view as ConstraintLayout
         // A null result throws at creation, naming the resource, rather than failing later in
         // bind.
-        val imageView = c_2.t(view, 2131296671) as ShapeableImageView?
+        val imageView = ViewBindings.findChildViewById<View>(view, 2131296671) as ShapeableImageView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296671))
         return ViewHolder(ImageBinding(layout, imageView))
     }

@@ -50,10 +50,10 @@ class EvaluateTabPagerAdapter(
                 // A scale of 1.0 keeps pages at full size. The margin and offset are dimen
                 // resource ids, not pixel values.
                 setPageScalingTransformer(
-                    targetScale = 1.0,
-                    pageMargin = R.dimen.size8,
-                    peekOffset = R.dimen.size21,
-                    callback = { view, _ ->
+                    ratio = 1.0,
+                    marginRes = R.dimen.size8,
+                    offsetRes = R.dimen.size21,
+                    onPageChanged = { view, _ ->
                         view.requestLayout()
                         // After layout, grow the pager if the page is taller than it
                         view.post {

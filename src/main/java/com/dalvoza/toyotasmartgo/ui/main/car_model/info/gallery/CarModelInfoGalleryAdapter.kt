@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.bumptech.glide.d_2
+import androidx.core.view.children
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.dalvoza.toyotasmartgo.R
@@ -74,14 +74,14 @@ class CarModelInfoGalleryAdapter(
                         var maxHeight = 0
 
                         // 获取最大高度
-                        d_2.i(this@with).forEach {
+                        this@with.children.forEach {
                             if (it.height > maxHeight) {
                                 maxHeight = it.height
                             }
                         }
 
                         // 统一应用到所有子页面
-                        d_2.i(this@with).forEach {
+                        this@with.children.forEach {
                             it.minimumHeight = maxHeight
                         }
                     }

@@ -220,8 +220,8 @@ class CarModelInfoInformationAdapter(val carNo: String) :
         private fun setColor(
             cgColor: ChipGroup,
             colorCards: List<ColorCardEntity?>?,
-            colorImages: Map<String?, List<ColorImagesEntity>?>?,
-            images360: Map<String?, List<Images360Entity>?>?,
+            colorImages: Map<out String?, List<ColorImagesEntity>?>?,
+            images360: Map<out String?, List<Images360Entity>?>?,
             image: String?
         ) {
             cgColor.removeAllViews()
@@ -410,7 +410,7 @@ class CarModelInfoInformationAdapter(val carNo: String) :
             into(target)
         }
 
-        private fun <T> RequestBuilder<T>.addReadyListener(
+        private fun <T : Any> RequestBuilder<T>.addReadyListener(
             onFinish: (() -> Unit)? = null,
             onReady: (T) -> Unit
         ): RequestBuilder<T> {
@@ -420,7 +420,7 @@ class CarModelInfoInformationAdapter(val carNo: String) :
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<T>?,
+                    target: Target<T>,
                     isFirstResource: Boolean
                 ): Boolean {
                     onFinish?.invoke()
@@ -429,9 +429,9 @@ class CarModelInfoInformationAdapter(val carNo: String) :
 
                 override fun onResourceReady(
                     resource: T,
-                    model: Any?,
+                    model: Any,
                     target: Target<T>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     onReady(resource)

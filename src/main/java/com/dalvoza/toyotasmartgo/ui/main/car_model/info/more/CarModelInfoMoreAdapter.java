@@ -1,5 +1,6 @@
 package com.dalvoza.toyotasmartgo.ui.main.car_model.info.more;
 
+import kotlin.jvm.internal.Intrinsics;
 import util.StringBuilderHelper;
 
 import app.ui.binding.RecyclerListBinding;
@@ -10,7 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
 import com.dalvoza.toyotasmartgo.R;
 
@@ -27,7 +28,7 @@ public final class CarModelInfoMoreAdapter extends RecyclerView.Adapter<CarModel
 
         public ViewHolder(RecyclerListBinding recyclerListBinding) {
             super(recyclerListBinding.rootView);
-            w2.i_2.k("binding", recyclerListBinding);
+            Intrinsics.checkNotNullParameter(recyclerListBinding, "binding");
             this.binding = recyclerListBinding;
             // Every holder created attaches this same MoreListAdapter instance to its inner list.
             recyclerListBinding.recyclerView.setAdapter(CarModelInfoMoreAdapter.this.getMoreListAdapter());
@@ -39,7 +40,7 @@ public final class CarModelInfoMoreAdapter extends RecyclerView.Adapter<CarModel
     }
 
     public CarModelInfoMoreAdapter(MoreListAdapter moreListAdapter) {
-        w2.i_2.k("moreListAdapter", moreListAdapter);
+        Intrinsics.checkNotNullParameter(moreListAdapter, "moreListAdapter");
         this.moreListAdapter = moreListAdapter;
     }
 
@@ -56,21 +57,21 @@ public final class CarModelInfoMoreAdapter extends RecyclerView.Adapter<CarModel
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int i5) {
         // Nothing is bound here. The nested adapter is set once in the ViewHolder constructor.
-        w2.i_2.k("holder", viewHolder);
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
     }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i5) {
-        w2.i_2.k("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = StringBuilderHelper.inflate(viewGroup, R.layout.recycler_list, viewGroup, false);
         // i6 holds the ID being checked, so the exception names the first missing view: the list,
         // then the title.
         int i6 = 2131296979;
-        RecyclerView recyclerView = (RecyclerView) c_2.t(view, 2131296979);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296979);
         if (recyclerView != null) {
             i6 = 2131297295;
             // The title must exist in the layout, but the binding does not keep it.
-            if (((MaterialTextView) c_2.t(view, 2131297295)) != null) {
+            if (((MaterialTextView) ViewBindings.findChildViewById(view, 2131297295)) != null) {
                 return new ViewHolder(new RecyclerListBinding((LinearLayout) view, recyclerView));
             }
         }

@@ -1,6 +1,6 @@
 package com.dalvoza.toyotasmartgo.ui.main.car_model.info.more
 
-import inflation.ViewInflater
+import util.StringBuilderHelper as ViewInflater
 
 import app.ui.binding.MoreItemBinding
 
@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.textview.MaterialTextView
 import com.dalvoza.toyotasmartgo.domain.entity.car_model.CarModelInfoEntity
 import com.dalvoza.toyotasmartgo.ui.main.car_model.vo.MoreType
@@ -74,15 +74,15 @@ class MoreListAdapter(
         // Holds the ID being checked, so the exception names the first view that is absent.
         var missingId = 2131296643
         // This view is only checked for presence. It is not passed to the binding.
-        if (c_2.t(view, 2131296643) as ImageView? != null) {
+        if (ViewBindings.findChildViewById<View>(view, 2131296643) as ImageView? != null) {
             missingId = 2131296670
-            val icon = c_2.t(view, 2131296670) as ImageView?
+            val icon = ViewBindings.findChildViewById<View>(view, 2131296670) as ImageView?
             if (icon != null) {
                 missingId = 2131297384
-                val titleText = c_2.t(view, 2131297384) as MaterialTextView?
+                val titleText = ViewBindings.findChildViewById<View>(view, 2131297384) as MaterialTextView?
                 if (titleText != null) {
                     missingId = 2131297402
-                    val divider = c_2.t(view, 2131297402)
+                    val divider = ViewBindings.findChildViewById<View>(view, 2131297402)
                     if (divider != null) {
                         // A root that is not a ConstraintLayout throws ClassCastException here.
                         val layout = view as ConstraintLayout

@@ -1,6 +1,7 @@
 package com.dalvoza.toyotasmartgo.ui.main.car_model.info.performance
 
-import inflation.ViewInflater
+import android.view.View
+import util.StringBuilderHelper as ViewInflater
 
 import app.ui.binding.PerformancePagerItemBinding
 
@@ -12,7 +13,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import com.dalvoza.toyotasmartgo.domain.entity.car_model.CarModelInfoEntity
@@ -52,13 +53,13 @@ class PerformancePagerAdapter(
         val layout = view as ConstraintLayout
         // Tracks the ID under check, so the thrown message names the first view that is absent.
         var missingId = 2131296671
-        val image = c_2.t(view, 2131296671) as ShapeableImageView?
+        val image = ViewBindings.findChildViewById<View>(view, 2131296671) as ShapeableImageView?
         if (image != null) {
             missingId = 2131297231
-            val subtitle = c_2.t(view, 2131297231) as MaterialTextView?
+            val subtitle = ViewBindings.findChildViewById<View>(view, 2131297231) as MaterialTextView?
             if (subtitle != null) {
                 missingId = 2131297384
-                val title = c_2.t(view, 2131297384) as MaterialTextView?
+                val title = ViewBindings.findChildViewById<View>(view, 2131297384) as MaterialTextView?
                 if (title != null) {
                     return ViewHolder(PerformancePagerItemBinding(layout, image, subtitle, title))
                 }

@@ -120,15 +120,15 @@ class CarModelInfoSitesAdapter(
                         // The last shown cell, either the final site or the third one, gets no
                         // divider. With 5 sites, only cells 0 and 1 have dividers.
                         showDivider((i != carModelInfoSiteData.sites.size - 1) && (i != REDUCED_SITE_COUNT - 1))
-                        setSiteDistance("${site.distance.roundOffDecimal()} KM")
+                        setSiteDistance("${roundOffDecimal(site.distance)} KM")
                     }.also { binding.secondaryLayout.addView(it) }
                 }
             }
             // Only shown when there are more than REDUCED_SITE_COUNT sites. With 3 sites it is
             // hidden, with 4 it is shown. A null list hides it.
-            binding.btnExpandReduce.isVisible = carModelInfoSiteData.sites?.let { it.size > REDUCED_SITE_COUNT } ?: false
+            binding.button.isVisible = carModelInfoSiteData.sites?.let { it.size > REDUCED_SITE_COUNT } ?: false
 
-            binding.btnExpandReduce.setOnClickListener {
+            binding.button.setOnClickListener {
                 isExpanded = isExpanded.not()
 
                 // Expanded shows at most 6 cells, so with 8 sites, indices 6 and 7 are never
@@ -157,7 +157,7 @@ class CarModelInfoSitesAdapter(
                     setSiteAddress(site.address)
                     // With 4 sites and count 6, index 3 is size-1 and gets no divider.
                     showDivider((i != data.sites.size - 1) && (i != count - 1))
-                    setSiteDistance("${site.distance.roundOffDecimal()} KM")
+                    setSiteDistance("${roundOffDecimal(site.distance)} KM")
                 }.also { binding.secondaryLayout.addView(it) }
             }
         }

@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 
-import w2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A compound row that inflates its own layout and binds four children. The setters do nothing
@@ -23,21 +23,21 @@ public final class CarModelSiteCell extends LinearLayoutCompat {
 
     public CarModelSiteCell(Context context) {
         super(context, null);
-        i_2.k("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         initView();
     }
 
     public CarModelSiteCell(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        i_2.k("context", context);
-        i_2.k("attrs", attributeSet);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
         initView();
     }
 
     public CarModelSiteCell(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        i_2.k("context", context);
-        i_2.k("attrs", attributeSet);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
         initView();
     }
 
@@ -49,16 +49,16 @@ public final class CarModelSiteCell extends LinearLayoutCompat {
         int missingId = 2131297361;
         // Lookups run in a fixed order: address, distance, name, divider. The first null stops the
         // chain with missingId set to that child.
-        TextView addressView = (TextView) c_2.t(inflate, 2131297361);
+        TextView addressView = (TextView) ViewBindings.findChildViewById(inflate, 2131297361);
         if (addressView != null) {
             missingId = 2131297362;
-            TextView distanceView = (TextView) c_2.t(inflate, 2131297362);
+            TextView distanceView = (TextView) ViewBindings.findChildViewById(inflate, 2131297362);
             if (distanceView != null) {
                 missingId = 2131297364;
-                TextView nameView = (TextView) c_2.t(inflate, 2131297364);
+                TextView nameView = (TextView) ViewBindings.findChildViewById(inflate, 2131297364);
                 if (nameView != null) {
                     missingId = 2131297402;
-                    View dividerView = c_2.t(inflate, 2131297402);
+                    View dividerView = ViewBindings.findChildViewById(inflate, 2131297402);
                     if (dividerView != null) {
                         // The binding is assigned only when all four children were found.
                         this.binding = new CarModelSiteCellBinding((LinearLayoutCompat) inflate, addressView, distanceView, nameView, dividerView);

@@ -30,7 +30,7 @@ class CarModelInfoSpecAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ) = ViewHolder(BoldTabPagerBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    ) = ViewHolder(BoldTabPagerBinding.inflate(LayoutInflater.from(parent.context), parent))
 
     override fun onBindViewHolder(
         holder: ViewHolder,
@@ -109,12 +109,12 @@ class CarModelInfoSpecAdapter(
                 // With fewer than two pairs, no new mediator is attached and the field keeps the
                 // detached one.
                 if (this == null || size < 2) {
-                    binding.tsb.isVisible = false
+                    binding.boldTab.isVisible = false
                     return
                 }
-                binding.tsb.isVisible = true
+                binding.boldTab.isVisible = true
                 tabLayoutMediator = TabLayoutMediator(
-                    binding.tsb,
+                    binding.boldTab,
                     binding.pager
                 ) { tab, position ->
                     val tabManagementList: Pair<String, List<CarModelInfoEntity.ModelEntity>> =

@@ -9,13 +9,13 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.dalvoza.toyotasmartgo.R
 import com.dalvoza.toyotasmartgo.domain.entity.car_model.CarModelInfoEntity
 import com.dalvoza.toyotasmartgo.ui.util.setPageScalingTransformer
-import databinding.TabPagerBinding
+import app.ui.binding.TabPagerBinding2 as TabPagerBinding
 
 /**
  * Each page of this adapter holds a whole list of models, shown in a nested pager with its own tab
  * strip.
  */
-class SpecTabPagerAdapter(private val onClicked: (CarModelInfoEntity.SpecEntity.SpecGroupEntity, CarModelInfoEntity.SpecEntity.SpecItemEntity) -> Unit) : ListAdapter<List<CarModelInfoEntity.ModelEntity>, SpecTabPagerAdapter.ViewHolder>(DiffCallback) {
+class SpecTabPagerAdapter(private val onClicked: (String?, List<CarModelInfoEntity.ModelEntity>) -> Unit) : ListAdapter<List<CarModelInfoEntity.ModelEntity>, SpecTabPagerAdapter.ViewHolder>(DiffCallback) {
     companion object DiffCallback : DiffUtil.ItemCallback<List<CarModelInfoEntity.ModelEntity>>() {
         override fun areItemsTheSame(oldItem: List<CarModelInfoEntity.ModelEntity>, newItem: List<CarModelInfoEntity.ModelEntity>): Boolean {
             // Items are whole lists, so identity is judged by the list's hash code and content by

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.textview.MaterialTextView
 import com.dalvoza.toyotasmartgo.ui.main.car_model.vo.ModelVo
 
@@ -44,13 +44,13 @@ class SpecDetailMainSpecAdapter :
         // missingId is moved ahead of each lookup, so the exception names the first required view
         // that was not found.
         var missingId = 2131297231
-        val memTextView = c_2.t(view, 2131297231) as MaterialTextView?
+        val memTextView = ViewBindings.findChildViewById<View>(view, 2131297231) as MaterialTextView?
         if (memTextView != null) {
             missingId = 2131297384
-            val spcTextView = c_2.t(view, 2131297384) as MaterialTextView?
+            val spcTextView = ViewBindings.findChildViewById<View>(view, 2131297384) as MaterialTextView?
             if (spcTextView != null) {
                 missingId = 2131297402
-                val vDivider = c_2.t(view, 2131297402)
+                val vDivider = ViewBindings.findChildViewById<View>(view, 2131297402)
                 if (vDivider != null) {
                     // The cast happens only after all three views are found. A root that is not a
                     // ConstraintLayout throws ClassCastException instead.

@@ -1,15 +1,16 @@
 package com.dalvoza.toyotasmartgo.ui.main.car_model.info.spec_detail
 
+import android.view.View
 import util.StringBuilderHelper
 import app.ui.binding.TitleBinding
-import text.CallbackConsumer
+import androidx.core.text.HtmlCompat as CallbackConsumer
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.textview.MaterialTextView
 import com.dalvoza.toyotasmartgo.ui.main.car_model.vo.ModelVo
 
@@ -40,7 +41,7 @@ class SpecDetailSubSpecListAdapter :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = StringBuilderHelper.inflate(parent, 2131492965, parent, false)
-        val titleText = c_2.t(view, 2131297231) as MaterialTextView?
+        val titleText = ViewBindings.findChildViewById<View>(view, 2131297231) as MaterialTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(2131297231)
             )

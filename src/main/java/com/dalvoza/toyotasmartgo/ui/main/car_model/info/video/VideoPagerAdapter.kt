@@ -1,5 +1,6 @@
 package com.dalvoza.toyotasmartgo.ui.main.car_model.info.video
 
+import android.view.View
 import app.ui.binding.ShapeImageTextBinding
 import util.StringBuilderHelper
 import android.view.ViewGroup
@@ -8,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import com.dalvoza.toyotasmartgo.domain.entity.car_model.CarModelInfoEntity
@@ -63,10 +64,10 @@ class VideoPagerAdapter(
         // missingId follows the view being looked up, so the exception names the first one that is
         // absent.
         var missingId = 2131296705
-        val imageView = c_2.t(view, 2131296705) as ShapeableImageView?
+        val imageView = ViewBindings.findChildViewById<View>(view, 2131296705) as ShapeableImageView?
         if (imageView != null) {
             missingId = 2131297384
-            val textView = c_2.t(view, 2131297384) as MaterialTextView?
+            val textView = ViewBindings.findChildViewById<View>(view, 2131297384) as MaterialTextView?
             if (textView != null) {
                 return ViewHolder(binding = ShapeImageTextBinding(rootView, imageView, textView))
             }
