@@ -93,11 +93,11 @@ class CarModelViewModel(
 
     private fun getCarModelFilterList() {
         getCarModelFilterListUseCase()
-            .sub {
+            .sub<List<CarModelFilterEntity>> {
                 // If two filters map to the same type, toMap keeps the later one.
                 _filterMap.postValue(it?.map { filter ->
                     CarModelFilterType.getCarModelFilterType(filter.filterName) to filter.toFilterItemVo()
-                }?.toMap())
+                }?.toMap() as Map<CarModelFilterType, FilterItemVo?>?)
             }
             .addTo(compositeDisposable)
     }
@@ -116,19 +116,19 @@ class CarModelViewModel(
         }
 
         val param = GetCarModelListUseCase.Param(
-            keyword = keyword.value,
-            modelType = getFilterData(CarModelFilterType.MODEL),
-            brandZone = getFilterData(CarModelFilterType.BZ),
-            priceMinMax = getFilterData(CarModelFilterType.PRICE),
-            safetyItems = getFilterData(CarModelFilterType.SAFETY),
-            engine = getFilterData(CarModelFilterType.ENGINE),
-            tripMinMax = getFilterData(CarModelFilterType.PASSENGERS),
-            tripIds = getFilterData(CarModelFilterType.PURPOSE),
-            parkingSize = getFilterData(CarModelFilterType.SIZE),
+            search = keyword.value,
+            carTypeList = getFilterData(CarModelFilterType.MODEL),
+            bzList = getFilterData(CarModelFilterType.BZ),
+            price = getFilterData(CarModelFilterType.PRICE),
+            carSecurity = getFilterData(CarModelFilterType.SAFETY),
+            engineTypeList = getFilterData(CarModelFilterType.ENGINE),
+            people = getFilterData(CarModelFilterType.PASSENGERS),
+            purposeList = getFilterData(CarModelFilterType.PURPOSE),
+            carSize = getFilterData(CarModelFilterType.SIZE),
         )
 
         getCarModelListUseCase(param)
-            .sub {
+            .sub<List<CarModelEntity>> {
                 // Fires whenever the list is currently null, which covers the first load and any
                 // load after the match-car branch posted null.
                 if (_carModelList.value == null) {
@@ -155,7 +155,7 @@ class CarModelViewModel(
 
     private fun getSearchRecord() {
         getCarModelSearchRecordUseCase()
-            .sub {
+            .sub<List<String>> {
                 // A null record becomes an empty list so setKeyword always has a list to add to.
                 _record.value = it?.toMutableList() ?: mutableListOf()
             }
@@ -195,7 +195,7 @@ class CarModelViewModel(
         _record.value = record
 
         saveCarModelSearchRecordUseCase(record)
-            .sub {
+            .sub<Any> {
                 // no-op
             }
             .addTo(compositeDisposable)

@@ -7,8 +7,8 @@ import com.dalvoza.toyotasmartgo.domain.use_case.car_model.GetCarModelListUseCas
 import com.dalvoza.toyotasmartgo.domain.use_case.car_model.GetCarModelSearchRecordUseCase;
 import com.dalvoza.toyotasmartgo.domain.use_case.car_model.SaveCarModelSearchRecordUseCase;
 
-import factories.Factory;
-import providers.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds CarModelViewModel from five providers. Nothing is resolved when the factory is created.

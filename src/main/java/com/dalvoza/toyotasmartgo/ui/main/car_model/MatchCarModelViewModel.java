@@ -4,16 +4,15 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.dalvoza.toyotasmartgo.ui.base.BaseViewModel;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MatchCarModelViewModel extends BaseViewModel {
     private final SavedStateHandle state;
 
     public MatchCarModelViewModel(SavedStateHandle state) {
-        // A null state fails here, reported under the name "state", before the base class receives
-        // it.
-        Intrinsics.checkParameterNotNull("state", state);
         super(state);
+        // A null state fails here, reported under the name "state".
+        Intrinsics.checkNotNullParameter(state, "state");
         this.state = state;
     }
 }

@@ -2,8 +2,8 @@ package com.dalvoza.toyotasmartgo.ui.main.car_model;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import factories.Factory;
-import providers.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Needs only the saved state. Each get() asks the provider again and builds a new view model.

@@ -1,8 +1,8 @@
 package com.dalvoza.toyotasmartgo.ui.main.car_model;
 
-import com.bumptech.glide.c_2;
 
-import factories.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies the view model key. It holds no state, so create() always hands out the same shared
@@ -20,7 +20,7 @@ public final class MatchCarModelViewModel_HiltModules_KeyModule_ProvideFactory i
 
   public static String provide() {
     String key = MatchCarModelViewModel_HiltModules.KeyModule.provide();
-    c_2.e(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -6,11 +6,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 
-import com.bumptech.glide.f_2
+import io.reactivex.rxjava3.kotlin.addTo
 
 import app.session.PreferenceManager
 import app.session.EncryptedPreferenceStore as PreferenceManagerImpl
 
+import com.dalvoza.toyotasmartgo.domain.entity.car_model.ActivityStateEntity
 import com.dalvoza.toyotasmartgo.domain.entity.car_model.CarModelInfoEntity
 import com.dalvoza.toyotasmartgo.domain.entity.car_model.SoldOutStatus
 import com.dalvoza.toyotasmartgo.domain.use_case.auth.CheckSignInUseCase
@@ -62,9 +63,9 @@ class CarModelInfoViewModel(
     }
 
     private fun checkSignIn() {
-        f_2.a(
+        (
             checkSignInUseCase.invoke()
-                .sub(showError = false) { isSignIn = it },
+                .sub<Boolean>(ignoreError = true) { isSignIn = it }).addTo(
             compositeDisposable
         )
     }
@@ -75,14 +76,14 @@ class CarModelInfoViewModel(
     private val _info = MutableLiveData<CarModelInfoEntity>()
     val info: LiveData<CarModelInfoEntity> get() = _info
 
-    fun getCarModelName() = _info.value?.carInfo?.name
+    val carModelName get() = _info.value?.carInfo?.name
 
-    fun getShareCarMessage() = _info.value?.share?.message
+    val shareCarMessage get() = _info.value?.share?.message
 
     /**
      * False when info has not loaded yet or carries no sold-out modal.
      */
-    fun isSoldOut() = _info.value?.soldOutModal?.soldOutStatus == SoldOutStatus.ON
+    val isSoldOut get() = _info.value?.soldOutModal?.soldOutStatus == SoldOutStatus.ON
 
     /**
      * Returns without any event or loading indicator when info, carInfo or its number is missing.
@@ -95,20 +96,20 @@ class CarModelInfoViewModel(
 
         viewEventPublisher.onNext(ViewEvent.FullscreenLoading)
 
-        f_2.a(
+        (
             getBonusOrderActivityStatusUseCase.invoke(param)
-                .sub { result ->
+                .sub<ActivityStateEntity> { result ->
                     if (result?.isActivityOnline == true) {
                         // A second loading event is sent because the quota lookup is a separate
                         // request.
                         viewEventPublisher.onNext(ViewEvent.FullscreenLoading)
 
-                        f_2.a(
+                        (
                             getBonusOrderActivityQuotasUseCase.invoke()
-                                .sub { amount ->
+                                .sub<Int> { amount ->
                                     val hasBonusAmount = (amount ?: 0) >= 1
                                     viewEventPublisher.onNext(CarModelInfoViewEvent.HasBonusEvent(hasBonusAmount))
-                                },
+                                }).addTo(
                             compositeDisposable
                         )
 
@@ -116,7 +117,7 @@ class CarModelInfoViewModel(
                         // Sent when the result is null or isActivityOnline is false or null.
                         viewEventPublisher.onNext(CarModelInfoViewEvent.NoBonusEvent)
                     }
-                },
+                }).addTo(
             compositeDisposable
         )
     }
@@ -130,9 +131,9 @@ class CarModelInfoViewModel(
 
         viewEventPublisher.onNext(ViewEvent.FullscreenLoading)
 
-        f_2.a(
+        (
             getCarModelInfoUseCase.invoke(param)
-                .sub { model -> _info.value = model },
+                .sub<CarModelInfoEntity> { model -> _info.value = model }).addTo(
             compositeDisposable
         )
     }
@@ -152,7 +153,7 @@ class CarModelInfoViewModel(
 
     fun redirectHotaiOauthUrl(redirectPage: LoginRedirectPage) {
         viewEventPublisher.onNext(ViewEvent.FullscreenLoading)
-        val carName = getCarModelName()
+        val carName = carModelName
         // Car name and number are written before the redirect URL is requested. Either may be null
         // when info has not loaded, and putString with null removes the key.
         val carNameEditor = (preferenceManager as PreferenceManagerImpl).preferences.edit()
@@ -167,19 +168,19 @@ class CarModelInfoViewModel(
         val codeVerifier = HotaiOauthManager.codeVerifier(42)
         val codeChallenge = HotaiOauthManager.codechallenge(codeVerifier)
         val param = RedirectHotaiOauthUrlUseCase.Param(
-            state = "YOUR_APP_ID",
+            clientId = "YOUR_APP_ID",
             codeVerifier = codeVerifier,
             codeChallenge = codeChallenge,
             codeChallengeMethod = "S256",
             redirectUri = "carapp://auth_callback.example",
-            deviceUuid = (preferenceManager as PreferenceManagerImpl).getDeviceId(),
+            deviceId = (preferenceManager as PreferenceManagerImpl).getDeviceId(),
             deviceName = Build.MODEL,
-            signInMethod = redirectPage.name
+            redirectPage = redirectPage.name
         )
 
         // The URL reaches observers only through redirectHotaiOathUrl.
         redirectHotaiOauthUrlUseCase.invoke(param)
-            .sub { url -> _redirectHotaiOathUrl.value = url }
+            .sub<String> { url -> _redirectHotaiOathUrl.value = url }
     }
 
     /**
@@ -188,10 +189,10 @@ class CarModelInfoViewModel(
      */
     fun toOrderCarAppointmentVo(): OrderCarAppointmentVo {
         return OrderCarAppointmentVo(
-            modelName = info.value?.carInfo?.name,
-            modelNo = info.value?.carInfo?.no,
-            carTypes = info.value?.carInfo?.carTypes,
-            engineTypes = info.value?.carInfo?.engineTypes,
+            carName = info.value?.carInfo?.name,
+            carNo = info.value?.carInfo?.no,
+            infoModels = info.value?.carInfo?.carTypes,
+            infoEngines = info.value?.carInfo?.engineTypes,
             colorCards = info.value?.carInfo?.colorCards?.map { it?.let { card -> toColorCardVo(card) } },
             models = info.value?.models?.mapValues { entry ->
                 entry.value?.map {
@@ -199,11 +200,11 @@ class CarModelInfoViewModel(
                 }
             },
             userLocation = userLocation,
-            carCoverImage = info.value?.carInfo?.image,
+            defaultImage = info.value?.carInfo?.image,
             colorImages = info.value?.carInfo?.colorImages?.mapValues {
                 it.value.map { item -> toOrderColorCardVo(item) }
             },
-            images360 = info.value?.carInfo?.images360?.mapValues {
+            image360 = info.value?.carInfo?.images360?.mapValues {
                 it.value.map { item -> toImages360Vo(item) }
             },
             orderTermsUrl = info.value?.orderTermsUrl,
@@ -216,7 +217,7 @@ class CarModelInfoViewModel(
             },
             shareMessage = info.value?.share?.message,
             discountBanners = info.value?.discountBanners,
-            rentalInfos = info.value?.rental?.map { entry ->
+            rental = info.value?.rental?.map { entry ->
                 entry.key to (entry.value?.map { rentalInfoEntity ->
                     OrderCarAppointmentVo.RentalInfoVo(
                         id = rentalInfoEntity.id,
@@ -236,14 +237,14 @@ class CarModelInfoViewModel(
                     modelName = it?.modelName
                 )
             },
-            insurances = info.value?.insurances?.map {
+            insurance = info.value?.insurances?.map {
                 OrderCarAppointmentVo.InsuranceVo(
                     name = it?.name,
                     modelNo = it?.modelNo,
                     modelName = it?.modelName
                 )
             },
-            orderInnerDecorations = info.value?.images?.interior?.map { it.toImageVo() },
+            innerDecorations = info.value?.images?.interior?.map { it.toImageVo() },
             isOnlineExclusive = info.value?.isOnlineExclusive,
             isLandCruiserActivity = info.value?.isLandCruiserActivity
         )
@@ -254,13 +255,13 @@ class CarModelInfoViewModel(
      */
     fun toModelVo(model: CarModelInfoEntity.ModelEntity?) = ModelVo(
         colors = model?.colors?.map { it?.let { color -> toColorVo(color) } },
-        specs = model?.info?.map { it?.let { spec -> toSpecVo(spec, model.low) } },
+        info = model?.info?.map { it?.let { spec -> toSpecVo(spec, model.low) } },
         gifts = model?.gifts?.map { it?.let { gift -> toGiftVo(gift) } },
-        modelName = model?.name,
-        modelNo = model?.no,
-        modelSpCode = model?.spcode,
-        mainSpecs = model?.mainSpec?.map { it?.let { spec -> toSpecVo(spec, model.low) } },
-        subSpecs = model?.subSpec?.map { it?.let { spec -> toSpecVo(spec, model.low) } }
+        name = model?.name,
+        no = model?.no,
+        spcode = model?.spcode,
+        mainSpec = model?.mainSpec?.map { it?.let { spec -> toSpecVo(spec, model.low) } },
+        subSpec = model?.subSpec?.map { it?.let { spec -> toSpecVo(spec, model.low) } }
     )
 
     /**
@@ -268,14 +269,14 @@ class CarModelInfoViewModel(
      * memDiff is built from SPC and MEM.
      */
     private fun toSpecVo(spec: CarModelInfoEntity.ModelEntity.SpecEntity, low: String?) = ModelVo.SpecVo(
-        spc = spec.SPC,
-        mem = spec.MEM,
-        memDiff =
+        SPC = spec.SPC,
+        MEM = spec.MEM,
+        subSpec =
         when (low) {
             "1" -> spec.MEMDIF
             else -> ToStringHelper.concat(spec.SPC, spec.MEM)
         },
-        oit = spec.TYPB,
+        TYPB = spec.TYPB,
         timeLimitedPrice = spec.timeLimitedPrice,
         installmentDiscountCount = spec.installmentDiscountCount,
         installmentDiscountRate = spec.installmentDiscountRate,
@@ -285,16 +286,16 @@ class CarModelInfoViewModel(
      * The gift name doubles as its id.
      */
     private fun toGiftVo(gift: CarModelInfoEntity.ModelEntity.GiftEntity) = ModelVo.OrderCarGiftVo(
-        id = gift.name,
+        name = gift.name,
         note = gift.note,
         notice = gift.notice
     )
 
     private fun toColorVo(cardEntity: CarModelInfoEntity.ModelEntity.ColorCardEntity) = ModelVo.ColorVo(
-        crdno = cardEntity.SNO,
-        crdtpc = cardEntity.TPC,
-        imgtpc = cardEntity.IMGTPC,
-        img = cardEntity.IMG
+        SNO = cardEntity.SNO,
+        TPC = cardEntity.TPC,
+        IMGTPC = cardEntity.IMGTPC,
+        IMG = cardEntity.IMG
     )
 
     /**
@@ -303,37 +304,37 @@ class CarModelInfoViewModel(
      */
     private fun toColorCardVo(cardEntity: CarModelInfoEntity.CarInfoEntity.ColorCardEntity) =
         OrderCarAppointmentVo.OrderColorCardVo(
-            colorCode = cardEntity.IMG,
-            colorSmallImage = cardEntity.IMGTPC,
-            colorName = cardEntity.SNO,
-            colorTpc = cardEntity.TPC,
+            IMG = cardEntity.IMG,
+            IMGTPC = cardEntity.IMGTPC,
+            SNO = cardEntity.SNO,
+            TPC = cardEntity.TPC,
             price = cardEntity.price
         )
 
     private fun toOrderColorCardVo(colorImage: CarModelInfoEntity.CarInfoEntity.ColorImagesEntity) =
         OrderCarAppointmentVo.OrderColorImagesVo(
-            colorName = colorImage.CLRNO,
-            colorImage = colorImage.IMG,
-            mainColor = colorImage.SOT
+            CLRNO = colorImage.CLRNO,
+            IMG = colorImage.IMG,
+            SOT = colorImage.SOT
         )
 
     private fun toImages360Vo(images360: CarModelInfoEntity.CarInfoEntity.Images360Entity) =
         OrderCarAppointmentVo.OrderImages360Vo(
-            crdno = images360.CLRNO,
-            imgUrl1 = images360.IMG,
-            untc = images360.UNTC
+            CLRNO = images360.CLRNO,
+            IMG = images360.IMG,
+            UNTC = images360.UNTC
         )
 
     /**
      * Car models without a name, and null models, are left out. The map keeps the same keys as
      * carModels.
      */
-    fun getCarCompareOptions(): CarCompareOption {
+    val carCompareOptions: CarCompareOption get() {
         return CarCompareOption(
-            carModelName = getCarModelName(),
-            modelNames = info.value?.carModels?.mapValues { it.value?.mapNotNull { model -> model?.name } },
-            carCoverImage = info.value?.carInfo?.image,
-            currentCarNo = carNoHolder.value,
+            carName = carModelName,
+            engineModelMap = info.value?.carModels?.mapValues { it.value.mapNotNull { model -> model?.name } },
+            imageUrl = info.value?.carInfo?.image,
+            carNo = carNoHolder.value,
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.dalvoza.toyotasmartgo.ui.main.car_model.info;
 
+import javax.inject.Provider;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.dalvoza.toyotasmartgo.domain.use_case.auth.CheckSignInUseCase;
@@ -8,7 +9,7 @@ import com.dalvoza.toyotasmartgo.domain.use_case.car_model.GetBonusOrderActivity
 import com.dalvoza.toyotasmartgo.domain.use_case.car_model.GetCarModelInfoUseCase;
 import com.dalvoza.toyotasmartgo.domain.use_case.hotai_oauth.RedirectHotaiOauthUrlUseCase;
 
-import di.Factory;
+import dagger.internal.Factory;
 import app.session.PreferenceManager;
 
 /**
@@ -17,30 +18,30 @@ import app.session.PreferenceManager;
  * the providers return.
  */
 public final class CarModelInfoViewModel_Factory implements Factory<CarModelInfoViewModel> {
-  private final inject.Provider<SavedStateHandle> stateProvider;
+  private final Provider<SavedStateHandle> stateProvider;
 
-  private final inject.Provider<GetCarModelInfoUseCase> getCarModelInfoUseCaseProvider;
+  private final Provider<GetCarModelInfoUseCase> getCarModelInfoUseCaseProvider;
 
-  private final inject.Provider<RedirectHotaiOauthUrlUseCase> redirectHotaiOauthUrlUseCaseProvider;
+  private final Provider<RedirectHotaiOauthUrlUseCase> redirectHotaiOauthUrlUseCaseProvider;
 
-  private final inject.Provider<CheckSignInUseCase> checkSignInUseCaseProvider;
+  private final Provider<CheckSignInUseCase> checkSignInUseCaseProvider;
 
-  private final inject.Provider<GetBonusOrderActivityStatusUseCase> getBonusOrderActivityStatusUseCaseProvider;
+  private final Provider<GetBonusOrderActivityStatusUseCase> getBonusOrderActivityStatusUseCaseProvider;
 
-  private final inject.Provider<GetBonusOrderActivityQuotasUseCase> getBonusOrderActivityQuotasUseCaseProvider;
+  private final Provider<GetBonusOrderActivityQuotasUseCase> getBonusOrderActivityQuotasUseCaseProvider;
 
-  private final inject.Provider<PreferenceManager> preferenceManagerProvider;
+  private final Provider<PreferenceManager> preferenceManagerProvider;
 
   /**
    * Only the providers are stored, so no dependency is resolved until get() runs.
    */
-  public CarModelInfoViewModel_Factory(inject.Provider<SavedStateHandle> stateProvider,
-      inject.Provider<GetCarModelInfoUseCase> getCarModelInfoUseCaseProvider,
-      inject.Provider<RedirectHotaiOauthUrlUseCase> redirectHotaiOauthUrlUseCaseProvider,
-      inject.Provider<CheckSignInUseCase> checkSignInUseCaseProvider,
-      inject.Provider<GetBonusOrderActivityStatusUseCase> getBonusOrderActivityStatusUseCaseProvider,
-      inject.Provider<GetBonusOrderActivityQuotasUseCase> getBonusOrderActivityQuotasUseCaseProvider,
-      inject.Provider<PreferenceManager> preferenceManagerProvider) {
+  public CarModelInfoViewModel_Factory(Provider<SavedStateHandle> stateProvider,
+      Provider<GetCarModelInfoUseCase> getCarModelInfoUseCaseProvider,
+      Provider<RedirectHotaiOauthUrlUseCase> redirectHotaiOauthUrlUseCaseProvider,
+      Provider<CheckSignInUseCase> checkSignInUseCaseProvider,
+      Provider<GetBonusOrderActivityStatusUseCase> getBonusOrderActivityStatusUseCaseProvider,
+      Provider<GetBonusOrderActivityQuotasUseCase> getBonusOrderActivityQuotasUseCaseProvider,
+      Provider<PreferenceManager> preferenceManagerProvider) {
     this.stateProvider = stateProvider;
     this.getCarModelInfoUseCaseProvider = getCarModelInfoUseCaseProvider;
     this.redirectHotaiOauthUrlUseCaseProvider = redirectHotaiOauthUrlUseCaseProvider;
@@ -61,13 +62,13 @@ public final class CarModelInfoViewModel_Factory implements Factory<CarModelInfo
    * Static counterpart of the constructor. It takes the same seven providers in the same order.
    */
   public static CarModelInfoViewModel_Factory create(
-      inject.Provider<SavedStateHandle> stateProvider,
-      inject.Provider<GetCarModelInfoUseCase> getCarModelInfoUseCaseProvider,
-      inject.Provider<RedirectHotaiOauthUrlUseCase> redirectHotaiOauthUrlUseCaseProvider,
-      inject.Provider<CheckSignInUseCase> checkSignInUseCaseProvider,
-      inject.Provider<GetBonusOrderActivityStatusUseCase> getBonusOrderActivityStatusUseCaseProvider,
-      inject.Provider<GetBonusOrderActivityQuotasUseCase> getBonusOrderActivityQuotasUseCaseProvider,
-      inject.Provider<PreferenceManager> preferenceManagerProvider) {
+      Provider<SavedStateHandle> stateProvider,
+      Provider<GetCarModelInfoUseCase> getCarModelInfoUseCaseProvider,
+      Provider<RedirectHotaiOauthUrlUseCase> redirectHotaiOauthUrlUseCaseProvider,
+      Provider<CheckSignInUseCase> checkSignInUseCaseProvider,
+      Provider<GetBonusOrderActivityStatusUseCase> getBonusOrderActivityStatusUseCaseProvider,
+      Provider<GetBonusOrderActivityQuotasUseCase> getBonusOrderActivityQuotasUseCaseProvider,
+      Provider<PreferenceManager> preferenceManagerProvider) {
     return new CarModelInfoViewModel_Factory(stateProvider, getCarModelInfoUseCaseProvider, redirectHotaiOauthUrlUseCaseProvider, checkSignInUseCaseProvider, getBonusOrderActivityStatusUseCaseProvider, getBonusOrderActivityQuotasUseCaseProvider, preferenceManagerProvider);
   }
 

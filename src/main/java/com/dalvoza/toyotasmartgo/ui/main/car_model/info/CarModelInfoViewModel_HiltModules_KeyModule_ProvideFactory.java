@@ -1,8 +1,8 @@
 package com.dalvoza.toyotasmartgo.ui.main.car_model.info;
 
-import com.bumptech.glide.c_2;
 
-import di.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 public final class CarModelInfoViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
@@ -19,7 +19,7 @@ public final class CarModelInfoViewModel_HiltModules_KeyModule_ProvideFactory im
   public static String provide() {
     String key = CarModelInfoViewModel_HiltModules.KeyModule.provide();
     // get() delegates here, so every key request passes through this call.
-    c_2.e(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

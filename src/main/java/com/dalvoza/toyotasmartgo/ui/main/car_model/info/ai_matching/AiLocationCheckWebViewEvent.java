@@ -1,6 +1,6 @@
 package com.dalvoza.toyotasmartgo.ui.main.car_model.info.ai_matching;
 
-import app.result.m_2;
+import kotlin.Unit;
 
 import com.dalvoza.toyotasmartgo.ui.base.ViewEvent;
 
@@ -9,7 +9,7 @@ public final class AiLocationCheckWebViewEvent {
    * Neither event carries data, and the private constructors make each INSTANCE the only object of
    * its class.
    */
-  public static final class ShowCitySelectDialog extends ViewEvent.ViewEventData<m_2> {
+  public static final class ShowCitySelectDialog extends ViewEvent.ViewEventData<Unit> {
     public static final AiLocationCheckWebViewEvent.ShowCitySelectDialog INSTANCE = new AiLocationCheckWebViewEvent.ShowCitySelectDialog();
 
     private ShowCitySelectDialog() {
@@ -17,7 +17,7 @@ public final class AiLocationCheckWebViewEvent {
     }
   }
 
-  public static final class ShowAreaSelectDialog extends ViewEvent.ViewEventData<m_2> {
+  public static final class ShowAreaSelectDialog extends ViewEvent.ViewEventData<Unit> {
     public static final AiLocationCheckWebViewEvent.ShowAreaSelectDialog INSTANCE = new AiLocationCheckWebViewEvent.ShowAreaSelectDialog();
 
     private ShowAreaSelectDialog() {

@@ -3,8 +3,9 @@ package com.dalvoza.toyotasmartgo.ui.main.car_model.info.ai_matching
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import com.bumptech.glide.f_2
+import io.reactivex.rxjava3.kotlin.addTo
 import com.dalvoza.toyotasmartgo.domain.entity.ai_matching.GetAiMatchingDistrictEntity
+import com.dalvoza.toyotasmartgo.domain.entity.ai_matching.GetAiMatchingSaleEntity
 import com.dalvoza.toyotasmartgo.domain.use_case.ai_matching.GetAiMatchingDistrictUseCase
 import com.dalvoza.toyotasmartgo.domain.use_case.ai_matching.GetAiMatchingSalesUseCase
 import com.dalvoza.toyotasmartgo.ui.base.BaseViewModel
@@ -44,7 +45,7 @@ class AiLocationCheckWebViewViewModel(
             areaList = shopList?.areas?.map {
                 RadioButtonData(it, true)
             }
-            viewEventPublisher.onNext(AiLocationCheckWebViewEvent.ShowAreaSelectDialog)
+            viewEventPublisher.onNext(AiLocationCheckWebViewEvent.ShowAreaSelectDialog.INSTANCE)
         }
 
     var area: String? = null
@@ -67,16 +68,16 @@ class AiLocationCheckWebViewViewModel(
         val param = GetAiMatchingSalesUseCase.Param(
             AiMatchingType.district.name, city, area
         )
-        f_2.a(getAiMatchingSalesUseCase(param).sub {
+        (getAiMatchingSalesUseCase(param).sub<GetAiMatchingSaleEntity> {
             // A null result posts a null URL, which the activity ignores.
             _matchingUrl.value = it?.url
-        }, compositeDisposable)
+        }).addTo(compositeDisposable)
     }
 
     private fun aiMatchingCheck() {
         viewEventPublisher.onNext(ViewEvent.FullscreenLoading)
         val param = GetAiMatchingSalesUseCase.Param()
-        f_2.a(getAiMatchingSalesUseCase(param).sub {
+        (getAiMatchingSalesUseCase(param).sub<GetAiMatchingSaleEntity> {
             // A null count or any value not listed below leaves the screen unchanged.
             when (it?.count) {
                 // 不需要配對
@@ -92,19 +93,19 @@ class AiLocationCheckWebViewViewModel(
                     _matchingUrl.value = it.url
                 }
             }
-        }, compositeDisposable)
+        }).addTo(compositeDisposable)
     }
 
     private fun startMatchingWithLocation() {
         viewEventPublisher.onNext(ViewEvent.FullscreenLoading)
-        f_2.a(getAiMatchingDistrictUseCase().sub {
+        (getAiMatchingDistrictUseCase().sub<List<GetAiMatchingDistrictEntity>> {
             // Both lists are replaced on every result. A null result leaves them null.
             locationList = it
             cityList = it?.map {
                 RadioButtonData(it.city, true)
             }
-            viewEventPublisher.onNext(AiLocationCheckWebViewEvent.ShowCitySelectDialog)
-        }, compositeDisposable)
+            viewEventPublisher.onNext(AiLocationCheckWebViewEvent.ShowCitySelectDialog.INSTANCE)
+        }).addTo(compositeDisposable)
     }
 
     /**

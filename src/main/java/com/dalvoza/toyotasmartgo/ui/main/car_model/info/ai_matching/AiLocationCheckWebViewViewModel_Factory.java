@@ -2,28 +2,28 @@ package com.dalvoza.toyotasmartgo.ui.main.car_model.info.ai_matching;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import b6.a_2;
+import javax.inject.Provider;
 
 import com.dalvoza.toyotasmartgo.domain.use_case.ai_matching.GetAiMatchingDistrictUseCase;
 import com.dalvoza.toyotasmartgo.domain.use_case.ai_matching.GetAiMatchingSalesUseCase;
 
-import v5.c_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() reads all three providers again and builds a new view model, so this factory holds no
  * instance of its own.
  */
-public final class AiLocationCheckWebViewViewModel_Factory implements c_2 {
-  private final a_2 getAiMatchingDistrictUseCaseProvider;
+public final class AiLocationCheckWebViewViewModel_Factory implements Factory {
+  private final Provider getAiMatchingDistrictUseCaseProvider;
 
-  private final a_2 getAiMatchingSalesUseCaseProvider;
+  private final Provider getAiMatchingSalesUseCaseProvider;
 
-  private final a_2 stateProvider;
+  private final Provider stateProvider;
 
   public AiLocationCheckWebViewViewModel_Factory(
-      a_2 getAiMatchingDistrictUseCaseProvider,
-      a_2 getAiMatchingSalesUseCaseProvider,
-      a_2 stateProvider) {
+      Provider getAiMatchingDistrictUseCaseProvider,
+      Provider getAiMatchingSalesUseCaseProvider,
+      Provider stateProvider) {
     this.getAiMatchingDistrictUseCaseProvider = getAiMatchingDistrictUseCaseProvider;
     this.getAiMatchingSalesUseCaseProvider = getAiMatchingSalesUseCaseProvider;
     this.stateProvider = stateProvider;
@@ -37,9 +37,9 @@ public final class AiLocationCheckWebViewViewModel_Factory implements c_2 {
   }
 
   public static AiLocationCheckWebViewViewModel_Factory create(
-      a_2 getAiMatchingDistrictUseCaseProvider,
-      a_2 getAiMatchingSalesUseCaseProvider,
-      a_2 stateProvider) {
+      Provider getAiMatchingDistrictUseCaseProvider,
+      Provider getAiMatchingSalesUseCaseProvider,
+      Provider stateProvider) {
     return new AiLocationCheckWebViewViewModel_Factory(getAiMatchingDistrictUseCaseProvider, getAiMatchingSalesUseCaseProvider, stateProvider);
   }
 

@@ -1,8 +1,9 @@
 package com.dalvoza.toyotasmartgo.ui.main.car_model.info.ai_matching;
 
-import v5.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class AiLocationCheckWebViewViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class AiLocationCheckWebViewViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public String get() {
     return provide();
@@ -17,7 +18,7 @@ public final class AiLocationCheckWebViewViewModel_HiltModules_KeyModule_Provide
   public static String provide() {
     // The key comes straight from KeyModule, so both places always return the same string.
     String key = AiLocationCheckWebViewViewModel_HiltModules.KeyModule.provide();
-    com.bumptech.glide.c_2.e(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -1,17 +1,17 @@
 package com.dalvoza.toyotasmartgo.ui.main.car_model.info.ai_matching
 
-import androidx.lifecycle.A_2
-import androidx.lifecycle.E_2
-import androidx.lifecycle.O_2
+import androidx.lifecycle.LiveData as A_2
+import androidx.lifecycle.MutableLiveData as E_2
+import androidx.lifecycle.SavedStateHandle as O_2
 import androidx.lifecycle.viewModelScope
-import com.bumptech.glide.f_2
+import io.reactivex.rxjava3.kotlin.addTo
 import com.dalvoza.toyotasmartgo.domain.use_case.ai_matching.UserMappedUseCase
 import com.dalvoza.toyotasmartgo.ui.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import v6.H_2
+import kotlinx.coroutines.Dispatchers
 
 @HiltViewModel
 class AiMatchingWebViewViewModel @Inject constructor(
@@ -26,15 +26,15 @@ class AiMatchingWebViewViewModel @Inject constructor(
      * Each call runs the use case again; repeated matches are not merged.
      */
     fun matchingSuccess() {
-        f_2.a(userMappedUseCase().sub {}, compositeDisposable)
+        userMappedUseCase().sub<Any> {}.addTo(compositeDisposable)
     }
 
     fun pageLoaded() {
-        viewModelScope.launch(H_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             // Each finished page is reported one second (1000 ms) later, so the matching URL opens
             // a second after the first page loads.
             delay(1000)
-            _pageLoaded.k(true)
+            _pageLoaded.postValue(true)
         }
     }
 }

@@ -2,24 +2,24 @@ package com.dalvoza.toyotasmartgo.ui.main.car_model.info.ai_matching;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import b6.a_2;
+import javax.inject.Provider;
 
 import com.dalvoza.toyotasmartgo.domain.use_case.ai_matching.UserMappedUseCase;
 
-import v5.c_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() reads both providers again and returns a new view model, with nothing kept between
  * calls.
  */
-public final class AiMatchingWebViewViewModel_Factory implements c_2 {
-  private final a_2 userMappedUseCaseProvider;
+public final class AiMatchingWebViewViewModel_Factory implements Factory {
+  private final Provider userMappedUseCaseProvider;
 
-  private final a_2 stateProvider;
+  private final Provider stateProvider;
 
   public AiMatchingWebViewViewModel_Factory(
-      a_2 userMappedUseCaseProvider,
-      a_2 stateProvider) {
+      Provider userMappedUseCaseProvider,
+      Provider stateProvider) {
     this.userMappedUseCaseProvider = userMappedUseCaseProvider;
     this.stateProvider = stateProvider;
   }
@@ -31,8 +31,8 @@ public final class AiMatchingWebViewViewModel_Factory implements c_2 {
   }
 
   public static AiMatchingWebViewViewModel_Factory create(
-      a_2 userMappedUseCaseProvider,
-      a_2 stateProvider) {
+      Provider userMappedUseCaseProvider,
+      Provider stateProvider) {
     return new AiMatchingWebViewViewModel_Factory(userMappedUseCaseProvider, stateProvider);
   }
 
