@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.ui.binding.CarSizeInputSheetBinding
 
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.dalvoza.toyotasmartgo.ui.base.BaseBottomSheetDialogFragment
 import com.dalvoza.toyotasmartgo.ui.main.car_model.vo.FilterItemVo
 import com.dalvoza.toyotasmartgo.ui.util.custom_view.CarModelSizeInputView
@@ -40,13 +40,13 @@ class CarSizeInputSheetDialogFragment(private val onConfirmed: (FilterItemVo.Inp
 
         // Binds the three size inputs; reports the first one missing from the layout
         var missingId = 2131296465
-        val heightInput = c_2.t(view, 2131296465) as CarModelSizeInputView?
+        val heightInput = ViewBindings.findChildViewById<View>(view, 2131296465) as CarModelSizeInputView?
         if (heightInput != null) {
             missingId = 2131296466
-            val lengthInput = c_2.t(view, 2131296466) as CarModelSizeInputView?
+            val lengthInput = ViewBindings.findChildViewById<View>(view, 2131296466) as CarModelSizeInputView?
             if (lengthInput != null) {
                 missingId = 2131296467
-                val widthInput = c_2.t(view, 2131296467) as CarModelSizeInputView?
+                val widthInput = ViewBindings.findChildViewById<View>(view, 2131296467) as CarModelSizeInputView?
                 if (widthInput != null) {
                     return CarSizeInputSheetBinding(view as ConstraintLayout, heightInput, lengthInput, widthInput)
                 }
