@@ -23,7 +23,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.dalvoza.toyotasmartgo.R
@@ -65,7 +65,7 @@ class CarModelFragment : BaseFragment<CarModelBinding>() {
      */
     private val carModelSearchRecordAdapter: CarModelSearchRecordAdapter by lazy {
         CarModelSearchRecordAdapter { data ->
-            binding?.includeToolbar?.searchView?.setQuery(data, true)
+            (binding?.includeToolbar?.searchView as? SearchView)?.setQuery(data, true)
         }
     }
 
@@ -108,55 +108,55 @@ class CarModelFragment : BaseFragment<CarModelBinding>() {
         // below. missingId is set before every lookup, so the message names the lookup that
         // failed. Views that are checked but not kept in the binding are still required.
         run {
-            val toolbarView = c_2.t(view, missingId) ?: return@run
+            val toolbarView = ViewBindings.findChildViewById<View>(view, missingId) ?: return@run
             val includeToolbar = SearchToolbarBinding.bind(toolbarView)
             missingId = 2131296403
-            val btnMatchBeginner = c_2.t(view, missingId) as MaterialButton? ?: return@run
+            val btnMatchBeginner = ViewBindings.findChildViewById<View>(view, missingId) as MaterialButton? ?: return@run
             val clRoot = view as ConstraintLayout
             missingId = 2131296576
-            val fivBz = c_2.t(view, missingId) as FilterItemView? ?: return@run
+            val fivBz = ViewBindings.findChildViewById<View>(view, missingId) as FilterItemView? ?: return@run
             missingId = 2131296577
-            val fivEngine = c_2.t(view, missingId) as FilterItemView? ?: return@run
+            val fivEngine = ViewBindings.findChildViewById<View>(view, missingId) as FilterItemView? ?: return@run
             missingId = 2131296579
-            val fivModel = c_2.t(view, missingId) as FilterItemView? ?: return@run
+            val fivModel = ViewBindings.findChildViewById<View>(view, missingId) as FilterItemView? ?: return@run
             missingId = 2131296580
-            val fivPassengers = c_2.t(view, missingId) as FilterItemView? ?: return@run
+            val fivPassengers = ViewBindings.findChildViewById<View>(view, missingId) as FilterItemView? ?: return@run
             missingId = 2131296581
-            val fivPrice = c_2.t(view, missingId) as FilterItemView? ?: return@run
+            val fivPrice = ViewBindings.findChildViewById<View>(view, missingId) as FilterItemView? ?: return@run
             missingId = 2131296582
-            val fivPurpose = c_2.t(view, missingId) as FilterItemView? ?: return@run
+            val fivPurpose = ViewBindings.findChildViewById<View>(view, missingId) as FilterItemView? ?: return@run
             missingId = 2131296583
-            val fivSafety = c_2.t(view, missingId) as FilterItemView? ?: return@run
+            val fivSafety = ViewBindings.findChildViewById<View>(view, missingId) as FilterItemView? ?: return@run
             missingId = 2131296584
-            val fivSize = c_2.t(view, missingId) as FilterItemView? ?: return@run
+            val fivSize = ViewBindings.findChildViewById<View>(view, missingId) as FilterItemView? ?: return@run
             missingId = 2131296600
-            val groupEmpty = c_2.t(view, missingId) as Group? ?: return@run
+            val groupEmpty = ViewBindings.findChildViewById<View>(view, missingId) as Group? ?: return@run
             missingId = 2131296601
-            val groupCarModel = c_2.t(view, missingId) as Group? ?: return@run
+            val groupCarModel = ViewBindings.findChildViewById<View>(view, missingId) as Group? ?: return@run
             missingId = 2131296661
-            c_2.t(view, missingId) as ImageView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, missingId) as ImageView? ?: return@run
             missingId = 2131296662
-            c_2.t(view, missingId) as ImageView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, missingId) as ImageView? ?: return@run
             missingId = 2131296772
-            val llNewbieBuyer = c_2.t(view, missingId) as LinearLayout? ?: return@run
+            val llNewbieBuyer = ViewBindings.findChildViewById<View>(view, missingId) as LinearLayout? ?: return@run
             missingId = 2131296888
-            c_2.t(view, missingId) as HorizontalScrollView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, missingId) as HorizontalScrollView? ?: return@run
             missingId = 2131296970
-            val rvCarModel = c_2.t(view, missingId) as RecyclerView? ?: return@run
+            val rvCarModel = ViewBindings.findChildViewById<View>(view, missingId) as RecyclerView? ?: return@run
             missingId = 2131296985
-            val rvSearchRecord = c_2.t(view, missingId) as RecyclerView? ?: return@run
+            val rvSearchRecord = ViewBindings.findChildViewById<View>(view, missingId) as RecyclerView? ?: return@run
             missingId = 2131297245
-            c_2.t(view, missingId) as MaterialTextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, missingId) as MaterialTextView? ?: return@run
             missingId = 2131297246
-            c_2.t(view, missingId) as MaterialTextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, missingId) as MaterialTextView? ?: return@run
             missingId = 2131297247
-            c_2.t(view, missingId) as MaterialTextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, missingId) as MaterialTextView? ?: return@run
             missingId = 2131297248
-            c_2.t(view, missingId) as MaterialTextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, missingId) as MaterialTextView? ?: return@run
             missingId = 2131297298
-            c_2.t(view, missingId) as MaterialTextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, missingId) as MaterialTextView? ?: return@run
             missingId = 2131297402
-            c_2.t(view, missingId) ?: return@run
+            ViewBindings.findChildViewById<View>(view, missingId) ?: return@run
             // The root ConstraintLayout fills both the root slot and the clRoot field.
             return CarModelBinding(
                 clRoot,
@@ -205,13 +205,13 @@ class CarModelFragment : BaseFragment<CarModelBinding>() {
             // activity finishes. With it expanded the button only collapses the search.
             toolbar.setNavigationOnClickListener {
                 viewModel.clearKeyword()
-                if (fragmentBinding.includeToolbar.searchView.isIconified) {
+                if ((fragmentBinding.includeToolbar.searchView as SearchView).isIconified) {
                     if (viewModel.isFavoriteCar.value == true) {
                         activity?.onBackPressedDispatcher?.onBackPressed()
                     } else
                         activity?.finish()
                 } else {
-                    fragmentBinding.includeToolbar.searchView.onActionViewCollapsed()
+                    (fragmentBinding.includeToolbar.searchView as SearchView).onActionViewCollapsed()
                     // The icon is removed only when isMatchCar is exactly false. A null value
                     // leaves the icon in place.
                     if (viewModel.isMatchCar.value == false) {
@@ -220,7 +220,7 @@ class CarModelFragment : BaseFragment<CarModelBinding>() {
                 }
             }
 
-            fragmentBinding.includeToolbar.searchView.apply {
+            (fragmentBinding.includeToolbar.searchView as SearchView).apply {
 
 
                 suggestionsAdapter = null
@@ -254,7 +254,7 @@ class CarModelFragment : BaseFragment<CarModelBinding>() {
                 // Returning true replaces SearchView's default close handling, so the field is
                 // emptied but stays expanded.
                 setOnCloseListener {
-                    binding?.includeToolbar?.searchView?.setQuery("", false)
+                    (binding?.includeToolbar?.searchView as? SearchView)?.setQuery("", false)
                     true
                 }
 
@@ -346,7 +346,7 @@ class CarModelFragment : BaseFragment<CarModelBinding>() {
                 arrayOf(fivModel, fivBz, fivPurpose, fivEngine, fivPrice, fivSafety, fivPassengers, fivSize).forEach {
                     // A filter shows as active when filteredMap holds a non-null entry for its
                     // type.
-                    val isFiltered = map[it.tag] != null
+                    val isFiltered = map?.get(it.tag as? CarModelFilterType) != null
                     it.setFilter(isFiltered)
                 }
             }
@@ -491,12 +491,12 @@ class CarModelFragment : BaseFragment<CarModelBinding>() {
                 val typeEvent =
                     if (matchCar) FaEvent.Car.TypeEvent.Match_Size else FaEvent.Car.TypeEvent.CarType_Size
                 val inputItem = vo as? FilterItemVo.InputItemVo
-                // For example, length 4500 gives "Length4500". A missing dimension stays null, so
-                // the list always has three entries in the order length, width, height.
+                // For example, length 4500 gives "Length4500". A missing dimension is left out, in
+                // the order length, width, height.
                 val length = inputItem?.length?.let { "Length${it}" }
                 val width = inputItem?.width?.let { "Width${it}" }
                 val height = inputItem?.height?.let { "Height${it}" }
-                val data = listOf(length, width, height)
+                val data = listOfNotNull(length, width, height)
                 viewModel.sendEventLog(
                     requireContext(),
                     FaEvent.Car.Size(typeEvent, FaEvent.Car.InputParam(data))
@@ -523,7 +523,7 @@ class CarModelFragment : BaseFragment<CarModelBinding>() {
     private fun setSearchRecord(keyword: String? = null) {
         // Copied so the submitted sublist views this copy rather than the LiveData's list.
         val nowList = viewModel.record.value?.let { ArrayList(it) }
-        val search = binding?.includeToolbar?.searchView?.query?.toString()
+        val search = (binding?.includeToolbar?.searchView as? SearchView)?.query?.toString()
         val newList = (keyword ?: search)?.takeIf {
             it.isNotBlank()
         }?.let { key ->
@@ -550,7 +550,7 @@ class CarModelFragment : BaseFragment<CarModelBinding>() {
                             getString(type.sheetTitleResId),
                             currentSelection,
                             permanentSelection as? FilterItemVo.CheckItemVo,
-                            callback = {
+                            onConfirmed = {
                                 sentEvent(type, it)
                                 viewModel.setFiltered(type, it)
                             }
@@ -571,7 +571,7 @@ class CarModelFragment : BaseFragment<CarModelBinding>() {
                             passenger,
                             currentSelection,
                             permanentSelection as? FilterItemVo.SlideItemVo,
-                            callback = {
+                            onConfirmed = {
                                 sentEvent(type, it)
                                 viewModel.setFiltered(type, it)
                             }
@@ -583,7 +583,7 @@ class CarModelFragment : BaseFragment<CarModelBinding>() {
                         CarSizeInputSheetDialogFragment.newInstance(
                             getString(type.sheetTitleResId),
                             permanentSelection as? FilterItemVo.InputItemVo,
-                            callback = {
+                            onConfirmed = {
                                 sentEvent(type, it)
                                 viewModel.setFiltered(type, it)
                             }
@@ -607,11 +607,11 @@ class CarModelFragment : BaseFragment<CarModelBinding>() {
         val ARG_IS_FAVORITE_CAR = "is_favorite_car"
 
         @JvmStatic
-        fun newInstance(isMatchCar: Boolean, isFavoriteCar: Boolean = false): CarModelFragment {
+        fun newInstance(isSelectable: Boolean, isVisibleFav: Boolean = false): CarModelFragment {
             return CarModelFragment().apply {
                 arguments = Bundle().apply {
-                    putBoolean(ARG_IS_MATCH_CAR, isMatchCar)
-                    putBoolean(ARG_IS_FAVORITE_CAR, isFavoriteCar)
+                    putBoolean(ARG_IS_MATCH_CAR, isSelectable)
+                    putBoolean(ARG_IS_FAVORITE_CAR, isVisibleFav)
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.dalvoza.toyotasmartgo.ui.main.car_model
 
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.ConstraintRootBinding
 
 import android.content.Context
@@ -33,7 +34,7 @@ class MatchCarModelActivity : BaseActivity<ConstraintRootBinding>() {
         // With a null parent, layout params declared on the XML root are not applied.
         val view: View = layoutInflater.inflate(R.layout.constraint_root, null, false)
         // The fragment container is required by this layout
-        if (com.bumptech.glide.c_2.t(view, R.id.root) as FragmentContainerView? == null) {
+        if (ViewBindings.findChildViewById<View>(view, R.id.root) as FragmentContainerView? == null) {
             val resourceName = view.resources.getResourceName(R.id.root)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }

@@ -69,9 +69,9 @@ class CarSizeInputSheetDialogFragment(private val onConfirmed: (FilterItemVo.Inp
         onConfirmed.invoke(
             contentViewBinding?.let { bind ->
 
-                val l = bind.lengthInput.text?.toIntOrNull()
-                val w = bind.widthInput.text?.toIntOrNull()
-                val h = bind.heightInput.text?.toIntOrNull()
+                val l = bind.lengthInput.getText().toIntOrNull()
+                val w = bind.widthInput.getText().toIntOrNull()
+                val h = bind.heightInput.getText().toIntOrNull()
 
                 // The result is null only when all three fields are unusable, so confirming blank
                 // inputs clears the size filter rather than sending an all-null item.
@@ -103,6 +103,6 @@ class CarSizeInputSheetDialogFragment(private val onConfirmed: (FilterItemVo.Inp
 
     }
 
-    override fun bindListener(context: Context?) = Unit
+    override fun bindListener(context: Context) = Unit
 
 }

@@ -90,6 +90,6 @@ class CheckListFilterSheetDialogFragment(private val onConfirmed: (FilterItemVo.
 
     }
 
-    override fun bindListener(context: Context?) = Unit
+    override fun bindListener(context: Context) = Unit
 
 }

@@ -191,7 +191,7 @@ internal class RangeSliderSheetDialogFragment(
         }
     }
 
-    override fun bindListener(context: Context?) {
+    override fun bindListener(context: Context) {
 
     }
 }

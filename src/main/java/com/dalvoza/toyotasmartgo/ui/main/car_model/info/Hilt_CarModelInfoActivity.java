@@ -1,16 +1,16 @@
 package com.dalvoza.toyotasmartgo.ui.main.car_model.info;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
 import com.dalvoza.toyotasmartgo.ui.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class Hilt_CarModelInfoActivity<VB extends viewbinding.ViewBinding> extends BaseActivity<VB> implements hilt.GeneratedComponentManager<Object> {
   private volatile ActivityComponentManager componentManager;
@@ -87,7 +87,7 @@ public abstract class Hilt_CarModelInfoActivity<VB extends viewbinding.ViewBindi
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return c_2.w(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

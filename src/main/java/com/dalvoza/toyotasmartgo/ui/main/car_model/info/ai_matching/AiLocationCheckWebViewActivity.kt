@@ -25,11 +25,11 @@ class AiLocationCheckWebViewActivity : BaseActivity<ActivityAiLocationCheckWebVi
          * initView reads these extras back. A null title or URL becomes an empty string there, and
          * screenshot detection is off unless requested.
          */
-        fun start(context: Context, title: String?, sourceUrl: String?, detectScreenshot: Boolean = false) {
+        fun start(context: Context, costLocation: String?, costTime: String?, detectScreenshot: Boolean = false) {
             context.startActivity(
                 Intent(context, AiLocationCheckWebViewActivity::class.java)
-                    .putExtra(ARG_TITLE, title)
-                    .putExtra(ARG_SOURCE_URL, sourceUrl)
+                    .putExtra(ARG_TITLE, costTime)
+                    .putExtra(ARG_SOURCE_URL, costLocation)
                     .putExtra(ARG_DETECT_SCREENSHOT, detectScreenshot)
             )
         }
@@ -88,7 +88,7 @@ class AiLocationCheckWebViewActivity : BaseActivity<ActivityAiLocationCheckWebVi
                 val dialog =
                     RadioGroupSheetDialogFragment.newInstance(
                         getString(R.string.select), viewModel.cityList ?: emptyList(), "",
-                        isCancelable = true
+                        isAiMatching = true
                     ) {
                         // Setting city makes the view model rebuild areaList and request the area
                         // dialog, which chains the two selections.
@@ -101,13 +101,15 @@ class AiLocationCheckWebViewActivity : BaseActivity<ActivityAiLocationCheckWebVi
                 val dialog =
                     RadioGroupSheetDialogFragment.newInstance(
                         getString(R.string.select), viewModel.areaList ?: emptyList(), "",
-                        isCancelable = true
+                        isAiMatching = true
                     ) {
                         // Setting area sends the district matching request right away.
                         viewModel.area = it
                     }
                 showDialog(dialog, "ShowAreaSelectDialog")
             }
+
+            else -> {}
         }
     }
 

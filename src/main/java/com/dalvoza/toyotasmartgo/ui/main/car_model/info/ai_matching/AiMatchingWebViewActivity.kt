@@ -95,10 +95,10 @@ class AiMatchingWebViewActivity : Hilt_AiMatchingWebViewActivity<ActivityAiMatch
         }
 
         // Once the first page has loaded, switch to the matching URL a single time
-        matchingViewModel.pageLoaded.e(this) {
+        matchingViewModel.pageLoaded.observe(this) {
             binding?.let { binding ->
                 if (isFirstMatching.not())
-                    return@e
+                    return@observe
                 if (it) {
                     binding.webView.loadUrl(source)
                     isFirstMatching = false

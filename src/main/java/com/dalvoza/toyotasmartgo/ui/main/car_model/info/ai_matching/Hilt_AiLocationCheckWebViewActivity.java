@@ -1,21 +1,24 @@
 package com.dalvoza.toyotasmartgo.ui.main.car_model.info.ai_matching;
 
+import androidx.annotation.Nullable;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
 import com.dalvoza.toyotasmartgo.ui.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import j0.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import u5.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_AiLocationCheckWebViewActivity<VB extends a_2> extends BaseActivity<VB> implements b_2 {
-  private volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+public abstract class Hilt_AiLocationCheckWebViewActivity<VB extends ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManager {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -28,7 +31,7 @@ public abstract class Hilt_AiLocationCheckWebViewActivity<VB extends a_2> extend
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new a.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -36,12 +39,12 @@ public abstract class Hilt_AiLocationCheckWebViewActivity<VB extends a_2> extend
     });
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return lazyComponentManager();
   }
 
-  public dagger.hilt.android.internal.managers.b_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.b_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -52,18 +55,18 @@ public abstract class Hilt_AiLocationCheckWebViewActivity<VB extends a_2> extend
   private void initSavedStateHandleHolder() {
     // The holder is set up only when the application is a b_2. Otherwise it stays null, and
     // onDestroy skips it.
-    if (getApplication() instanceof b_2) {
-      savedStateHandleHolder = lazyComponentManager().b();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = lazyComponentManager().getSavedStateHandleHolder();
       // Hands the default creation extras to the saved-state holder
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return c_2.w(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -76,7 +79,7 @@ public abstract class Hilt_AiLocationCheckWebViewActivity<VB extends a_2> extend
   }
 
   @Override
-  public void onCreate(@c.a_2 Bundle savedInstanceState) {
+  public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // This runs after super.onCreate, so the holder is prepared only once the base activity has
     // been created.
@@ -89,13 +92,13 @@ public abstract class Hilt_AiLocationCheckWebViewActivity<VB extends a_2> extend
     // This null check covers both an application that is not a b_2 and a destroy that happens
     // before onCreate ran.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 
   private SavedStateHandleHolder savedStateHandleHolder;
 
-  public final dagger.hilt.android.internal.managers.b_2 lazyComponentManager() {
+  public final ActivityComponentManager lazyComponentManager() {
     // This is double-checked locking. The volatile field lets later reads skip the lock, and the
     // second check keeps two threads from each creating a manager.
     if (componentManager == null) {

@@ -1,21 +1,24 @@
 package com.dalvoza.toyotasmartgo.ui.main.car_model.info.ai_matching;
 
+import androidx.annotation.Nullable;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
 import com.dalvoza.toyotasmartgo.ui.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import j0.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import u5.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_AiMatchingWebViewActivity<VB extends a_2> extends BaseActivity<VB> implements b_2 {
-  private volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+public abstract class Hilt_AiMatchingWebViewActivity<VB extends ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManager {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -28,7 +31,7 @@ public abstract class Hilt_AiMatchingWebViewActivity<VB extends a_2> extends Bas
   private void _initHiltInternal() {
     // Registering in the constructor makes injection run as soon as a context exists, not when a
     // subclass first calls inject.
-    addOnContextAvailableListener(new a.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -36,12 +39,12 @@ public abstract class Hilt_AiMatchingWebViewActivity<VB extends a_2> extends Bas
     });
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return lazyComponentManager();
   }
 
-  public dagger.hilt.android.internal.managers.b_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.b_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -52,18 +55,18 @@ public abstract class Hilt_AiMatchingWebViewActivity<VB extends a_2> extends Bas
   private void initSavedStateHandleHolder() {
     // The holder is only prepared for a b_2 application. Otherwise the field stays null, and
     // onDestroy checks for that.
-    if (getApplication() instanceof b_2) {
-      savedStateHandleHolder = lazyComponentManager().b();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = lazyComponentManager().getSavedStateHandleHolder();
       // Hands the default creation extras to the saved-state holder
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return c_2.w(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -75,7 +78,7 @@ public abstract class Hilt_AiMatchingWebViewActivity<VB extends a_2> extends Bas
   }
 
   @Override
-  public void onCreate(@c.a_2 Bundle savedInstanceState) {
+  public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // This runs after super.onCreate, so the base activity is fully created before the holder is
     // prepared.
@@ -87,13 +90,13 @@ public abstract class Hilt_AiMatchingWebViewActivity<VB extends a_2> extends Bas
     super.onDestroy();
     // The holder may be null if the application is not a b_2 or if onCreate never ran.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 
   private SavedStateHandleHolder savedStateHandleHolder;
 
-  public final dagger.hilt.android.internal.managers.b_2 lazyComponentManager() {
+  public final ActivityComponentManager lazyComponentManager() {
     // This is double-checked locking. The volatile read avoids the lock once the field is set, and
     // the recheck stops two threads both creating a manager.
     if (componentManager == null) {

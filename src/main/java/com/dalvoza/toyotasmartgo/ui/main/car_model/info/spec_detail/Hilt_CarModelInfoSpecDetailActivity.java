@@ -1,24 +1,26 @@
 package com.dalvoza.toyotasmartgo.ui.main.car_model.info.spec_detail;
 
+import androidx.annotation.Nullable;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
 import com.dalvoza.toyotasmartgo.ui.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.j_2;
 
-import u5.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity that injects members once the context is available and creates its component
  * manager lazily.
  */
-public abstract class Hilt_CarModelInfoSpecDetailActivity<VB extends j0.a_2> extends BaseActivity<VB> implements b_2 {
+public abstract class Hilt_CarModelInfoSpecDetailActivity<VB extends j0.a_2> extends BaseActivity<VB> implements GeneratedComponentManager {
 
-    private volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
 
     private boolean injected = false;
@@ -45,11 +47,11 @@ public abstract class Hilt_CarModelInfoSpecDetailActivity<VB extends j0.a_2> ext
     }
 
     private void initSavedStateHandleHolder() {
-        if (getApplication() instanceof b_2) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             j_2 holder = getComponentManager().b();
             this.savedStateHandleHolder = holder;
             if (holder.a()) {
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -59,7 +61,7 @@ public abstract class Hilt_CarModelInfoSpecDetailActivity<VB extends j0.a_2> ext
         return getComponentManager().generatedComponent();
     }
 
-    public final dagger.hilt.android.internal.managers.b_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // Double-checked locking. The volatile field and lock ensure a single manager, and the
         // outer check skips locking after creation.
         if (this.componentManager == null) {
@@ -73,17 +75,17 @@ public abstract class Hilt_CarModelInfoSpecDetailActivity<VB extends j0.a_2> ext
         return this.componentManager;
     }
 
-    public dagger.hilt.android.internal.managers.b_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.b_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return getComponentManager();
     }
 
     @Override
-    public Z_2 getDefaultViewModelProviderFactory() {
-        return c_2.w(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -95,7 +97,7 @@ public abstract class Hilt_CarModelInfoSpecDetailActivity<VB extends j0.a_2> ext
     }
 
     @Override
-    public void onCreate(@c.a_2 Bundle bundle) {
+    public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         // Runs after super.onCreate. If the Application does not implement b_2,
         // savedStateHandleHolder stays null, which onDestroy tolerates.
