@@ -1,12 +1,12 @@
 package app.data.mapper;
 
-import repository.CarLoanRepository;
+import carloanrepository.CarLoanRepository;
 
-import app.session.ConfigSerializer;
+import app.session.DefaultFactories;
 
-import tax.TaxMapper;
+import app.session.DefaultFactories;
 
-import api.ApiClientHolder;
+import app.api.ApiClientHolder;
 
 /**
  * Holds the service and the three mappers; each car loan mapper reads only its own mapper field
@@ -16,13 +16,13 @@ public final class CarLoanMapperDependencies implements CarLoanRepository {
 
     public final ApiClientHolder carLoanService;
 
-    public final ConfigSerializer loanMapper;
+    public final DefaultFactories loanMapper;
 
-    public final TaxMapper taxMapper;
+    public final DefaultFactories taxMapper;
 
-    public final ConfigSerializer calculateLoanMapper;
+    public final DefaultFactories calculateLoanMapper;
 
-    public CarLoanMapperDependencies(ApiClientHolder carLoanService, ConfigSerializer loanMapper, TaxMapper taxMapper, ConfigSerializer calculateLoanMapper) {
+    public CarLoanMapperDependencies(ApiClientHolder carLoanService, DefaultFactories loanMapper, DefaultFactories taxMapper, DefaultFactories calculateLoanMapper) {
         this.carLoanService = carLoanService;
         this.loanMapper = loanMapper;
         this.taxMapper = taxMapper;
