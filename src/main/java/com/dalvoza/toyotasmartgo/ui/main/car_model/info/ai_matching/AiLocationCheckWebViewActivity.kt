@@ -25,11 +25,11 @@ class AiLocationCheckWebViewActivity : BaseActivity<ActivityAiLocationCheckWebVi
          * initView reads these extras back. A null title or URL becomes an empty string there, and
          * screenshot detection is off unless requested.
          */
-        fun start(context: Context, costLocation: String?, costTime: String?, detectScreenshot: Boolean = false) {
+        fun start(context: Context, title: String?, sourceUrl: String?, detectScreenshot: Boolean = false) {
             context.startActivity(
                 Intent(context, AiLocationCheckWebViewActivity::class.java)
-                    .putExtra(ARG_TITLE, costTime)
-                    .putExtra(ARG_SOURCE_URL, costLocation)
+                    .putExtra(ARG_TITLE, title)
+                    .putExtra(ARG_SOURCE_URL, sourceUrl)
                     .putExtra(ARG_DETECT_SCREENSHOT, detectScreenshot)
             )
         }

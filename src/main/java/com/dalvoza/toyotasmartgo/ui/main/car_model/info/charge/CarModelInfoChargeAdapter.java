@@ -1,5 +1,6 @@
 package com.dalvoza.toyotasmartgo.ui.main.car_model.info.charge;
 
+import kotlin.jvm.internal.Intrinsics;
 import util.StringBuilderHelper;
 
 import app.ui.binding.CarModelInfoChargeBinding;
@@ -10,13 +11,12 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.dalvoza.toyotasmartgo.R;
-import com.dalvoza.toyotasmartgo.ui.base.DialogClickListener;
 
-import app.functions.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Adapter with exactly one row: a charge panel whose button runs the onClicked callback supplied
@@ -24,7 +24,7 @@ import app.functions.a_2;
  */
 public final class CarModelInfoChargeAdapter extends RecyclerView.Adapter<CarModelInfoChargeAdapter.ViewHolder> {
 
-    private final a_2 onClicked;
+    private final Function0 onClicked;
 
     public final class ViewHolder extends RecyclerView.ViewHolder {
 
@@ -32,10 +32,10 @@ public final class CarModelInfoChargeAdapter extends RecyclerView.Adapter<CarMod
 
         public ViewHolder(CarModelInfoChargeBinding carModelInfoChargeBinding) {
             super(carModelInfoChargeBinding.rootView);
-            w2.i_2.k("binding", carModelInfoChargeBinding);
+            Intrinsics.checkNotNullParameter(carModelInfoChargeBinding, "binding");
             this.binding = carModelInfoChargeBinding;
-            // Case 3 of the shared listener forwards the click to handleClick
-            carModelInfoChargeBinding.button.setOnClickListener(new DialogClickListener(3, CarModelInfoChargeAdapter.this));
+            // The click is forwarded to handleClick
+            carModelInfoChargeBinding.button.setOnClickListener(view -> handleClick(CarModelInfoChargeAdapter.this, view));
         }
 
         public static void handleClick(CarModelInfoChargeAdapter carModelInfoChargeAdapter, View view) {
@@ -43,7 +43,7 @@ public final class CarModelInfoChargeAdapter extends RecyclerView.Adapter<CarMod
         }
 
         private static final void _init_$lambda$0(CarModelInfoChargeAdapter carModelInfoChargeAdapter, View view) {
-            w2.i_2.k("this$0", carModelInfoChargeAdapter);
+            Intrinsics.checkNotNullParameter(carModelInfoChargeAdapter, "this$0");
             carModelInfoChargeAdapter.getOnClicked().invoke();
         }
 
@@ -52,12 +52,12 @@ public final class CarModelInfoChargeAdapter extends RecyclerView.Adapter<CarMod
         }
     }
 
-    public CarModelInfoChargeAdapter(a_2 function0) {
-        w2.i_2.k("onClicked", function0);
+    public CarModelInfoChargeAdapter(Function0 function0) {
+        Intrinsics.checkNotNullParameter(function0, "onClicked");
         this.onClicked = function0;
     }
 
-    public final a_2 getOnClicked() {
+    public final Function0 getOnClicked() {
         return this.onClicked;
     }
 
@@ -71,21 +71,21 @@ public final class CarModelInfoChargeAdapter extends RecyclerView.Adapter<CarMod
     public void onBindViewHolder(ViewHolder viewHolder, int i5) {
         // Nothing is bound here. The button listener is set once in the ViewHolder constructor, so
         // rebinding never registers it again.
-        w2.i_2.k("holder", viewHolder);
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
     }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i5) {
-        w2.i_2.k("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = StringBuilderHelper.inflate(viewGroup, R.layout.car_model_info_charge, viewGroup, false);
         // i6 holds the ID being checked, so the exception below names the first view that was not
         // found.
         int i6 = 2131296413;
-        MaterialButton materialButton = (MaterialButton) c_2.t(view, 2131296413);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296413);
         if (materialButton != null) {
             i6 = 2131297223;
             // The text view must exist in the layout, but the binding does not keep it.
-            if (((MaterialTextView) c_2.t(view, 2131297223)) != null) {
+            if (((MaterialTextView) ViewBindings.findChildViewById(view, 2131297223)) != null) {
                 return new ViewHolder(new CarModelInfoChargeBinding((LinearLayout) view, materialButton));
             }
         }

@@ -1,5 +1,6 @@
 package com.dalvoza.toyotasmartgo.ui.main.car_model.info.contact;
 
+import kotlin.jvm.internal.Intrinsics;
 import util.StringBuilderHelper;
 
 import app.ui.binding.ButtonListBinding;
@@ -10,13 +11,12 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.dalvoza.toyotasmartgo.R;
-import com.dalvoza.toyotasmartgo.ui.base.DialogClickListener;
 
-import app.functions.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Adapter with exactly one row: a contact panel with a button and an inner list that shows the
@@ -25,7 +25,7 @@ import app.functions.a_2;
 public final class CarModelInfoContactAdapter extends RecyclerView.Adapter<CarModelInfoContactAdapter.ViewHolder> {
 
     private final ContactListAdapter contactListAdapter;
-    private final a_2 onClicked;
+    private final Function0 onClicked;
 
     public final class ViewHolder extends RecyclerView.ViewHolder {
 
@@ -33,10 +33,10 @@ public final class CarModelInfoContactAdapter extends RecyclerView.Adapter<CarMo
 
         public ViewHolder(ButtonListBinding buttonListBinding) {
             super(buttonListBinding.rootView);
-            w2.i_2.k("binding", buttonListBinding);
+            Intrinsics.checkNotNullParameter(buttonListBinding, "binding");
             this.binding = buttonListBinding;
-            // Case 5 of the shared listener forwards the click to handleClick
-            buttonListBinding.button.setOnClickListener(new DialogClickListener(5, CarModelInfoContactAdapter.this));
+            // The click is forwarded to handleClick
+            buttonListBinding.button.setOnClickListener(view -> handleClick(CarModelInfoContactAdapter.this, view));
             // Every holder created attaches this same ContactListAdapter instance. With one row,
             // this gives a single nested list.
             buttonListBinding.recyclerView.setAdapter(CarModelInfoContactAdapter.this.getContactListAdapter());
@@ -47,7 +47,7 @@ public final class CarModelInfoContactAdapter extends RecyclerView.Adapter<CarMo
         }
 
         private static final void lambda$2$lambda$0(CarModelInfoContactAdapter carModelInfoContactAdapter, View view) {
-            w2.i_2.k("this$0", carModelInfoContactAdapter);
+            Intrinsics.checkNotNullParameter(carModelInfoContactAdapter, "this$0");
             carModelInfoContactAdapter.getOnClicked().invoke();
         }
 
@@ -56,9 +56,9 @@ public final class CarModelInfoContactAdapter extends RecyclerView.Adapter<CarMo
         }
     }
 
-    public CarModelInfoContactAdapter(ContactListAdapter contactListAdapter, a_2 function0) {
-        w2.i_2.k("contactListAdapter", contactListAdapter);
-        w2.i_2.k("onClicked", function0);
+    public CarModelInfoContactAdapter(ContactListAdapter contactListAdapter, Function0 function0) {
+        Intrinsics.checkNotNullParameter(contactListAdapter, "contactListAdapter");
+        Intrinsics.checkNotNullParameter(function0, "onClicked");
         this.contactListAdapter = contactListAdapter;
         this.onClicked = function0;
     }
@@ -67,7 +67,7 @@ public final class CarModelInfoContactAdapter extends RecyclerView.Adapter<CarMo
         return this.contactListAdapter;
     }
 
-    public final a_2 getOnClicked() {
+    public final Function0 getOnClicked() {
         return this.onClicked;
     }
 
@@ -81,24 +81,24 @@ public final class CarModelInfoContactAdapter extends RecyclerView.Adapter<CarMo
     public void onBindViewHolder(ViewHolder viewHolder, int i5) {
         // Nothing is bound here. The listener and the nested adapter are set once in the
         // ViewHolder constructor.
-        w2.i_2.k("holder", viewHolder);
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
     }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i5) {
-        w2.i_2.k("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = StringBuilderHelper.inflate(viewGroup, R.layout.button_list, viewGroup, false);
         // Views are checked in order: button, then list, then title. i6 keeps the ID of the first
         // one that is missing, so the exception names it.
         int i6 = 2131296400;
-        MaterialButton materialButton = (MaterialButton) c_2.t(view, 2131296400);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296400);
         if (materialButton != null) {
             i6 = 2131296975;
-            RecyclerView recyclerView = (RecyclerView) c_2.t(view, 2131296975);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296975);
             if (recyclerView != null) {
                 i6 = 2131297229;
                 // The title must exist in the layout, but the binding does not keep it.
-                if (((MaterialTextView) c_2.t(view, 2131297229)) != null) {
+                if (((MaterialTextView) ViewBindings.findChildViewById(view, 2131297229)) != null) {
                     return new ViewHolder(new ButtonListBinding((ConstraintLayout) view, materialButton, recyclerView));
                 }
             }
