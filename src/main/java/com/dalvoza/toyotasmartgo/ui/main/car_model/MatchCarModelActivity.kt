@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentContainerView
 
 import com.dalvoza.toyotasmartgo.R
 import com.dalvoza.toyotasmartgo.ui.base.BaseActivity
+import com.dalvoza.toyotasmartgo.ui.base.BaseViewModel
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -28,7 +29,9 @@ class MatchCarModelActivity : BaseActivity<ConstraintRootBinding>() {
             context.startActivity(Intent(context, MatchCarModelActivity::class.java))
     }
 
-    override val viewModel: MatchCarModelViewModel by viewModels()
+    @get:JvmName("matchViewModel") val viewModel: MatchCarModelViewModel by viewModels()
+
+    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun initViewBinding(): ConstraintRootBinding {
         // With a null parent, layout params declared on the XML root are not applied.
@@ -52,7 +55,7 @@ class MatchCarModelActivity : BaseActivity<ConstraintRootBinding>() {
         // The fragment is added only on a fresh start; after recreation the FragmentManager
         // restores the existing one, and adding again would stack a duplicate.
         if (binding != null && savedInstanceState == null) {
-            safeCommit(addFragment(R.id.root, CarModelFragment.newInstance(true)))
+            addFragment(R.id.root, CarModelFragment.newInstance(true)).safeCommit()
         }
     }
 

@@ -16,10 +16,15 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.google.android.gms.location.LocationAvailability
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskExecutors
+import androidx.core.content.ContextCompat
 import com.dalvoza.toyotasmartgo.R
 import com.dalvoza.toyotasmartgo.domain.entity.car_model.CarModelInfoEntity
 import com.dalvoza.toyotasmartgo.ui.base.BaseActivity
+import com.dalvoza.toyotasmartgo.ui.base.BaseViewModel
 import com.dalvoza.toyotasmartgo.ui.base.ViewEvent
 import com.dalvoza.toyotasmartgo.ui.main.car_model.info.charge.CarModelInfoChargeAdapter
 import com.dalvoza.toyotasmartgo.ui.main.car_model.info.compare.CarModelInfoCompareAdapter
@@ -61,98 +66,73 @@ import app.ui.binding.ToolbarPanelBinding
 class CarModelInfoActivity :
     BaseActivity<ToolbarPanelBinding>() {
 
-    override val viewModel: CarModelInfoViewModel by viewModels()
+    @get:JvmName("infoViewModel") val viewModel: CarModelInfoViewModel by viewModels()
+
+    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun initViewBinding() = ToolbarPanelBinding.inflate(layoutInflater)
 
-    private val fusedLocationClient: H1.a_2 by lazy {
-        H1.c_2.a(this)
+    private val fusedLocationClient: FusedLocationProviderClient by lazy {
+        LocationServices.getFusedLocationProviderClient(this)
     }
 
     var informationAdapter: CarModelInfoInformationAdapter? = null
 
-    private val carModelInfoVideoAdapter: CarModelInfoVideoAdapter by lazy {
+    internal val carModelInfoVideoAdapter: CarModelInfoVideoAdapter by lazy {
         CarModelInfoVideoAdapter(
-            VideoPagerAdapter { video ->
-                sendVideoEvent(video)
-            },
+            VideoPagerAdapter(VideoItemClick(this)),
         )
     }
 
-    private val carModelInfoProofPagerAdapter: CarModelInfoProofPagerAdapter by lazy {
+    internal val carModelInfoProofPagerAdapter: CarModelInfoProofPagerAdapter by lazy {
         CarModelInfoProofPagerAdapter(
-            CarModelInfoProofAdapter { url ->
-                if (!url.isNullOrEmpty()) {
-                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-                }
-            },
+            CarModelInfoProofAdapter(ProofItemClick(this)),
         )
     }
 
-    private val carModelInfoEvaluateAdapter: CarModelInfoEvaluateAdapter by lazy {
-        CarModelInfoEvaluateAdapter { evaluateType, commentEntity ->
-            sendEvaluateEvent(evaluateType, commentEntity)
-        }
+    internal val carModelInfoEvaluateAdapter: CarModelInfoEvaluateAdapter by lazy {
+        CarModelInfoEvaluateAdapter(EvaluateItemClick(this))
     }
 
-    private val carModelInfoPerformanceAdapter: CarModelInfoPerformanceAdapter by lazy {
+    internal val carModelInfoPerformanceAdapter: CarModelInfoPerformanceAdapter by lazy {
         CarModelInfoPerformanceAdapter(
-            PerformancePagerAdapter { performanceEntity ->
-                sendPerformanceEvent(performanceEntity)
-            },
+            PerformancePagerAdapter(PerformanceItemClick(this)),
         )
     }
 
-    private val carModelInfoSpecAdapter: CarModelInfoSpecAdapter by lazy {
-        CarModelInfoSpecAdapter { itemName, modelEntity ->
-            sendSpecEvent(itemName, modelEntity)
-        }
+    internal val carModelInfoSpecAdapter: CarModelInfoSpecAdapter by lazy {
+        CarModelInfoSpecAdapter(SpecItemClick(this))
     }
 
-    private val carModelInfoSitesAdapter: CarModelInfoSitesAdapter by lazy {
-        CarModelInfoSitesAdapter {
-            getLocation()
-        }
+    internal val carModelInfoSitesAdapter: CarModelInfoSitesAdapter by lazy {
+        CarModelInfoSitesAdapter(SitesItemClick(this))
     }
 
-    private val carModelInfoContactAdapter: CarModelInfoContactAdapter by lazy {
+    internal val carModelInfoContactAdapter: CarModelInfoContactAdapter by lazy {
         CarModelInfoContactAdapter(
-            ContactListAdapter { cloudSalesEntity ->
-                sendSalespersonEvent(cloudSalesEntity)
-            },
-        ) {
-            sendCommonEvent(FaEvent.CarInfo.EventNameEnum.CarInfo_ContactPerson_Button)
-        }
+            ContactListAdapter(ContactItemClick(this)),
+            ContactFooterClick(this),
+        )
     }
 
-    private val carModelInfoDiscountAdapter: CarModelInfoDiscountAdapter by lazy {
+    internal val carModelInfoDiscountAdapter: CarModelInfoDiscountAdapter by lazy {
         CarModelInfoDiscountAdapter(
-            DiscountPagerAdapter { discountEntity ->
-                sendDiscountEvent(discountEntity)
-            },
+            DiscountPagerAdapter(DiscountItemClick(this)),
         )
     }
 
     private val carModelInfoChargeAdapter: CarModelInfoChargeAdapter by lazy {
-        CarModelInfoChargeAdapter {
-            sendMoreEvent(MoreType.CHARGE)
-        }
+        CarModelInfoChargeAdapter(ChargeItemClick(this))
     }
 
-    private val carModelInfoMoreAdapter: CarModelInfoMoreAdapter by lazy {
+    internal val carModelInfoMoreAdapter: CarModelInfoMoreAdapter by lazy {
         CarModelInfoMoreAdapter(
-            MoreListAdapter { moreType ->
-                sendMoreEvent(moreType)
-            },
+            MoreListAdapter(MoreItemClick(this)),
         )
     }
 
     private val carModelInfoCompareAdapter: CarModelInfoCompareAdapter by lazy {
-        CarModelInfoCompareAdapter { url ->
-            if (!url.isNullOrEmpty()) {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-            }
-        }
+        CarModelInfoCompareAdapter(CompareItemClick(this))
     }
 
     private val contactAdapter: ConcatAdapter by lazy {
@@ -200,20 +180,15 @@ class CarModelInfoActivity :
         // The loading dialog is shown before the lookup, and loading the car model info follows
         // either branch below.
         showDialog(loadDialog)
-        val locationClient: p1.f_2 = fusedLocationClient
         // 查詢定位是否可用
-        val apiCallBuilder = q1.n_2()
-        apiCallBuilder.b = true
-        apiCallBuilder.c = H1.f_2.l
-        apiCallBuilder.a = 2416
         // Whichever branch runs, getCarModelInfo is called exactly once, so the page loads with or
         // without coordinates.
-        locationClient.b(0, apiCallBuilder.a()).l { task ->
-            if ((task.h() as LocationAvailability).o < 1000) {
+        fusedLocationClient.locationAvailability.addOnCompleteListener { task ->
+            if (task.result.isLocationAvailable) {
                 // A null location still triggers the load, with null latitude and longitude,
                 // rather than skipping it.
-                val locationTask: Q1.r_2 = fusedLocationClient.c(M1.k1_2(7))
-                locationTask.d(Q1.l_2.a) { location: Location? ->
+                val locationTask: Task<Location> = fusedLocationClient.lastLocation
+                locationTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD) { location: Location? ->
                     viewModel.getCarModelInfo(location?.latitude, location?.longitude)
                 }
             } else {
@@ -228,11 +203,11 @@ class CarModelInfoActivity :
      */
     fun getLocation() {
         if (
-            B.f_2.a(
+            ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.ACCESS_FINE_LOCATION,
             ) != PackageManager.PERMISSION_GRANTED &&
-            B.f_2.a(
+            ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.ACCESS_COARSE_LOCATION,
             ) != PackageManager.PERMISSION_GRANTED
@@ -281,11 +256,11 @@ class CarModelInfoActivity :
      */
     fun isLocationPermissionGranted() =
         (
-            B.f_2.a(
+            ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.ACCESS_FINE_LOCATION,
             ) == PackageManager.PERMISSION_GRANTED &&
-                B.f_2.a(
+                ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                 ) == PackageManager.PERMISSION_GRANTED
@@ -294,8 +269,8 @@ class CarModelInfoActivity :
     fun sendCommonEvent(eventNameEnum: FaEvent.CarInfo.EventNameEnum) {
         val param =
             FaEvent.CarInfo.CommonInfo.Param(
-                carModel = viewModel.carModelName,
-                itemName = null,
+                name = viewModel.carModelName,
+                title = null,
             )
 
         FaEvent.CarInfo.CommonInfo(
@@ -309,8 +284,8 @@ class CarModelInfoActivity :
     fun sendDiscountEvent(discountEntity: CarModelInfoEntity.DiscountEntity?) {
         val param =
             FaEvent.CarInfo.CommonInfo.Param(
-                carModel = viewModel.carModelName,
-                itemName = discountEntity?.TPC,
+                name = viewModel.carModelName,
+                title = discountEntity?.TPC,
             )
 
         FaEvent.CarInfo.CommonInfo(
@@ -331,8 +306,8 @@ class CarModelInfoActivity :
     ) {
         val param =
             FaEvent.CarInfo.CommonInfo.Param(
-                carModel = viewModel.carModelName,
-                itemName = commentEntity?.title,
+                name = viewModel.carModelName,
+                title = commentEntity?.title,
             )
 
         val eventNameEnum =
@@ -355,8 +330,8 @@ class CarModelInfoActivity :
     ) {
         val param =
             FaEvent.CarInfo.CommonInfo.Param(
-                carModel = viewModel.carModelName,
-                itemName = imageEntity?.IMGTPC,
+                name = viewModel.carModelName,
+                title = imageEntity?.IMGTPC,
             )
 
         val eventNameEnum =
@@ -378,8 +353,8 @@ class CarModelInfoActivity :
         if (moreType == null) return
         val param =
             FaEvent.CarInfo.CommonInfo.Param(
-                carModel = viewModel.carModelName,
-                itemName = null,
+                name = viewModel.carModelName,
+                title = null,
             )
 
         val eventNameEnum =
@@ -408,8 +383,8 @@ class CarModelInfoActivity :
     fun sendPerformanceEvent(performanceEntity: CarModelInfoEntity.PerformanceEntity?) {
         val param =
             FaEvent.CarInfo.CommonInfo.Param(
-                carModel = viewModel.carModelName,
-                itemName = performanceEntity?.IMGTPC,
+                name = viewModel.carModelName,
+                title = performanceEntity?.IMGTPC,
             )
 
         FaEvent.CarInfo.CommonInfo(
@@ -423,10 +398,10 @@ class CarModelInfoActivity :
     fun sendSalespersonEvent(cloudSalesEntity: CarModelInfoEntity.CloudSalesEntity?) {
         val param =
             FaEvent.CarInfo.Salesperson.Param(
-                carModel = viewModel.carModelName,
-                salespersonName = cloudSalesEntity?.NAM,
-                storeName = cloudSalesEntity?.BRNHNM,
-                salespersonIntro = cloudSalesEntity?.TITLE,
+                carName = viewModel.carModelName,
+                salesPersonName = cloudSalesEntity?.NAM,
+                site = cloudSalesEntity?.BRNHNM,
+                role = cloudSalesEntity?.TITLE,
             )
 
         FaEvent.CarInfo.Salesperson(
@@ -448,19 +423,19 @@ class CarModelInfoActivity :
     ) {
         val param =
             FaEvent.CarInfo.Spec.Param(
-                carModel = viewModel.carModelName,
-                itemName = itemName,
-                modelName = modelEntity?.name,
-                danWei = modelEntity?.info?.firstOrNull()?.MEM,
-                paiJian =
+                name = viewModel.carModelName,
+                engineType = itemName,
+                model = modelEntity?.name,
+                price = modelEntity?.info?.firstOrNull()?.MEM,
+                cc =
                     modelEntity?.mainSpec?.firstOrNull {
                         it?.SPC?.contains("c.c.") == true
                     }?.MEM,
-                eLi =
+                psRpm =
                     modelEntity?.mainSpec?.firstOrNull {
                         it?.SPC?.contains("ps/rpm") == true
                     }?.MEM,
-                youHao =
+                avgConsumption =
                     modelEntity?.mainSpec?.firstOrNull {
                         it?.SPC?.contains("油耗") == true
                     }?.MEM,
@@ -477,8 +452,8 @@ class CarModelInfoActivity :
     fun sendVideoEvent(videoEntity: CarModelInfoEntity.VideoEntity?) {
         val param =
             FaEvent.CarInfo.CommonInfo.Param(
-                carModel = viewModel.carModelName,
-                itemName = videoEntity?.TPC,
+                name = viewModel.carModelName,
+                title = videoEntity?.TPC,
             )
 
         FaEvent.CarInfo.CommonInfo(
@@ -496,10 +471,10 @@ class CarModelInfoActivity :
     private fun sentCarOverviewEvent(entity: CarModelInfoEntity) {
         val param =
             FaEvent.CarInfo.CarInfoOverview.Param(
-                carModel = entity.carInfo?.name,
+                name = entity.carInfo?.name,
                 engineTypes = entity.carInfo?.engineTypes,
-                carInfoOffers = entity.carInfo?.discounts,
-                colors = entity.carInfo?.colorCards?.map { it?.IMGTPC },
+                orderCarOffers = entity.carInfo?.discounts as List<String>?,
+                colors = entity.carInfo?.colorCards?.map { it?.IMGTPC } as List<String>?,
             )
 
         FaEvent.CarInfo.CarInfoOverview(
@@ -534,7 +509,7 @@ class CarModelInfoActivity :
                     text = getString(tab.titleResId)
                     // The tab's own index is used as the item position to scroll to.
                     view.setOnClickListener {
-                        (binding?.recyclerView?.layoutManager as? LinearLayoutManager)?.b1(
+                        (binding?.recyclerView?.layoutManager as? LinearLayoutManager)?.scrollToPosition(
                             position,
                         )
                     }
@@ -584,6 +559,8 @@ class CarModelInfoActivity :
 
             is CarModelInfoViewEvent.NoBonusEvent -> {
             }
+
+            else -> {}
         }
 
         viewModel.redirectHotaiOathUrl.observe(this) { url: String? ->
@@ -603,7 +580,7 @@ class CarModelInfoActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         binding?.apply {
-            adjustEdgeToEdge(llRoot)
+            adjustEdgeToEdge(root)
 
             bar.apply {
                 setAppBar(tbDefault, "", R.drawable.ic_arrow_back)
@@ -621,7 +598,7 @@ class CarModelInfoActivity :
                 adapter = contactAdapter
 
                 // 捲動時同步選取對應的分頁標籤
-                h(
+                addOnScrollListener(
                     object : RecyclerView.OnScrollListener() {
                         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                             super.onScrolled(recyclerView, dx, dy)
@@ -658,7 +635,7 @@ class CarModelInfoActivity :
             buttonThird.setOnClickListener {
                 // favoriteCarEntrance is cleared before either branch, including the login
                 // redirect.
-                viewModel.favoriteCarEntrance = null
+                viewModel.setFavoriteCarEntrance(null)
                 when (viewModel.isSignIn) {
                     true -> {
                         sendCommonEvent(FaEvent.CarInfo.EventNameEnum.Carinfo_More_SavedCar)
@@ -669,11 +646,11 @@ class CarModelInfoActivity :
                 }
             }
 
-            btnPurchase.setOnClickListener {
+            buttonFourth.setOnClickListener {
                 checkSoldOut()
             }
 
-            btnPurchaseLuchyDraw.setOnClickListener {
+            buttonFifth.setOnClickListener {
                 // Taps are ignored unless the current entity qualified as a lucky-draw car.
                 if (isLuckyDrawCar) {
                     val message = getString(R.string.CarInfo_LinkGotoBonusWebsite)
@@ -704,11 +681,11 @@ class CarModelInfoActivity :
                         visibility = View.GONE
                     }
 
-                    llBottomIconGroup.run {
+                    footerLayout.run {
                         visibility = View.GONE
                     }
 
-                    btnPurchaseLuchyDraw.run {
+                    buttonFifth.run {
                         visibility = View.VISIBLE
                     }
                 }
@@ -726,11 +703,11 @@ class CarModelInfoActivity :
                     title = entity.carInfo?.name
                 }
 
-                btnPurchase.apply {
+                buttonFourth.apply {
                     visibility = if (entity.carInfo?.purchasable == true) View.VISIBLE else View.GONE
                 }
 
-                clCta.run {
+                contentLayout.run {
                     visibility = View.VISIBLE
                 }
             }
@@ -758,7 +735,7 @@ class CarModelInfoActivity :
                     CarModelInfoTab.INFORMATION,
                     false,
                 ) {
-                    informationAdapter?.setData(entity.carInfo)
+                    InitView2InformationLambda(this@CarModelInfoActivity, entity).invoke()
                 }
             }
 
@@ -768,7 +745,7 @@ class CarModelInfoActivity :
                 CarModelInfoTab.PROOF,
                 false,
             ) {
-                carModelInfoProofPagerAdapter.setData(entity.owner)
+                InitView2Lambda5(this@CarModelInfoActivity, entity).invoke()
             }
 
             setPage(
@@ -777,7 +754,7 @@ class CarModelInfoActivity :
                 CarModelInfoTab.VIDEO,
                 false,
             ) {
-                carModelInfoVideoAdapter.setData(entity.videos)
+                InitView2Lambda6(this@CarModelInfoActivity, entity).invoke()
             }
 
             setPage(
@@ -789,18 +766,15 @@ class CarModelInfoActivity :
                 CarModelInfoTab.EVALUATE,
                 false,
             ) {
-                carModelInfoEvaluateAdapter.setData(entity.comments)
+                InitView2EvaluateLambda(entity, this@CarModelInfoActivity).invoke()
             }
 
             val isExteriorDataIsNullOrEmpty = entity.images?.exterior.isNullOrEmpty()
 
             // Built per emission rather than once, because the constructor takes whether this
             // entity's exterior images are empty.
-            val carModelInfoGalleryAdapter by lazy {
-                CarModelInfoGalleryAdapter(isExteriorDataIsNullOrEmpty) { galleryType, imageEntity ->
-                    sendGalleryEvent(galleryType, imageEntity)
-                }
-            }
+            val carModelInfoGalleryAdapterDelegate = lazy(InitView2GalleryAdapterLambda(isExteriorDataIsNullOrEmpty, this@CarModelInfoActivity))
+            val carModelInfoGalleryAdapter by carModelInfoGalleryAdapterDelegate
 
             setPage(
                 arrayOf(entity.images?.exterior, entity.images?.interior),
@@ -808,7 +782,7 @@ class CarModelInfoActivity :
                 CarModelInfoTab.GALLERY,
                 false,
             ) {
-                carModelInfoGalleryAdapter.setData(entity.images)
+                InitView2GalleryImagesLambda(entity, carModelInfoGalleryAdapterDelegate).invoke()
             }
 
             setPage(
@@ -817,7 +791,7 @@ class CarModelInfoActivity :
                 CarModelInfoTab.PERFORMANCE,
                 false,
             ) {
-                carModelInfoPerformanceAdapter.setData(entity.performance)
+                InitView2Lambda9(this@CarModelInfoActivity, entity).invoke()
             }
 
             setPage(
@@ -826,7 +800,7 @@ class CarModelInfoActivity :
                 CarModelInfoTab.SPEC,
                 false,
             ) {
-                carModelInfoSpecAdapter.setData(entity.models)
+                InitView2Lambda10(this@CarModelInfoActivity, entity).invoke()
             }
 
             setPage(
@@ -835,7 +809,7 @@ class CarModelInfoActivity :
                 CarModelInfoTab.CONTACT,
                 false,
             ) {
-                carModelInfoContactAdapter.setData(entity.cloudSales)
+                InitView2Lambda11(this@CarModelInfoActivity, entity).invoke()
             }
 
             setPage(
@@ -844,7 +818,7 @@ class CarModelInfoActivity :
                 CarModelInfoTab.DISCOUNT,
                 false,
             ) {
-                carModelInfoDiscountAdapter.setData(entity.discounts)
+                InitView2Lambda12(this@CarModelInfoActivity, entity).invoke()
             }
 
             if (!isLuckyDrawCar) {
@@ -857,7 +831,7 @@ class CarModelInfoActivity :
                     CarModelInfoTab.SITE,
                     true,
                 ) {
-                    carModelInfoSitesAdapter.setData(entity.showrooms)
+                    InitView2Lambda13(entity, this@CarModelInfoActivity).invoke()
                 }
             }
 
@@ -879,7 +853,7 @@ class CarModelInfoActivity :
                 CarModelInfoTab.MORE,
                 false,
             ) {
-                carModelInfoMoreAdapter.setData(entity.findOutMore)
+                InitView2Lambda15(this@CarModelInfoActivity, entity).invoke()
             }
 
             // The compare row is added without a tab, after all tabbed pages. It is skipped when

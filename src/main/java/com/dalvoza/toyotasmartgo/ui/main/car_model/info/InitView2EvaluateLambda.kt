@@ -17,6 +17,6 @@ internal class InitView2EvaluateLambda(
             // Keeps only non-null, non-empty sections, video before articles; the single submitted
             // item may be an empty list.
             it.second != null && (it.second as Collection<*>).isNotEmpty()
-        }))
+        } as List<Pair<EvaluateType, List<CarModelInfoEntity.CommentsEntity.CommentEntity>>>))
     }
 }

@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Lambda
 internal class InitView2GalleryExteriorLambda(
     private val activity: CarModelInfoActivity
 ) : Lambda<Unit>(1),
-    Function1<CarModelInfoEntity.ImagesEntity.ImageEntity, Unit> {
+    Function1<CarModelInfoEntity.ImagesEntity.ImageEntity?, Unit> {
     /**
      * Forwards the image tagged GalleryType.EXTERIOR; the interior counterpart differs only in
      * this tag.
      */
-    override fun invoke(gallery: CarModelInfoEntity.ImagesEntity.ImageEntity) {
+    override fun invoke(gallery: CarModelInfoEntity.ImagesEntity.ImageEntity?) {
         activity.sendGalleryEvent(GalleryType.EXTERIOR, gallery)
     }
 }

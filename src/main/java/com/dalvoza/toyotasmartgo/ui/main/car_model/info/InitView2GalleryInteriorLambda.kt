@@ -6,12 +6,12 @@ import kotlin.jvm.internal.Lambda
 
 internal class InitView2GalleryInteriorLambda(
     private val activity: CarModelInfoActivity
-) : Lambda<Unit>(1), Function1<CarModelInfoEntity.ImagesEntity.ImageEntity, Unit> {
+) : Lambda<Unit>(1), Function1<CarModelInfoEntity.ImagesEntity.ImageEntity?, Unit> {
     /**
      * Forwards the image tagged GalleryType.INTERIOR; swapping the tag would report events under
      * the wrong gallery.
      */
-    override fun invoke(gallery: CarModelInfoEntity.ImagesEntity.ImageEntity) {
+    override fun invoke(gallery: CarModelInfoEntity.ImagesEntity.ImageEntity?) {
         activity.sendGalleryEvent(GalleryType.INTERIOR, gallery)
     }
 }

@@ -47,7 +47,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 import kotlin.math.ceil
 
-class CarModelInfoInformationAdapter(val carNo: String) :
+class CarModelInfoInformationAdapter(val carNo: String?) :
     ListAdapter<CarInfoEntity, CarModelInfoInformationAdapter.ViewHolder>(DiffCallback) {
     private var targets = mutableListOf<CustomTarget<Drawable>>()
     private var checkedColor: String? = null

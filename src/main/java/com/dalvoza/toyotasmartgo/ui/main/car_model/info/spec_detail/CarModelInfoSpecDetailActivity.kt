@@ -41,7 +41,7 @@ class CarModelInfoSpecDetailActivity : BaseActivity2<CarModelInfoSpecDetailBindi
         val currentNo = intent.getStringExtra(ARG_CURRENT_NO)
         binding?.run {
             llRoot.adjustEdgeToEdge()
-            appBar.tbDefault.setAppBar(getString(R.string.car_model_spec_detail), R.drawable.ic_back)
+            setAppBar(appBar.tbDefault, getString(R.string.car_model_spec_detail), R.drawable.ic_back)
             viewPager.apply {
                 offscreenPageLimit = 1
                 adapter = specDetailPagerAdapter
