@@ -3,10 +3,9 @@ package compat;
 import android.view.View;
 
 /**
- * API 26 step of the search fields: autofill neither fills the view nor looks into its children.
+ * Keeps the autofill service away from a view and its children (API 26 and later).
  */
 public final class Api26ViewCompat {
-
     private Api26ViewCompat() {
     }
 
