@@ -1,6 +1,7 @@
 package com.dalvoza.toyotasmartgo.ui.main.car_model
 
 import android.app.Application
+import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import app.aimatching.AiMatchingRepositoryImpl
 import app.api.ApiClientHolder
@@ -20,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
@@ -43,8 +45,11 @@ class AiLocationCheckTest {
         val repository = AiMatchingRepositoryImpl(ApiClientHolder(api), DefaultFactories(), DefaultFactories(), DefaultFactories())
         val errors = ErrorHandlerImpl(Gson())
         return AiLocationCheckWebViewViewModel(GetAiMatchingDistrictUseCase(repository, errors),
-            GetAiMatchingSalesUseCase(repository, errors), SavedStateHandle())
+            GetAiMatchingSalesUseCase(repository, errors), SavedStateHandle()).also { idle() }
     }
+
+    // Results reach the view model on the main thread.
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
     fun cityThenAreaGiveTheShowroomsMatchingPage() {
@@ -52,8 +57,10 @@ class AiLocationCheckTest {
         val events = mutableListOf<ViewEvent>()
         vm.viewEventPublisher.subscribe { events += it }
         vm.city = vm.cityList!!.first { it.value == "台中市" }.value
+        idle()
         assertEquals(listOf("西屯區"), vm.areaList!!.map { it.value })
         vm.area = "西屯區"
+        idle()
 
         assertTrue(events.contains(AiLocationCheckWebViewEvent.ShowAreaSelectDialog.INSTANCE))
         assertTrue(vm.matchingUrl.value!!.startsWith(server.baseUrl() + "ai-matching/page?"))
@@ -65,6 +72,7 @@ class AiLocationCheckTest {
         vm.city = "花蓮縣"
         assertEquals(null, vm.areaList)
         vm.area = "花蓮市"
+        idle()
         assertEquals(null, vm.matchingUrl.value)
     }
 }
