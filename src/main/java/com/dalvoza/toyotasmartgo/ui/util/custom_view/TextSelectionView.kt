@@ -18,7 +18,7 @@ import app.ui.binding.DropdownFieldBinding
 
 class TextSelectionView : ConstraintLayout {
 
-	private var text: String? = null
+	private var lastText: String? = null
 	private var isEnabled: Boolean? = null
 	private var isRequired: Boolean? = null
 
@@ -131,7 +131,7 @@ class TextSelectionView : ConstraintLayout {
 		return binding?.dropdownText
 	}
 
-	fun getText(): String? {
+	val text: String? get() {
 		return binding?.dropdownText?.text?.toString()
 	}
 
@@ -144,7 +144,7 @@ class TextSelectionView : ConstraintLayout {
 		super.onRestoreInstanceState(savedState?.superState)
 
 		// 恢复数据
-		if (getText() == null) {
+		if (text == null) {
 			setText(savedState?.contentText)
 		}
 	}
@@ -170,10 +170,10 @@ class TextSelectionView : ConstraintLayout {
 	fun setText(str: String?) {
 		// Compares against the last value passed here, not against what the user typed in the
 		// field.
-		if (text == str) {
+		if (lastText == str) {
 			return
 		}
-		text = str.orEmpty()
+		lastText = str.orEmpty()
 		binding?.dropdownText?.setText(str.orEmpty())
 	}
 
