@@ -44,13 +44,13 @@ class InstantAppointmentViewModel(
     var routeResource: RouteResourceVo? = null
 
 
-    fun getCarModelName() = _selectedCarModelName.value
+    val carModelName get() = _selectedCarModelName.value
 
-    fun getCarService() = _serviceData.value?.service
+    val carService get() = _serviceData.value?.service
 
-    fun getCarEngine() = _serviceData.value?.carEngine
+    val carEngine get() = _serviceData.value?.carEngine
 
-    fun getUserPhone() = _appointmentReqData.value?.mobile
+    val userPhone get() = _appointmentReqData.value?.mobile
 
 
     fun setCarModelName(newName: String?) {
@@ -62,7 +62,7 @@ class InstantAppointmentViewModel(
         // Only a test-drive service with hasTestDrive exactly true goes to the instant flow. A
         // null or false flag, or any other service type, goes to the normal flow. Service data is
         // stored first, so the getters already return it when the event arrives.
-        if (ServiceType.nameOf(serviceType) == ServiceType.TEST_DRIVE && hasTestDrive == true) {
+        if (ServiceType.nameOf(serviceType.orEmpty()) == ServiceType.TEST_DRIVE && hasTestDrive == true) {
             viewEventPublisher.onNext(InstantAppointmentViewEvent.RedirectToInstantAppointment)
         } else {
             viewEventPublisher.onNext(InstantAppointmentViewEvent.RedirectToNormalAppointment)
@@ -80,7 +80,7 @@ class InstantAppointmentViewModel(
         // submitted.
         val phoneNumber = _appointmentReqData.value?.mobile
         viewEventPublisher.onNext(ViewEvent.FullscreenLoading)
-        compositeDisposable.add(sub(sendOtpUseCase(SendOtpUseCase.Param(phoneNumber))) {
+        compositeDisposable.add(sendOtpUseCase(SendOtpUseCase.Param(phoneNumber)).sub<Any> {
             viewEventPublisher.onNext(InstantAppointmentViewEvent.SendOtpSuccess(phoneNumber))
         })
     }
@@ -103,7 +103,7 @@ class InstantAppointmentViewModel(
             reqData?.reservationDateTime
         )
         viewEventPublisher.onNext(ViewEvent.FullscreenLoading)
-        compositeDisposable.add(sub(reserveInstantAppointmentUseCase(param)) {
+        compositeDisposable.add(reserveInstantAppointmentUseCase(param).sub<InstantAppointmentEntity> {
             // Assigned before the result is posted, so anyone reacting to appointmentResult reads
             // the matching routeResource. It is non-null only when at least one of the short or
             // long routes is present.
@@ -124,11 +124,11 @@ class InstantAppointmentViewModel(
         return this?.let {
             AppointmentDetailVo(
                 carModelName = _serviceData.value?.carModel,
-                carEngine =  _serviceData.value?.carEngine,
-                carService =  _serviceData.value?.service,
-                reservationDate = it.date,
-                reservationWeek = it.week,
-                reservationTime = it.time,
+                carEngineName =  _serviceData.value?.carEngine,
+                service =  _serviceData.value?.service,
+                date = it.date,
+                week = it.week,
+                time = it.time,
                 dealerName = it.dealerName,
                 branchName = it.branchName,
                 testRideShort = it.testRideShort,

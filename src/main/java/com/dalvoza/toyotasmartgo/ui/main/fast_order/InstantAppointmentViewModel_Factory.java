@@ -5,24 +5,24 @@ import androidx.lifecycle.SavedStateHandle;
 import com.dalvoza.toyotasmartgo.domain.use_case.auth.SendOtpUseCase;
 import com.dalvoza.toyotasmartgo.domain.use_case.test_drive_appointment.ReserveInstantAppointmentUseCase;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Builds InstantAppointmentViewModel from three providers. They are consulted on every get(), so
  * each call yields a new view model.
  */
 public final class InstantAppointmentViewModel_Factory implements Factory {
-  private final DependencyProvider sendOtpUseCaseProvider;
+  private final Provider sendOtpUseCaseProvider;
 
-  private final DependencyProvider reserveInstantAppointmentUseCaseProvider;
+  private final Provider reserveInstantAppointmentUseCaseProvider;
 
-  private final DependencyProvider stateProvider;
+  private final Provider stateProvider;
 
-  public InstantAppointmentViewModel_Factory(DependencyProvider sendOtpUseCaseProvider,
-      DependencyProvider reserveInstantAppointmentUseCaseProvider,
-      DependencyProvider stateProvider) {
+  public InstantAppointmentViewModel_Factory(Provider sendOtpUseCaseProvider,
+      Provider reserveInstantAppointmentUseCaseProvider,
+      Provider stateProvider) {
     this.sendOtpUseCaseProvider = sendOtpUseCaseProvider;
     this.reserveInstantAppointmentUseCaseProvider = reserveInstantAppointmentUseCaseProvider;
     this.stateProvider = stateProvider;
@@ -36,9 +36,9 @@ public final class InstantAppointmentViewModel_Factory implements Factory {
   }
 
   public static InstantAppointmentViewModel_Factory create(
-      DependencyProvider sendOtpUseCaseProvider,
-      DependencyProvider reserveInstantAppointmentUseCaseProvider,
-      DependencyProvider stateProvider) {
+      Provider sendOtpUseCaseProvider,
+      Provider reserveInstantAppointmentUseCaseProvider,
+      Provider stateProvider) {
     return new InstantAppointmentViewModel_Factory(sendOtpUseCaseProvider, reserveInstantAppointmentUseCaseProvider, stateProvider);
   }
 

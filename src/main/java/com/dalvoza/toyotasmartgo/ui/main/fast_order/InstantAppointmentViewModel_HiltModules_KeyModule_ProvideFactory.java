@@ -1,8 +1,8 @@
 package com.dalvoza.toyotasmartgo.ui.main.fast_order;
 
-import com.bumptech.glide.c_2;
+import dagger.internal.Preconditions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless. create() always returns the one INSTANCE, which is built the first time
@@ -21,7 +21,7 @@ public final class InstantAppointmentViewModel_HiltModules_KeyModule_ProvideFact
   public static String provide() {
     String key = InstantAppointmentViewModel_HiltModules.KeyModule.provide();
     // Each call reads the key from KeyModule.provide() again; nothing is cached in this class.
-    c_2.e(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

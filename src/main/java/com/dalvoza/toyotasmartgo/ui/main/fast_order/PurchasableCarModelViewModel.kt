@@ -27,14 +27,14 @@ class PurchasableCarModelViewModel(
     private fun loadCarModelList() {
         // Asks only for models that have purchase enabled.
         val param = GetCarModelListUseCase.Param(
-            hasPurchaseEnabled = true,
+            isPurchase = true,
         )
 
         // The full-screen loading event is published before the request is subscribed.
         viewEventPublisher.onNext(ViewEvent.FullscreenLoading)
         compositeDisposable.add(
             getCarModelListUseCase.invoke(param)
-                .sub { carModelModels -> _carModelList.value = carModelModels }
+                .sub<List<CarModelEntity>> { carModelModels -> _carModelList.value = carModelModels }
         )
     }
 }

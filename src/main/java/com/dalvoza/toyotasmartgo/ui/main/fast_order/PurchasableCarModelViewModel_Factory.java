@@ -4,21 +4,21 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.dalvoza.toyotasmartgo.domain.use_case.car_model.GetCarModelListUseCase;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Builds PurchasableCarModelViewModel from two providers. They are consulted on every get(), so
  * each call returns a new view model.
  */
 public final class PurchasableCarModelViewModel_Factory implements Factory {
-  private final DependencyProvider getCarModelListUseCaseProvider;
+  private final Provider getCarModelListUseCaseProvider;
 
-  private final DependencyProvider stateProvider;
+  private final Provider stateProvider;
 
-  public PurchasableCarModelViewModel_Factory(DependencyProvider getCarModelListUseCaseProvider,
-      DependencyProvider stateProvider) {
+  public PurchasableCarModelViewModel_Factory(Provider getCarModelListUseCaseProvider,
+      Provider stateProvider) {
     this.getCarModelListUseCaseProvider = getCarModelListUseCaseProvider;
     this.stateProvider = stateProvider;
   }
@@ -31,7 +31,7 @@ public final class PurchasableCarModelViewModel_Factory implements Factory {
   }
 
   public static PurchasableCarModelViewModel_Factory create(
-      DependencyProvider getCarModelListUseCaseProvider, DependencyProvider stateProvider) {
+      Provider getCarModelListUseCaseProvider, Provider stateProvider) {
     return new PurchasableCarModelViewModel_Factory(getCarModelListUseCaseProvider, stateProvider);
   }
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import com.dalvoza.toyotasmartgo.R
+import com.dalvoza.toyotasmartgo.domain.entity.auth.GetUserProfileEntity
 import com.dalvoza.toyotasmartgo.domain.entity.location.CityEntity
 import com.dalvoza.toyotasmartgo.domain.entity.test_drive_appointment.AvailableTimeEntity
 import com.dalvoza.toyotasmartgo.domain.entity.test_drive_appointment.SiteEntity
@@ -137,7 +138,7 @@ class InstantAppointmentInfoViewModel(
         userMobile.value = ""
     }
 
-    fun getAppointmentReqData(): InstantAppointmentReqVo {
+    val appointmentReqData: InstantAppointmentReqVo get() {
         // Site and time entries are found by the displayed full name and time text. If nothing
         // matches, every code taken from them is null.
         val site = _siteData.value?.find { it.fullName == _site.value }
@@ -181,7 +182,7 @@ class InstantAppointmentInfoViewModel(
             ?: listOf()
     }
 
-    fun getAvailableTime(): List<RadioButtonData> {
+    val availableTime: List<RadioButtonData> get() {
         // Every slot is passed with the same true flag.
         return _timeData.value?.map { RadioButtonData(it.time, true) }
             ?: listOf()
@@ -191,7 +192,7 @@ class InstantAppointmentInfoViewModel(
         return _siteData.value?.find { it.fullName == _site.value }?.fullName
     }
 
-    fun getBranchName(): String? {
+    val branchName: String? get() {
         // Returns the short name of the site matched by full name. getBranchFullName returns the
         // full name itself.
         return _siteData.value?.find { it.fullName == _site.value }?.name
@@ -202,7 +203,7 @@ class InstantAppointmentInfoViewModel(
     }
 
 
-    fun getSiteInfo(): AppointmentSite {
+    val siteInfo: AppointmentSite get() {
         return AppointmentSite(_city.value, _area.value, getBranchFullName())
     }
 
@@ -212,7 +213,7 @@ class InstantAppointmentInfoViewModel(
         } ?: listOf()
     }
 
-    fun getUserGender(): String? {
+    val userGender: String? get() {
         val gender = _userGender.value?.chineseName
         return gender
     }
@@ -279,14 +280,17 @@ class InstantAppointmentInfoViewModel(
         currentLongitude = longitude
     }
 
+    @JvmName("getUserEmailValue")
     fun getUserEmail(): String? {
         return userEmail.value
     }
 
+    @JvmName("getUserMobileValue")
     fun getUserMobile(): String? {
         return userMobile.value
     }
 
+    @JvmName("getUserNameValue")
     fun getUserName(): String? {
         return userName.value
     }
@@ -332,7 +336,7 @@ class InstantAppointmentInfoViewModel(
 
         compositeDisposable.add(
             fetchCityListUseCase(FetchCityListUseCase.Param(null, null))
-                .sub { cityList ->
+                .sub<List<CityEntity>> { cityList ->
                     _cityData.postValue(cityList)
                 }
         )
@@ -358,7 +362,7 @@ class InstantAppointmentInfoViewModel(
         viewEventPublisher.onNext(ViewEvent.FullscreenLoading)
         compositeDisposable.add(
             getAvailableTimeListUseCase(param)
-                .sub { timeList ->
+                .sub<List<AvailableTimeEntity>> { timeList ->
                     _timeData.postValue(timeList)
                 }
         )
@@ -377,7 +381,7 @@ class InstantAppointmentInfoViewModel(
         viewEventPublisher.onNext(ViewEvent.FullscreenLoading)
         compositeDisposable.add(
             getSiteListUseCase(param)
-                .sub { siteList ->
+                .sub<List<SiteEntity>> { siteList ->
                     _siteData.postValue(siteList)
                 }
         )
@@ -386,7 +390,7 @@ class InstantAppointmentInfoViewModel(
     private fun fetchUserProfile() {
         compositeDisposable.add(
             getUserProfileUseCase()
-                .sub { profile ->
+                .sub<GetUserProfileEntity> { profile ->
                     autoImportUserProfile = InstantAppointmentReqVo(
                         null,
                         null,

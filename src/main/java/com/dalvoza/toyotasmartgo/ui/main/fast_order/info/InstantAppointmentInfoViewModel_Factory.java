@@ -7,29 +7,29 @@ import com.dalvoza.toyotasmartgo.domain.use_case.location.FetchCityListUseCase;
 import com.dalvoza.toyotasmartgo.domain.use_case.test_drive_appointment.GetAvailableTimeListUseCase;
 import com.dalvoza.toyotasmartgo.domain.use_case.test_drive_appointment.GetSiteListUseCase;
 
-import di.Provider;
-import inject.Supplier;
+import javax.inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Nothing is cached: every get() builds a new view model and pulls a fresh value from each of the
  * five suppliers.
  */
 public final class InstantAppointmentInfoViewModel_Factory implements Provider {
-    private final Supplier stateProvider;
+    private final Provider stateProvider;
 
-    private final Supplier getUserProfileUseCaseProvider;
+    private final Provider getUserProfileUseCaseProvider;
 
-    private final Supplier fetchCityListUseCaseProvider;
+    private final Provider fetchCityListUseCaseProvider;
 
-    private final Supplier getSiteListUseCaseProvider;
+    private final Provider getSiteListUseCaseProvider;
 
-    private final Supplier getAvailableTimeListUseCaseProvider;
+    private final Provider getAvailableTimeListUseCaseProvider;
 
-    public InstantAppointmentInfoViewModel_Factory(Supplier stateProvider,
-                                                   Supplier getUserProfileUseCaseProvider,
-                                                   Supplier fetchCityListUseCaseProvider,
-                                                   Supplier getSiteListUseCaseProvider,
-                                                   Supplier getAvailableTimeListUseCaseProvider) {
+    public InstantAppointmentInfoViewModel_Factory(Provider stateProvider,
+                                                   Provider getUserProfileUseCaseProvider,
+                                                   Provider fetchCityListUseCaseProvider,
+                                                   Provider getSiteListUseCaseProvider,
+                                                   Provider getAvailableTimeListUseCaseProvider) {
         this.stateProvider = stateProvider;
         this.getUserProfileUseCaseProvider = getUserProfileUseCaseProvider;
         this.fetchCityListUseCaseProvider = fetchCityListUseCaseProvider;
@@ -45,11 +45,11 @@ public final class InstantAppointmentInfoViewModel_Factory implements Provider {
     /**
      * Same as the constructor. The suppliers are stored as given, with no null check.
      */
-    public static InstantAppointmentInfoViewModel_Factory create(Supplier stateProvider,
-                                                          Supplier getUserProfileUseCaseProvider,
-                                                          Supplier fetchCityListUseCaseProvider,
-                                                          Supplier getSiteListUseCaseProvider,
-                                                          Supplier getAvailableTimeListUseCaseProvider) {
+    public static InstantAppointmentInfoViewModel_Factory create(Provider stateProvider,
+                                                          Provider getUserProfileUseCaseProvider,
+                                                          Provider fetchCityListUseCaseProvider,
+                                                          Provider getSiteListUseCaseProvider,
+                                                          Provider getAvailableTimeListUseCaseProvider) {
         return new InstantAppointmentInfoViewModel_Factory(stateProvider, getUserProfileUseCaseProvider, fetchCityListUseCaseProvider, getSiteListUseCaseProvider, getAvailableTimeListUseCaseProvider);
     }
 

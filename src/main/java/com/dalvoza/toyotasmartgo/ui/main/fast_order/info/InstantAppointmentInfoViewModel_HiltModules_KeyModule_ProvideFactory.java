@@ -1,6 +1,6 @@
 package com.dalvoza.toyotasmartgo.ui.main.fast_order.info;
 
-import di.Provider;
+import javax.inject.Provider;
 
 /**
  * The factory holds no state, so create() always hands out the single shared instance.
@@ -21,7 +21,7 @@ public final class InstantAppointmentInfoViewModel_HiltModules_KeyModule_Provide
      */
     public static String provide() {
         String key = InstantAppointmentInfoViewModel_HiltModules.KeyModule.provide();
-        com.bumptech.glide.c_2.e(key);
+        dagger.internal.Preconditions.checkNotNullFromProvides(key);
         return key;
     }
 

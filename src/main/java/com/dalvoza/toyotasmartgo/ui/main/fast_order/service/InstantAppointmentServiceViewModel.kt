@@ -1,13 +1,13 @@
 package com.dalvoza.toyotasmartgo.ui.main.fast_order.service
 
-import E5.n_2
+import io.reactivex.rxjava3.core.Single
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.session.PreferenceManager
 import app.session.EncryptedPreferenceStore as SharedPreferenceManager
-import com.bumptech.glide.f_2
+import io.reactivex.rxjava3.kotlin.addTo
 import com.dalvoza.toyotasmartgo.domain.entity.car_model.CarModelEntity
 import com.dalvoza.toyotasmartgo.domain.entity.car_model.CarModelInfoEntity
 import com.dalvoza.toyotasmartgo.domain.entity.test_drive_appointment.ServiceTypeEntity
@@ -18,7 +18,11 @@ import com.dalvoza.toyotasmartgo.ui.base.BaseViewModel
 import com.dalvoza.toyotasmartgo.ui.base.ViewEvent
 import com.dalvoza.toyotasmartgo.ui.main.common.sheet_radio.RadioButtonData
 import result.ApiResult
-import result.Success
+import result.ApiSuccess as Success
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 
 /**
  * Form state for an instant appointment: car model, engine and service. Car model and engine type
@@ -147,13 +151,13 @@ class InstantAppointmentServiceViewModel(
     private fun fetchCarModels() {
         viewEventPublisher.onNext(ViewEvent.FullscreenLoading)
         val param = GetCarModelListUseCase.Param()
-        f_2.a(
-            getCarModelListUseCase(param).sub { list: List<CarModelEntity>? ->
+        (
+            getCarModelListUseCase(param).sub<List<CarModelEntity>> { list: List<CarModelEntity>? ->
                 _rawCarModelList.postValue(list ?: emptyList())
                 carModelList = list?.map {
                     RadioButtonData(it.name, true)
                 } ?: emptyList()
-            },
+            }).addTo(
             compositeDisposable
         )
     }
@@ -171,15 +175,15 @@ class InstantAppointmentServiceViewModel(
         // Service types are queried by model name, not by `no`.
         val serviceParam = GetServiceTypeUseCase.Param(_carModel.value ?: "")
         viewEventPublisher.onNext(ViewEvent.FullscreenLoading)
-        val results = n_2.h(
+        val results = Single.zip(
             getCarModelInfoUseCase(carEnginesParam),
             getServiceTypeUseCase(serviceParam),
-            H5.b_2 { enginesResult: ApiResult<CarModelInfoEntity>, servicesResult: ApiResult<List<ServiceTypeEntity>> ->
+            BiFunction { enginesResult: ApiResult, servicesResult: ApiResult ->
                 if (enginesResult is Success) {
                     // Posted only on success, so a failed call keeps the previous list. A missing
                     // engine list makes the engine optional in checkFormValid.
                     _carEngineList.postValue(
-                        enginesResult.data?.carInfo?.engineTypes?.map {
+                        (enginesResult.data as? CarModelInfoEntity)?.carInfo?.engineTypes?.map {
                             RadioButtonData(it, true)
                         }
                     )
@@ -187,9 +191,9 @@ class InstantAppointmentServiceViewModel(
                 if (servicesResult is Success) {
                     // The unfiltered list is kept so isInstantService can look up any service by
                     // name.
-                    _rawServiceList = servicesResult.data
+                    _rawServiceList = (servicesResult.data as? List<*>)?.filterIsInstance<ServiceTypeEntity>()
                     _serviceList.postValue(
-                        servicesResult.data?.map {
+                        _rawServiceList?.map {
                             // Services whose availableService() is false are filtered out and
                             // never offered.
                             RadioButtonData(it.name, it.availableService())
@@ -200,15 +204,14 @@ class InstantAppointmentServiceViewModel(
                 }
             }
         )
-        val observer = L5.c_2(
-            0,
-            H5.c_2 { _: Unit ->
+        val observer = ConsumerSingleObserver(
+            Consumer { _: Unit ->
                 viewEventPublisher.onNext(ViewEvent.Done)
             },
-            J5.g_2.e
+            Functions.ON_ERROR_MISSING
         )
-        results.e(observer)
-        f_2.a(observer, compositeDisposable)
+        results.subscribe(observer)
+        observer.addTo(compositeDisposable)
     }
 
     fun setService(service: String?) {

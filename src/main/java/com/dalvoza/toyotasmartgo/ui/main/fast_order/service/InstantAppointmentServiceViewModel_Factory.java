@@ -6,29 +6,29 @@ import com.dalvoza.toyotasmartgo.domain.use_case.car_model.GetCarModelInfoUseCas
 import com.dalvoza.toyotasmartgo.domain.use_case.car_model.GetCarModelListUseCase;
 import com.dalvoza.toyotasmartgo.domain.use_case.test_drive_appointment.GetServiceTypeUseCase;
 
-import di.Provider;
-import inject.Supplier;
+import javax.inject.Provider;
+import javax.inject.Provider;
 import app.session.PreferenceManager;
 
 /**
  * Each get() builds a new view model from fresh supplier values; no instance is kept.
  */
 public final class InstantAppointmentServiceViewModel_Factory implements Provider {
-    private final Supplier getCarModelListUseCaseProvider;
+    private final Provider getCarModelListUseCaseProvider;
 
-    private final Supplier getServiceTypeUseCaseProvider;
+    private final Provider getServiceTypeUseCaseProvider;
 
-    private final Supplier getCarModelInfoUseCaseProvider;
+    private final Provider getCarModelInfoUseCaseProvider;
 
-    private final Supplier preferenceManagerProvider;
+    private final Provider preferenceManagerProvider;
 
-    private final Supplier stateProvider;
+    private final Provider stateProvider;
 
-    public InstantAppointmentServiceViewModel_Factory(Supplier getCarModelListUseCaseProvider,
-                                                      Supplier getServiceTypeUseCaseProvider,
-                                                      Supplier getCarModelInfoUseCaseProvider,
-                                                      Supplier preferenceManagerProvider,
-                                                      Supplier stateProvider) {
+    public InstantAppointmentServiceViewModel_Factory(Provider getCarModelListUseCaseProvider,
+                                                      Provider getServiceTypeUseCaseProvider,
+                                                      Provider getCarModelInfoUseCaseProvider,
+                                                      Provider preferenceManagerProvider,
+                                                      Provider stateProvider) {
         this.getCarModelListUseCaseProvider = getCarModelListUseCaseProvider;
         this.getServiceTypeUseCaseProvider = getServiceTypeUseCaseProvider;
         this.getCarModelInfoUseCaseProvider = getCarModelInfoUseCaseProvider;
@@ -46,11 +46,11 @@ public final class InstantAppointmentServiceViewModel_Factory implements Provide
     /**
      * Same as the constructor. The suppliers are stored unchanged and are not checked for null.
      */
-    public static InstantAppointmentServiceViewModel_Factory create(Supplier getCarModelListUseCaseProvider,
-                                                             Supplier getServiceTypeUseCaseProvider,
-                                                             Supplier getCarModelInfoUseCaseProvider,
-                                                             Supplier preferenceManagerProvider,
-                                                             Supplier stateProvider) {
+    public static InstantAppointmentServiceViewModel_Factory create(Provider getCarModelListUseCaseProvider,
+                                                             Provider getServiceTypeUseCaseProvider,
+                                                             Provider getCarModelInfoUseCaseProvider,
+                                                             Provider preferenceManagerProvider,
+                                                             Provider stateProvider) {
         return new InstantAppointmentServiceViewModel_Factory(getCarModelListUseCaseProvider, getServiceTypeUseCaseProvider, getCarModelInfoUseCaseProvider, preferenceManagerProvider, stateProvider);
     }
 

@@ -1,6 +1,6 @@
 package com.dalvoza.toyotasmartgo.ui.main.fast_order.service;
 
-import di.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless, so every create() call returns one shared instance.
@@ -20,7 +20,7 @@ public final class InstantAppointmentServiceViewModel_HiltModules_KeyModule_Prov
      */
     public static String provide() {
         String key = InstantAppointmentServiceViewModel_HiltModules.KeyModule.provide();
-        com.bumptech.glide.c_2.e(key);
+        dagger.internal.Preconditions.checkNotNullFromProvides(key);
         return key;
     }
 

@@ -8,13 +8,13 @@ import app.session.PreferenceManager;
  * Builds CarModelAddSuccessViewModel from a saved-state provider and a preference-manager
  * provider.
  */
-public final class CarModelAddSuccessViewModel_Factory implements inject.Provider<CarModelAddSuccessViewModel> {
-  private final provider.InstanceProvider<SavedStateHandle> stateProvider;
+public final class CarModelAddSuccessViewModel_Factory implements javax.inject.Provider<CarModelAddSuccessViewModel> {
+  private final javax.inject.Provider<SavedStateHandle> stateProvider;
 
-  private final provider.InstanceProvider<PreferenceManager> preferenceManagerProvider;
+  private final javax.inject.Provider<PreferenceManager> preferenceManagerProvider;
 
-  public CarModelAddSuccessViewModel_Factory(provider.InstanceProvider<SavedStateHandle> stateProvider,
-      provider.InstanceProvider<PreferenceManager> preferenceManagerProvider) {
+  public CarModelAddSuccessViewModel_Factory(javax.inject.Provider<SavedStateHandle> stateProvider,
+      javax.inject.Provider<PreferenceManager> preferenceManagerProvider) {
     this.stateProvider = stateProvider;
     this.preferenceManagerProvider = preferenceManagerProvider;
   }
@@ -26,8 +26,8 @@ public final class CarModelAddSuccessViewModel_Factory implements inject.Provide
   }
 
   public static CarModelAddSuccessViewModel_Factory create(
-      provider.InstanceProvider<SavedStateHandle> stateProvider,
-      provider.InstanceProvider<PreferenceManager> preferenceManagerProvider) {
+      javax.inject.Provider<SavedStateHandle> stateProvider,
+      javax.inject.Provider<PreferenceManager> preferenceManagerProvider) {
     return new CarModelAddSuccessViewModel_Factory(stateProvider, preferenceManagerProvider);
   }
 

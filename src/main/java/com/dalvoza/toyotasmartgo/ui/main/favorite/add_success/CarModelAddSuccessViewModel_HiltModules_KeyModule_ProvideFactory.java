@@ -1,6 +1,6 @@
 package com.dalvoza.toyotasmartgo.ui.main.favorite.add_success;
 
-public final class CarModelAddSuccessViewModel_HiltModules_KeyModule_ProvideFactory implements inject.Provider<String> {
+public final class CarModelAddSuccessViewModel_HiltModules_KeyModule_ProvideFactory implements javax.inject.Provider<String> {
   @Override
   public String get() {
     return provide();
@@ -14,7 +14,7 @@ public final class CarModelAddSuccessViewModel_HiltModules_KeyModule_ProvideFact
   public static String provide() {
     // The key is read from KeyModule on each call, so get() and provide() return the same string.
     String key = CarModelAddSuccessViewModel_HiltModules.KeyModule.provide();
-    com.bumptech.glide.c_2.e(key);
+    dagger.internal.Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 
-import com.bumptech.glide.f_2
+import io.reactivex.rxjava3.kotlin.addTo
 import com.dalvoza.toyotasmartgo.domain.entity.car_model.CarModelInfoEntity
 import com.dalvoza.toyotasmartgo.domain.entity.favorite.FavoriteCarDetailEntity
 import com.dalvoza.toyotasmartgo.domain.use_case.car_model.GetCarModelInfoUseCase
@@ -20,7 +20,7 @@ class CarFavoriteDetailViewModel(
     private val getCarModelInfoUseCase: GetCarModelInfoUseCase
 ) : BaseViewModel(state) {
 
-    val id: MutableLiveData<String?> = state.b("id")
+    val id: MutableLiveData<String?> = state.getLiveData("id")
 
     private val _favoriteCarDetail = MutableLiveData<FavoriteCarDetailEntity?>()
     val favoriteCarDetail: LiveData<FavoriteCarDetailEntity?> = _favoriteCarDetail
@@ -31,18 +31,18 @@ class CarFavoriteDetailViewModel(
      */
     var carModelInfo: OrderCarAppointmentVo? = null
     init {
-        fetchFavoriteCarDetail(id.d())
+        fetchFavoriteCarDetail(id.value)
     }
 
     fun fetchFavoriteCarDetail(id: String?) {
-        this.id.j(id)
+        this.id.value = id
         viewEventPublisher.onNext(ViewEvent.FullscreenLoading)
-        f_2.a(getFavoriteCarUseCase(GetFavoriteCarUseCase.Param(id)).sub { it: FavoriteCarDetailEntity? ->
-            _favoriteCarDetail.k(it)
+        getFavoriteCarUseCase(GetFavoriteCarUseCase.Param(id)).sub<FavoriteCarDetailEntity> { it: FavoriteCarDetailEntity? ->
+            _favoriteCarDetail.postValue(it)
             // The model lookup needs the detail's carNo, so it can only start after the detail
             // request completes. A null detail or carNo skips it.
             getCarModelInfo(it?.carNo)
-        }, compositeDisposable)
+        }.addTo(compositeDisposable)
     }
 
     /**
@@ -56,7 +56,7 @@ class CarFavoriteDetailViewModel(
             // loaded detail's car model name. It returns null when nothing matches or no detail
             // has loaded yet.
             carModelInfo?.models?.values?.filterNotNull()?.flatten()?.find {
-                it?.name == _favoriteCarDetail.d()?.car?.carModelName
+                it?.name == _favoriteCarDetail.value?.car?.carModelName
             }
         }
     }
@@ -68,8 +68,8 @@ class CarFavoriteDetailViewModel(
             return
         }
         viewEventPublisher.onNext(ViewEvent.FullscreenLoading)
-        f_2.a(getCarModelInfoUseCase(GetCarModelInfoUseCase.Param(carNo)).sub { it: CarModelInfoEntity ->
+        getCarModelInfoUseCase(GetCarModelInfoUseCase.Param(carNo)).sub<CarModelInfoEntity> { it: CarModelInfoEntity? ->
             carModelInfo = OrderCarAppointmentVo.fromCarModelInfo(it)
-        }, compositeDisposable)
+        }.addTo(compositeDisposable)
     }
 }

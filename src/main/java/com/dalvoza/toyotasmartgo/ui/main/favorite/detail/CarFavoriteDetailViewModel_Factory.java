@@ -5,23 +5,23 @@ import androidx.lifecycle.SavedStateHandle;
 import com.dalvoza.toyotasmartgo.domain.use_case.car_model.GetCarModelInfoUseCase;
 import com.dalvoza.toyotasmartgo.domain.use_case.favorite.GetFavoriteCarUseCase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds CarFavoriteDetailViewModel from providers for saved state and the two use cases.
  */
 public final class CarFavoriteDetailViewModel_Factory implements Provider<CarFavoriteDetailViewModel> {
-  private final InstanceProvider<SavedStateHandle> stateProvider;
+  private final Provider<SavedStateHandle> stateProvider;
 
-  private final InstanceProvider<GetFavoriteCarUseCase> getFavoriteCarUseCaseProvider;
+  private final Provider<GetFavoriteCarUseCase> getFavoriteCarUseCaseProvider;
 
-  private final InstanceProvider<GetCarModelInfoUseCase> getCarModelInfoUseCaseProvider;
+  private final Provider<GetCarModelInfoUseCase> getCarModelInfoUseCaseProvider;
 
-  public CarFavoriteDetailViewModel_Factory(InstanceProvider<SavedStateHandle> stateProvider,
-      InstanceProvider<GetFavoriteCarUseCase> getFavoriteCarUseCaseProvider,
-      InstanceProvider<GetCarModelInfoUseCase> getCarModelInfoUseCaseProvider) {
+  public CarFavoriteDetailViewModel_Factory(Provider<SavedStateHandle> stateProvider,
+      Provider<GetFavoriteCarUseCase> getFavoriteCarUseCaseProvider,
+      Provider<GetCarModelInfoUseCase> getCarModelInfoUseCaseProvider) {
     this.stateProvider = stateProvider;
     this.getFavoriteCarUseCaseProvider = getFavoriteCarUseCaseProvider;
     this.getCarModelInfoUseCaseProvider = getCarModelInfoUseCaseProvider;
@@ -35,9 +35,9 @@ public final class CarFavoriteDetailViewModel_Factory implements Provider<CarFav
   }
 
   public static CarFavoriteDetailViewModel_Factory create(
-      InstanceProvider<SavedStateHandle> stateProvider,
-      InstanceProvider<GetFavoriteCarUseCase> getFavoriteCarUseCaseProvider,
-      InstanceProvider<GetCarModelInfoUseCase> getCarModelInfoUseCaseProvider) {
+      Provider<SavedStateHandle> stateProvider,
+      Provider<GetFavoriteCarUseCase> getFavoriteCarUseCaseProvider,
+      Provider<GetCarModelInfoUseCase> getCarModelInfoUseCaseProvider) {
     return new CarFavoriteDetailViewModel_Factory(stateProvider, getFavoriteCarUseCaseProvider, getCarModelInfoUseCaseProvider);
   }
 

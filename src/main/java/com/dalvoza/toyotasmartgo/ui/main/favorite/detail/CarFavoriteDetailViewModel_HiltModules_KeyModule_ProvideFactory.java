@@ -1,6 +1,6 @@
 package com.dalvoza.toyotasmartgo.ui.main.favorite.detail;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class CarFavoriteDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
@@ -16,7 +16,7 @@ public final class CarFavoriteDetailViewModel_HiltModules_KeyModule_ProvideFacto
   public static String provide() {
     // The key is read from KeyModule on each call, so get() and provide() return the same string.
     String key = CarFavoriteDetailViewModel_HiltModules.KeyModule.provide();
-    com.bumptech.glide.c_2.e(key);
+    dagger.internal.Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

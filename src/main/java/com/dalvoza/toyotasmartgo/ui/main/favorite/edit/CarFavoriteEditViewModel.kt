@@ -6,6 +6,9 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import com.dalvoza.toyotasmartgo.domain.entity.car_loan.GetCarLoanEntity
+import com.dalvoza.toyotasmartgo.domain.entity.car_model.CarModelInfoEntity
+import com.dalvoza.toyotasmartgo.domain.entity.favorite.AddFavoriteCarCollectionEntity
+import com.dalvoza.toyotasmartgo.domain.entity.favorite.EditFavoriteCarCollectionEntity
 import com.dalvoza.toyotasmartgo.domain.entity.car_loan.GetCarTaxEntity
 import com.dalvoza.toyotasmartgo.domain.use_case.car_loan.GetCarLoanUseCase
 import com.dalvoza.toyotasmartgo.domain.use_case.car_loan.GetCarTaxUseCase
@@ -19,7 +22,7 @@ import com.dalvoza.toyotasmartgo.ui.main.favorite.edit.defines.FavoriteOptions
 import com.dalvoza.toyotasmartgo.ui.main.order_car_appointment.defines.OrderCarAppointmentVo
 import com.dalvoza.toyotasmartgo.ui.util.removeTaiwaneseTenThousandDollar
 import com.dalvoza.toyotasmartgo.ui.util.toTenThousand
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 
 class CarFavoriteEditViewModel(
     private val state: SavedStateHandle,
@@ -129,9 +132,8 @@ class CarFavoriteEditViewModel(
         // Without a car number nothing is requested, so loan and tax data stay empty.
         if (carNo == null) return
         viewEventPublisher.onNext(ViewEvent.FullscreenLoading)
-        sub(
-            getCarModelInfoUseCase(GetCarModelInfoUseCase.Param(carNo = carNo)),
-            onNext = {
+        getCarModelInfoUseCase(GetCarModelInfoUseCase.Param(no = carNo)).sub<CarModelInfoEntity>(
+            onSuccess = {
                 _carModelInfo.postValue(OrderCarAppointmentVo.fromCarModelInfo(it))
 
                 // 多方案「引擎類型」快取：把【每個引擎類型】逐一請求（重點！）
@@ -239,24 +241,23 @@ class CarFavoriteEditViewModel(
         // With no default selection a new favourite is added. Otherwise the existing one is edited
         // by its id.
         if (defaultSelection.value == null) {
-            sub(
-                addFavoriteCarCollectionUseCase(
+            addFavoriteCarCollectionUseCase(
                     AddFavoriteCarCollectionUseCase.Param(
-                        car_no = _carNo.value,
-                        car_model_name = _selectedModelName.value,
-                        color_no = getColorNo(_selectedColorName.value),
-                        insurance_company = _insurance.value,
-                        is_tax_pay = _isTaxSubsidyRequired.value,
-                        is_assessment = _isValuationRequired.value,
-                        loan_type = saleToUI?.type?.displayName,
-                        monthly_loan = saleToUI?.monthlyLoan,
-                        down_payment = saleToUI?.downPayment,
-                        total_loan = saleToUI?.totalLoan,
-                        loan_ratio = saleToUI?.loanRatio,
-                        loan_count = saleToUI?.loanCount
+                        carNo = _carNo.value,
+                        carModelName = _selectedModelName.value,
+                        colorNo = getColorNo(_selectedColorName.value),
+                        isInsuranceNeed = _insurance.value,
+                        isExciseTaxSubsidyNeed = _isTaxSubsidyRequired.value,
+                        isUsedCarValuationNeed = _isValuationRequired.value,
+                        carLoanType = saleToUI?.type?.displayName,
+                        monthlyPayment = saleToUI?.monthlyLoan,
+                        downPayment = saleToUI?.downPayment,
+                        loanPrice = saleToUI?.totalLoan,
+                        loanRate = saleToUI?.loanRatio,
+                        numberOfPayments = saleToUI?.loanCount
                     )
-                ),
-                onNext = {
+                ).sub<AddFavoriteCarCollectionEntity>(
+                onSuccess = {
                     favoriteDataId = it?.id
                     sharePdfUrl = it?.share?.pdf
                     downLoadPdfUrl = it?.share?.pdfDownload
@@ -264,25 +265,24 @@ class CarFavoriteEditViewModel(
                 }
             ).addTo(compositeDisposable)
         } else {
-            sub(
-                editFavoriteCarCollectionUseCase(
+            editFavoriteCarCollectionUseCase(
                     EditFavoriteCarCollectionUseCase.Param(
                         id = defaultSelection.value?.id.toString(),
-                        car_no = _carNo.value,
-                        car_model_name = _selectedModelName.value,
-                        color_no = getColorNo(_selectedColorName.value),
-                        insurance_company = _insurance.value,
-                        is_tax_pay = _isTaxSubsidyRequired.value,
-                        is_assessment = _isValuationRequired.value,
-                        loan_type = saleToUI?.type?.displayName,
-                        monthly_loan = saleToUI?.monthlyLoan,
-                        down_payment = saleToUI?.downPayment,
-                        total_loan = saleToUI?.totalLoan,
-                        loan_ratio = saleToUI?.loanRatio,
-                        loan_count = saleToUI?.loanCount
+                        carNo = _carNo.value,
+                        carModelName = _selectedModelName.value,
+                        colorNo = getColorNo(_selectedColorName.value),
+                        isInsuranceNeed = _insurance.value,
+                        isExciseTaxSubsidyNeed = _isTaxSubsidyRequired.value,
+                        isUsedCarValuationNeed = _isValuationRequired.value,
+                        carLoanType = saleToUI?.type?.displayName,
+                        monthlyPayment = saleToUI?.monthlyLoan,
+                        downPayment = saleToUI?.downPayment,
+                        loanPrice = saleToUI?.totalLoan,
+                        loanRate = saleToUI?.loanRatio,
+                        numberOfPayments = saleToUI?.loanCount
                     )
-                ),
-                onNext = {
+                ).sub<EditFavoriteCarCollectionEntity>(
+                onSuccess = {
                     favoriteDataId = it?.id
                     sharePdfUrl = it?.share?.pdf
                     downLoadPdfUrl = it?.share?.pdfDownload
@@ -327,9 +327,8 @@ class CarFavoriteEditViewModel(
         if (carNo == null) return
         viewEventPublisher.onNext(ViewEvent.FullscreenLoading)
         val param = GetCarTaxUseCase.Param(carNo)
-        sub(
-            getCarTaxUseCase(param),
-            onNext = {
+        getCarTaxUseCase(param).sub<GetCarTaxEntity>(
+            onSuccess = {
                 carTaxData = it
                 updateCarTax()
             }
@@ -344,13 +343,12 @@ class CarFavoriteEditViewModel(
         // displayed loan is recomputed after every arrival, whatever the order.
         for (s in enginetypes) {
             val param = GetCarLoanUseCase.Param(
-                carId = carNo,
-                method = s
+                carNo = carNo,
+                engineName = s
             )
 
-            sub(
-                getCarLoanUseCase(param),
-                onNext = { loan: GetCarLoanEntity? ->
+            getCarLoanUseCase(param).sub<GetCarLoanEntity>(
+                onSuccess = { loan: GetCarLoanEntity? ->
                     loan?.let { _specialCarLoans[s] = it }// ✅ 多方案：把引擎類型與車貸資料綁定起來存進 Map
                     updateCarLoan()
                 }

@@ -1,5 +1,7 @@
 package com.dalvoza.toyotasmartgo.ui.main.favorite.edit;
 
+import javax.inject.Provider;
+
 import androidx.lifecycle.SavedStateHandle;
 
 import com.dalvoza.toyotasmartgo.domain.use_case.car_loan.GetCarLoanUseCase;
@@ -11,27 +13,27 @@ import com.dalvoza.toyotasmartgo.domain.use_case.favorite.EditFavoriteCarCollect
 /**
  * Builds CarFavoriteEditViewModel from six providers. The constructor, create and newInstance all
  * take them in the same order: state, model info, add, edit, loan, tax. Every provider field has
- * the same type b6.a_2, so swapping two arguments still compiles.
+ * the same type Provider, so swapping two arguments still compiles.
  */
-public final class CarFavoriteEditViewModel_Factory implements v5.c_2 {
-  private final b6.a_2 stateProvider;
+public final class CarFavoriteEditViewModel_Factory implements dagger.internal.Factory<CarFavoriteEditViewModel> {
+  private final Provider stateProvider;
 
-  private final b6.a_2 getCarModelInfoUseCaseProvider;
+  private final Provider getCarModelInfoUseCaseProvider;
 
-  private final b6.a_2 addFavoriteCarCollectionUseCaseProvider;
+  private final Provider addFavoriteCarCollectionUseCaseProvider;
 
-  private final b6.a_2 editFavoriteCarCollectionUseCaseProvider;
+  private final Provider editFavoriteCarCollectionUseCaseProvider;
 
-  private final b6.a_2 getCarLoanUseCaseProvider;
+  private final Provider getCarLoanUseCaseProvider;
 
-  private final b6.a_2 getCarTaxUseCaseProvider;
+  private final Provider getCarTaxUseCaseProvider;
 
-  public CarFavoriteEditViewModel_Factory(b6.a_2 stateProvider,
-      b6.a_2 getCarModelInfoUseCaseProvider,
-      b6.a_2 addFavoriteCarCollectionUseCaseProvider,
-      b6.a_2 editFavoriteCarCollectionUseCaseProvider,
-      b6.a_2 getCarLoanUseCaseProvider,
-      b6.a_2 getCarTaxUseCaseProvider) {
+  public CarFavoriteEditViewModel_Factory(Provider stateProvider,
+      Provider getCarModelInfoUseCaseProvider,
+      Provider addFavoriteCarCollectionUseCaseProvider,
+      Provider editFavoriteCarCollectionUseCaseProvider,
+      Provider getCarLoanUseCaseProvider,
+      Provider getCarTaxUseCaseProvider) {
     this.stateProvider = stateProvider;
     this.getCarModelInfoUseCaseProvider = getCarModelInfoUseCaseProvider;
     this.addFavoriteCarCollectionUseCaseProvider = addFavoriteCarCollectionUseCaseProvider;
@@ -47,12 +49,12 @@ public final class CarFavoriteEditViewModel_Factory implements v5.c_2 {
     return newInstance((SavedStateHandle) stateProvider.get(), (GetCarModelInfoUseCase) getCarModelInfoUseCaseProvider.get(), (AddFavoriteCarCollectionUseCase) addFavoriteCarCollectionUseCaseProvider.get(), (EditFavoriteCarCollectionUseCase) editFavoriteCarCollectionUseCaseProvider.get(), (GetCarLoanUseCase) getCarLoanUseCaseProvider.get(), (GetCarTaxUseCase) getCarTaxUseCaseProvider.get());
   }
 
-  public static CarFavoriteEditViewModel_Factory create(b6.a_2 stateProvider,
-      b6.a_2 getCarModelInfoUseCaseProvider,
-      b6.a_2 addFavoriteCarCollectionUseCaseProvider,
-      b6.a_2 editFavoriteCarCollectionUseCaseProvider,
-      b6.a_2 getCarLoanUseCaseProvider,
-      b6.a_2 getCarTaxUseCaseProvider) {
+  public static CarFavoriteEditViewModel_Factory create(Provider stateProvider,
+      Provider getCarModelInfoUseCaseProvider,
+      Provider addFavoriteCarCollectionUseCaseProvider,
+      Provider editFavoriteCarCollectionUseCaseProvider,
+      Provider getCarLoanUseCaseProvider,
+      Provider getCarTaxUseCaseProvider) {
     return new CarFavoriteEditViewModel_Factory(stateProvider, getCarModelInfoUseCaseProvider, addFavoriteCarCollectionUseCaseProvider, editFavoriteCarCollectionUseCaseProvider, getCarLoanUseCaseProvider, getCarTaxUseCaseProvider);
   }
 

@@ -3,7 +3,7 @@ package com.dalvoza.toyotasmartgo.ui.main.favorite.edit;
 /**
  * Factory for the key string. create() always returns the single instance kept in InstanceHolder.
  */
-public final class CarFavoriteEditViewModel_HiltModules_KeyModule_ProvideFactory implements v5.c_2 {
+public final class CarFavoriteEditViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -19,7 +19,7 @@ public final class CarFavoriteEditViewModel_HiltModules_KeyModule_ProvideFactory
    */
   public static String provide() {
     String provided = CarFavoriteEditViewModel_HiltModules.KeyModule.provide();
-    com.bumptech.glide.c_2.e(provided);
+    dagger.internal.Preconditions.checkNotNullFromProvides(provided);
     return provided;
   }
 

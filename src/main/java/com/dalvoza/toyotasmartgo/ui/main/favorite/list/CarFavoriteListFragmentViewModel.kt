@@ -8,7 +8,7 @@ import com.dalvoza.toyotasmartgo.domain.use_case.favorite.DeleteFavoriteCarColle
 import com.dalvoza.toyotasmartgo.domain.use_case.favorite.GetFavoriteCarCollectionUseCase
 import com.dalvoza.toyotasmartgo.ui.base.BaseViewModel
 import com.dalvoza.toyotasmartgo.ui.base.ViewEvent
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * Loads the favourite list once on creation and reloads it after every delete. viewMode starts as
@@ -28,7 +28,7 @@ class CarFavoriteListFragmentViewModel(
     init {
         viewEventPublisher.onNext(ViewEvent.FullscreenLoading)
         getFavoriteCarCollectionUseCase()
-            .sub {
+            .sub<List<FavoriteCarEntity>> {
                 _carModelList.value = it
             }
             .addTo(compositeDisposable)
@@ -39,11 +39,11 @@ class CarFavoriteListFragmentViewModel(
         // The reload is started inside the delete's callback, so the list is fetched only after
         // the delete has emitted.
         deleteFavoriteCarCollectionUseCase(DeleteFavoriteCarCollectionUseCase.Param(id))
-            .sub {
+            .sub<Unit> {
                 viewEventPublisher.onNext(ViewEvent.FullscreenLoading)
 
                 getFavoriteCarCollectionUseCase()
-                    .sub {
+                    .sub<List<FavoriteCarEntity>> {
                         _carModelList.value = it
                     }
                     .addTo(compositeDisposable)

@@ -1,27 +1,29 @@
 package com.dalvoza.toyotasmartgo.ui.main.favorite.list;
 
+import javax.inject.Provider;
+
 import androidx.lifecycle.SavedStateHandle;
 
 import com.dalvoza.toyotasmartgo.domain.use_case.favorite.DeleteFavoriteCarCollectionUseCase;
 import com.dalvoza.toyotasmartgo.domain.use_case.favorite.GetFavoriteCarCollectionUseCase;
 
-import v5.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds CarFavoriteListFragmentViewModel. The constructor, create and newInstance all take
  * arguments in the order state, get, delete. All providers share one type, so swapping two
  * arguments still compiles.
  */
-public final class CarFavoriteListFragmentViewModel_Factory implements c_2 {
-  private final b6.a_2 stateProvider;
+public final class CarFavoriteListFragmentViewModel_Factory implements Factory<CarFavoriteListFragmentViewModel> {
+  private final Provider stateProvider;
 
-  private final b6.a_2 getFavoriteCarCollectionUseCaseProvider;
+  private final Provider getFavoriteCarCollectionUseCaseProvider;
 
-  private final b6.a_2 deleteFavoriteCarCollectionUseCaseProvider;
+  private final Provider deleteFavoriteCarCollectionUseCaseProvider;
 
-  public CarFavoriteListFragmentViewModel_Factory(b6.a_2 stateProvider,
-      b6.a_2 getFavoriteCarCollectionUseCaseProvider,
-      b6.a_2 deleteFavoriteCarCollectionUseCaseProvider) {
+  public CarFavoriteListFragmentViewModel_Factory(Provider stateProvider,
+      Provider getFavoriteCarCollectionUseCaseProvider,
+      Provider deleteFavoriteCarCollectionUseCaseProvider) {
     this.stateProvider = stateProvider;
     this.getFavoriteCarCollectionUseCaseProvider = getFavoriteCarCollectionUseCaseProvider;
     this.deleteFavoriteCarCollectionUseCaseProvider = deleteFavoriteCarCollectionUseCaseProvider;
@@ -34,9 +36,9 @@ public final class CarFavoriteListFragmentViewModel_Factory implements c_2 {
     return newInstance((SavedStateHandle) stateProvider.get(), (GetFavoriteCarCollectionUseCase) getFavoriteCarCollectionUseCaseProvider.get(), (DeleteFavoriteCarCollectionUseCase) deleteFavoriteCarCollectionUseCaseProvider.get());
   }
 
-  public static CarFavoriteListFragmentViewModel_Factory create(b6.a_2 stateProvider,
-      b6.a_2 getFavoriteCarCollectionUseCaseProvider,
-      b6.a_2 deleteFavoriteCarCollectionUseCaseProvider) {
+  public static CarFavoriteListFragmentViewModel_Factory create(Provider stateProvider,
+      Provider getFavoriteCarCollectionUseCaseProvider,
+      Provider deleteFavoriteCarCollectionUseCaseProvider) {
     return new CarFavoriteListFragmentViewModel_Factory(stateProvider, getFavoriteCarCollectionUseCaseProvider, deleteFavoriteCarCollectionUseCaseProvider);
   }
 

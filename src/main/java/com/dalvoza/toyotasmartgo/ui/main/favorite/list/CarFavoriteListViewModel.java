@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.dalvoza.toyotasmartgo.ui.base.BaseViewModel;
 
-import w2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Publishes view events for the favorite list screen and keeps only the saved state.
@@ -13,10 +13,10 @@ public final class CarFavoriteListViewModel extends BaseViewModel {
     private final SavedStateHandle state;
 
     public CarFavoriteListViewModel(SavedStateHandle state) {
-        // i_2.k gets the argument name "state" along with the value before the superclass is set
-        // up.
-        i_2.k("state", state);
+        // The null check on "state" runs once the superclass is set up.
+        // It throws with the argument's name.
         super(state);
+        Intrinsics.checkNotNullParameter(state, "state");
         this.state = state;
     }
 

@@ -1,16 +1,18 @@
 package com.dalvoza.toyotasmartgo.ui.main.favorite.list;
 
+import javax.inject.Provider;
+
 import androidx.lifecycle.SavedStateHandle;
 
-import v5.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds CarFavoriteListViewModel from a single state provider.
  */
-public final class CarFavoriteListViewModel_Factory implements c_2 {
-  private final b6.a_2 stateProvider;
+public final class CarFavoriteListViewModel_Factory implements Factory<CarFavoriteListViewModel> {
+  private final Provider stateProvider;
 
-  public CarFavoriteListViewModel_Factory(b6.a_2 stateProvider) {
+  public CarFavoriteListViewModel_Factory(Provider stateProvider) {
     this.stateProvider = stateProvider;
   }
 
@@ -20,7 +22,7 @@ public final class CarFavoriteListViewModel_Factory implements c_2 {
     return newInstance((SavedStateHandle) stateProvider.get());
   }
 
-  public static CarFavoriteListViewModel_Factory create(b6.a_2 stateProvider) {
+  public static CarFavoriteListViewModel_Factory create(Provider stateProvider) {
     return new CarFavoriteListViewModel_Factory(stateProvider);
   }
 

@@ -1,11 +1,11 @@
 package com.dalvoza.toyotasmartgo.ui.main.favorite.list;
 
-import v5.c_2;
+import dagger.internal.Factory;
 
 /**
  * Factory for the key string. create() always returns the single instance from InstanceHolder.
  */
-public final class CarFavoriteListViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class CarFavoriteListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -21,7 +21,7 @@ public final class CarFavoriteListViewModel_HiltModules_KeyModule_ProvideFactory
    */
   public static String provide() {
     String provided = CarFavoriteListViewModel_HiltModules.KeyModule.provide();
-    com.bumptech.glide.c_2.e(provided);
+    dagger.internal.Preconditions.checkNotNullFromProvides(provided);
     return provided;
   }
 

@@ -2,21 +2,21 @@ package com.dalvoza.toyotasmartgo.ui.main.favorite.share;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import provider.DependencyProvider;
+import javax.inject.Provider;
 
-import v5.c_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() asks the provider again and returns a new view model.
  */
-public final class CarFavoritePDFReaderViewModel_Factory implements c_2 {
-    private final DependencyProvider stateProvider;
+public final class CarFavoritePDFReaderViewModel_Factory implements Factory<CarFavoritePDFReaderViewModel> {
+    private final Provider stateProvider;
 
-    public CarFavoritePDFReaderViewModel_Factory(DependencyProvider dependencyProvider) {
+    public CarFavoritePDFReaderViewModel_Factory(Provider dependencyProvider) {
         this.stateProvider = dependencyProvider;
     }
 
-    public static CarFavoritePDFReaderViewModel_Factory create(DependencyProvider dependencyProvider) {
+    public static CarFavoritePDFReaderViewModel_Factory create(Provider dependencyProvider) {
         return new CarFavoritePDFReaderViewModel_Factory(dependencyProvider);
     }
 
