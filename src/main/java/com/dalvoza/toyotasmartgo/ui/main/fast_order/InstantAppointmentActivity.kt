@@ -3,6 +3,7 @@ package com.dalvoza.toyotasmartgo.ui.main.fast_order
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
@@ -10,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
 import app.ui.binding.ConstraintPanelBinding
 import app.ui.binding.SearchToolbarBinding
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings as c_2
 import com.dalvoza.toyotasmartgo.R
 import com.dalvoza.toyotasmartgo.ui.base.BaseActivity
 import com.dalvoza.toyotasmartgo.ui.base.BaseViewModel
@@ -27,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class InstantAppointmentActivity :
-    BaseActivity<ConstraintPanelBinding>() {
+    Hilt_InstantAppointmentActivity<ConstraintPanelBinding>() {
 
     companion object {
         const val ARG_CAR_NAME = "car_model"
@@ -58,11 +59,11 @@ class InstantAppointmentActivity :
         val view = layoutInflater.inflate(R.layout.constraint_panel, null, false)
         // Id reported when a required child view is missing
         var missingId = R.id.included_toolbar
-        val toolbarView = c_2.t(view, R.id.included_toolbar)
+        val toolbarView = c_2.findChildViewById<View>(view, R.id.included_toolbar)
         if (toolbarView != null) {
-            val toolbarBinding = SearchToolbarBinding.bind(toolbarView)
+            val toolbarBinding = SearchToolbarBinding.bindAppBar(toolbarView)
             val layout = view as ConstraintLayout
-            if ((c_2.t(view, R.id.fragment_container) as FragmentContainerView?) != null) {
+            if ((c_2.findChildViewById<View>(view, R.id.fragment_container) as FragmentContainerView?) != null) {
                 return ConstraintPanelBinding(layout, toolbarBinding, layout)
             }
             missingId = R.id.fragment_container
@@ -79,7 +80,7 @@ class InstantAppointmentActivity :
         when (event) {
             is InstantAppointmentViewEvent.RedirectToInstantAppointment -> {
                 // This is added to the back stack, so Back can return to the service step.
-                safeCommit(
+                (
                     replaceFragment(
                         R.id.fragment_container,
                         InstantAppointmentInfoFragment.newInstance(
@@ -88,7 +89,7 @@ class InstantAppointmentActivity :
                         ),
                         addToBackStack = true
                     )
-                )
+                ).safeCommit()
             }
 
             is InstantAppointmentViewEvent.RedirectToNormalAppointment -> {
@@ -109,22 +110,23 @@ class InstantAppointmentActivity :
                     OtpVerificationActivity.createIntent(this, viewModel.userPhone)
                 )
             }
+            else -> {}
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         binding?.let {
-            it.clRoot.apply {
+            it.rootView.apply {
                 adjustEdgeToEdge()
             }
 
-            it.includedToolbar.tbDefault.apply {
+            it.includedToolbar.toolbar.apply {
                 setAppBar(this, getString(R.string.menu_instant_order), R.drawable.ic_action_back)
             }
 
             // The opening service step is not on the back stack, so there is no empty container
             // behind it.
-            safeCommit(
+            (
                 replaceFragment(
                     containerViewId = R.id.fragment_container,
                     fragment = InstantAppointmentServiceFragment.newInstance(
@@ -133,7 +135,7 @@ class InstantAppointmentActivity :
                     ),
                     addToBackStack = false
                 )
-            )
+            ).safeCommit()
         }
 
         // Each new request data triggers one OTP send. The appointment is applied only after

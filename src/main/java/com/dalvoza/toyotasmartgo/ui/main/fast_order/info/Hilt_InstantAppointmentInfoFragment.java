@@ -8,16 +8,16 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.f_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import com.dalvoza.toyotasmartgo.ui.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.i_2;
-import dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import binding.ViewBinding;
-import app.compat.Utils;
-import component.GeneratedComponentManager;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * inject() casts this to InstantAppointmentInfoFragment, so that is the only subclass this base
@@ -27,7 +27,7 @@ import component.GeneratedComponentManager;
 public abstract class Hilt_InstantAppointmentInfoFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
 
     private ContextWrapper componentContext;
-    private volatile i_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -40,9 +40,9 @@ public abstract class Hilt_InstantAppointmentInfoFragment<VB extends ViewBinding
         if (componentContext == null) {
             Context ctx = super.getContext();
 
-            componentContext = new k_2(ctx, this);
+            componentContext = new ViewComponentManager.FragmentContextWrapper(ctx, this);
 
-            disableGetContextFix = Utils.isDisableFragmentGetContextFix(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -55,15 +55,15 @@ public abstract class Hilt_InstantAppointmentInfoFragment<VB extends ViewBinding
         return getComponentManager();
     }
 
-    public i_2 createComponentManager() {
-        return new i_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
      * Double-checked locking. Because the field is volatile, a manager built under the lock is
      * visible to threads that skip the lock, and createComponentManager runs at most once.
      */
-    public final i_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -76,7 +76,7 @@ public abstract class Hilt_InstantAppointmentInfoFragment<VB extends ViewBinding
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c_2.D(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory()
         );
@@ -99,10 +99,10 @@ public abstract class Hilt_InstantAppointmentInfoFragment<VB extends ViewBinding
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
-        // The condition holds on the first attach, when no wrapper exists yet, or when i_2.b of
+        // The condition holds on the first attach, when no wrapper exists yet, or when FragmentComponentManager.b of
         // the existing wrapper is this same activity.
-        f_2.g(
-                wrapper == null || i_2.b(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.b(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."
         );
@@ -130,12 +130,12 @@ public abstract class Hilt_InstantAppointmentInfoFragment<VB extends ViewBinding
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        // Views inflated through the returned inflater get a k_2 built from the host inflater and
+        // Views inflated through the returned inflater get a FragmentContextWrapper built from the host inflater and
         // this fragment as their context.
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         return inflater
                 .cloneInContext(
-                        new k_2(
+                        new ViewComponentManager.FragmentContextWrapper(
                                 inflater,
                                 this
                         )

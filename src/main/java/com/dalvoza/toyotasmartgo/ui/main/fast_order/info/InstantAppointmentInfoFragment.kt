@@ -60,10 +60,12 @@ import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
 class InstantAppointmentInfoFragment :
-    BaseFragment<InstantAppointmentInfoBinding>(),
+    Hilt_InstantAppointmentInfoFragment<InstantAppointmentInfoBinding>(),
     RadioGroupSheetDialogFragment.Listener {
 
-    override val viewModel: InstantAppointmentInfoViewModel by viewModels()
+    private val viewModel: InstantAppointmentInfoViewModel by viewModels()
+
+    override fun getViewModel() = viewModel
 
     private val activityViewModel: InstantAppointmentViewModel by activityViewModels()
 
@@ -133,7 +135,7 @@ class InstantAppointmentInfoFragment :
 
     override fun initView(savedInstanceState: Bundle?) {
         // Without a view binding, no listeners or observers are set up.
-        val binding = getBinding() ?: return
+        val binding = binding ?: return
 
         binding.tsvCity.autoCompleteTextView?.setOnClickListener { onCityFieldClicked(binding.tsvCity, it) }
 
@@ -220,10 +222,10 @@ class InstantAppointmentInfoFragment :
                     viewModel.branchName,
                     viewModel.date.value,
                     viewModel.time.value,
-                    viewModel.userName,
+                    viewModel.getUserName(),
                     viewModel.userGender,
-                    viewModel.userEmail,
-                    viewModel.userMobile
+                    viewModel.getUserEmail(),
+                    viewModel.getUserMobile()
                 )).also { event -> viewModel.sendEventLog(requireContext(), event) }
 
                 activityViewModel.submitAppointmentData(viewModel.appointmentReqData)
@@ -261,10 +263,10 @@ class InstantAppointmentInfoFragment :
                 binding.tsvTime.text = it
             }
 
-            isFormValid().observe(viewLifecycleOwner) {
+            isFormValid.observe(viewLifecycleOwner) {
                 // The binding is looked up on each emission rather than captured, so a destroyed
                 // view is simply skipped.
-                getBinding()?.bottomButton?.btnPrimary?.isEnabled = it
+                binding?.bottomButton?.btnPrimary?.isEnabled = it
             }
         }
 
@@ -328,7 +330,7 @@ class InstantAppointmentInfoFragment :
 
             is InstantAppointmentInfoViewEvent.UserNameError -> {
                 val msg = event.errorMessageId?.let { getString(it) }
-                getBinding()?.let { binding -> binding.tivName?.textInputLayout?.error = msg }
+                binding?.let { binding -> binding.tivName?.textInputLayout?.error = msg }
             }
 
             else -> {}
@@ -339,10 +341,10 @@ class InstantAppointmentInfoFragment :
         // The current field text is passed in so the sheet can preselect it.
         val title = getString(R.string.sheet_title_location)
         val sheetDialog = RadioGroupSheetDialogFragment.newInstance(
-            title = title,
+            label = title,
             viewModel.getCityList(),
             cityView.text,
-            action = {
+            onItemSelected = {
                 viewModel.selectCity(it)
 
                 cityView.text = it
@@ -354,10 +356,10 @@ class InstantAppointmentInfoFragment :
     private fun onAreaFieldClicked(areaView: TextSelectionView, view: View){
         val title = getString(R.string.sheet_title_area)
         val sheetDialog = RadioGroupSheetDialogFragment.newInstance(
-            title = title,
+            label = title,
             viewModel.getAreaList(),
             areaView.text,
-            action = {
+            onItemSelected = {
                 viewModel.selectArea(it)
 
                 areaView.text = it
@@ -374,7 +376,7 @@ class InstantAppointmentInfoFragment :
             null,
             viewModel.getSiteList(),
             siteView.text,
-            action = {
+            onSiteSelected = {
                 viewModel.selectSite(it?.name)
 
                 siteView.text = it?.name
@@ -400,17 +402,17 @@ class InstantAppointmentInfoFragment :
             viewModel.selectDate(it)
 
             dateView.text = it
-        }.show(childFragmentManager, com.google.android.material.datepicker.t_2::class.java.simpleName)
+        }.show(childFragmentManager, com.google.android.material.datepicker.MaterialDatePicker::class.java.simpleName)
     }
 
     private fun onTimeFieldClicked(timeView: TextSelectionView, view: View){
         val title = getString(R.string.sheet_title_avaliable_time)
         val sheetDialog = RadioGroupSheetDialogFragment.newInstance(
-            title = title,
+            label = title,
             viewModel.availableTime,
             timeView.text,
             RadioButtonType.INSTANT_APPOINTMENT_TIME,
-            action = {
+            onItemSelected = {
                 if(it != null) {
                     viewModel.sendEventLog(requireContext(), FaEvent.InstantAppointment.ReservationNowBookTimeConfirm(FaEvent.InstantAppointment.ReservationNowBookTimeConfirm.Param(it)))
                     viewModel.selectTime(it)
@@ -431,7 +433,7 @@ class InstantAppointmentInfoFragment :
     private fun onAutoImportCheckChanged(autoImport: CheckBox, buttonView: CompoundButton, isChecked: Boolean){
         if(isChecked) {
             // Checking the box imports the saved profile into the fields; unchecking clears them.
-            importUserProfile(viewModel.getAutoImportUserProfile())
+            importUserProfile(viewModel.autoImportUserProfile)
 
             autoImport.background =  ContextCompat.getDrawable(autoImport.context, R.drawable.ico_check)
         } else {
@@ -442,7 +444,7 @@ class InstantAppointmentInfoFragment :
     }
 
     private fun importUserProfile(profile: InstantAppointmentReqVo?) {
-        getBinding()?.let { binding ->
+        binding?.let { binding ->
             binding.tivName.blockValidatorForMasking = true
             binding.tivEmail.blockValidatorForMasking = true
             binding.tivPhone.blockValidatorForMasking = true
@@ -462,16 +464,16 @@ class InstantAppointmentInfoFragment :
         // A missing profile or gender clears the selection. A code matching neither gender leaves
         // the current choice unchanged.
         when (profile?.gender) {
-            Gender.MALE.code -> getBinding()?.rgGender?.check(R.id.male_radio_button)
-            Gender.FEMALE.code -> getBinding()?.rgGender?.check(R.id.female_radio_button)
-            null -> getBinding()?.rgGender?.clearCheck()
+            Gender.MALE.code -> binding?.rgGender?.check(R.id.male_radio_button)
+            Gender.FEMALE.code -> binding?.rgGender?.check(R.id.female_radio_button)
+            null -> binding?.rgGender?.clearCheck()
         }
     }
 
     private fun onNameFocusChanged(textView: TextInputView, view: View, hasFocus: Boolean){
         // The stored value is the source of truth: focus shows it raw, blur shows it masked. A
         // missing name becomes empty text.
-        val name = viewModel.getUserName().value ?: ""
+        val name = viewModel.getUserName() ?: ""
 
         if(hasFocus)
             textView.textInputEditText?.setText(name)
@@ -480,7 +482,7 @@ class InstantAppointmentInfoFragment :
     }
 
     private fun onEmailFocusChanged(textView: TextInputView, view: View, hasFocus: Boolean){
-        val email = viewModel.getUserEmail().value ?: ""
+        val email = viewModel.getUserEmail() ?: ""
 
         if(hasFocus){
             // While editing, the raw value is shown and validation applies again.
@@ -495,7 +497,7 @@ class InstantAppointmentInfoFragment :
     }
 
     private fun onMobileFocusChanged(textView: TextInputView, view: View, hasFocus: Boolean){
-        val mobile = viewModel.getUserMobile().value ?: ""
+        val mobile = viewModel.getUserMobile() ?: ""
 
         if(hasFocus) {
             textView.blockValidatorForMasking = false

@@ -8,16 +8,16 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.f_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import com.dalvoza.toyotasmartgo.ui.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.i_2;
-import dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import binding.ViewBinding;
-import app.compat.Utils;
-import component.GeneratedComponentManager;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * inject() casts this to InstantAppointmentServiceFragment, so only that subclass may extend this
@@ -26,7 +26,7 @@ import component.GeneratedComponentManager;
 public abstract class Hilt_InstantAppointmentServiceFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
 
     private ContextWrapper componentContext;
-    private volatile i_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -39,9 +39,9 @@ public abstract class Hilt_InstantAppointmentServiceFragment<VB extends ViewBind
         if (componentContext == null) {
             Context ctx = super.getContext();
 
-            componentContext = new k_2(ctx, this);
+            componentContext = new ViewComponentManager.FragmentContextWrapper(ctx, this);
 
-            disableGetContextFix = Utils.isDisableFragmentGetContextFix(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -54,15 +54,15 @@ public abstract class Hilt_InstantAppointmentServiceFragment<VB extends ViewBind
         return getComponentManager();
     }
 
-    public i_2 createComponentManager() {
-        return new i_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
      * Double-checked locking on a volatile field. At most one manager is ever created, even when
      * several threads race on first access.
      */
-    public final i_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -75,7 +75,7 @@ public abstract class Hilt_InstantAppointmentServiceFragment<VB extends ViewBind
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c_2.D(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory()
         );
@@ -98,10 +98,10 @@ public abstract class Hilt_InstantAppointmentServiceFragment<VB extends ViewBind
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
-        // This passes on the first attach, before any wrapper exists, or when i_2.b of the
+        // This passes on the first attach, before any wrapper exists, or when FragmentComponentManager.b of the
         // existing wrapper is this activity.
-        f_2.g(
-                wrapper == null || i_2.b(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.b(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."
         );
@@ -129,12 +129,12 @@ public abstract class Hilt_InstantAppointmentServiceFragment<VB extends ViewBind
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        // The cloned inflater uses a k_2, built from the host inflater and this fragment, as the
+        // The cloned inflater uses a FragmentContextWrapper, built from the host inflater and this fragment, as the
         // context for inflated views.
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         return inflater
                 .cloneInContext(
-                        new k_2(
+                        new ViewComponentManager.FragmentContextWrapper(
                                 inflater,
                                 this
                         )

@@ -82,7 +82,7 @@ class InstantAppointmentServiceFragment : Hilt_InstantAppointmentServiceFragment
         }
 
         // The primary button follows form validity and cannot submit while the form is invalid.
-        serviceViewModel.isFormValid().observe(viewLifecycleOwner) {
+        serviceViewModel.isFormValid.observe(viewLifecycleOwner) {
             binding?.bottomButton?.btnPrimary?.isEnabled = it
         }
     }
@@ -100,20 +100,20 @@ class InstantAppointmentServiceFragment : Hilt_InstantAppointmentServiceFragment
         // id always holds the last looked-up view, so when a lookup returns null, the exception
         // below names the view that was missing.
         var id = R.id.bottom_button
-        val bottomButton = com.bumptech.glide.c_2.t<BottomButtonView>(view, id)
+        val bottomButton = androidx.viewbinding.ViewBindings.findChildViewById<BottomButtonView>(view, id)
         if (bottomButton != null) {
             val root = view as ConstraintLayout
             id = R.id.ll_content
             // ll_content is only checked for presence. It is not passed to the binding.
-            if (com.bumptech.glide.c_2.t<LinearLayoutCompat>(view, id) != null) {
+            if (androidx.viewbinding.ViewBindings.findChildViewById<LinearLayoutCompat>(view, id) != null) {
                 id = R.id.tsv_car_engine
-                val carEngine = com.bumptech.glide.c_2.t<TextSelectionView>(view, id)
+                val carEngine = androidx.viewbinding.ViewBindings.findChildViewById<TextSelectionView>(view, id)
                 if (carEngine != null) {
                     id = R.id.tsv_car_model
-                    val carModel = com.bumptech.glide.c_2.t<TextSelectionView>(view, id)
+                    val carModel = androidx.viewbinding.ViewBindings.findChildViewById<TextSelectionView>(view, id)
                     if (carModel != null) {
                         id = R.id.tsv_service
-                        val service = com.bumptech.glide.c_2.t<TextSelectionView>(view, id)
+                        val service = androidx.viewbinding.ViewBindings.findChildViewById<TextSelectionView>(view, id)
                         if (service != null) {
                             return FragmentInstantAppointmentServiceBinding(root, bottomButton, carEngine, carModel, service)
                         }

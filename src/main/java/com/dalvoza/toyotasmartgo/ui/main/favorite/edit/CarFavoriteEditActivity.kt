@@ -26,6 +26,9 @@ import androidx.viewpager2.widget.ViewPager2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.target.Target
@@ -62,17 +65,19 @@ import java.util.Objects
 
 @AndroidEntryPoint
 class CarFavoriteEditActivity :
-    BaseViewBindingActivity<ActivityCarFavoriteEditBinding>(),
+    Hilt_CarFavoriteEditActivity<ActivityCarFavoriteEditBinding>(),
     SelectModelListener {
 
-    override val viewModel: CarFavoriteEditViewModel by viewModels()
+    private val viewModel: CarFavoriteEditViewModel by viewModels()
+
+    override fun getViewModel() = viewModel
 
     private val engineTypePagerAdapter = EngineTypePagerAdapter(this)
     private val loanAdapter = CarFavoriteEditLoanAdapter {
-        viewModel.setCustomCarLoan(it)
+        viewModel.customCarLoan = it
     }
 
-    private var preloadDisposable: F5.b_2? = null
+    private var preloadDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
 
     private var prevX = 0f
     private var downIndex = 0
@@ -155,7 +160,7 @@ class CarFavoriteEditActivity :
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     // The tab title is passed on as the engine type, so titles must stay equal to
                     // the carModels keys.
-                    viewModel.setEngineType(
+                    viewModel.engineType = (
                         tab?.text.toString()
                     )
                 }
@@ -189,7 +194,7 @@ class CarFavoriteEditActivity :
                     tab ?: return
                     // The tab title is matched against LoanType.displayName, so a title with no
                     // matching displayName passes null.
-                    viewModel.setLoanType(CarLoanVo.LoanType.values().find { it.displayName == tab.text.toString() })
+                    viewModel.loanType = (CarLoanVo.LoanType.values().find { it.displayName == tab.text.toString() })
                 }
 
                 override fun onTabUnselected(tab: TabLayout.Tab?) {
@@ -207,16 +212,16 @@ class CarFavoriteEditActivity :
     private fun preloadImages(imageUrlList: List<String>) {
         val imageList = arrayOfNulls<Drawable>(imageUrlList.size)
         var preloadCount = 0
-        val loadImages = M5.a_2(0) {
+        val loadImages = Completable.fromAction {
             imageUrlList.forEachIndexed { index, imageUrl ->
                 val loadRequestTarget = Glide.with(this)
                     .`as`(Drawable::class.java)
                     .load(imageUrl)
-                    .s(object : RequestListener<Drawable> {
+                    .listener(object : RequestListener<Drawable> {
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: Target<Drawable>?,
+                            target: Target<Drawable>,
                             isFirstResource: Boolean
                         ): Boolean {
                             // Returning false leaves Glide's normal handling of the result in
@@ -225,10 +230,10 @@ class CarFavoriteEditActivity :
                         }
 
                         override fun onResourceReady(
-                            resource: Drawable?,
-                            model: Any?,
+                            resource: Drawable,
+                            model: Any,
                             target: Target<Drawable>?,
-                            dataSource: DataSource?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             // Each frame is written at its URL's index, so the list keeps URL
@@ -251,11 +256,11 @@ class CarFavoriteEditActivity :
                 targets.add(loadRequestTarget)
             }
         }
-        val scheduler = Z5.e_2.c
+        val scheduler = Schedulers.io()
         // Throws NullPointerException with this message rather than starting the work without a
         // scheduler.
         Objects.requireNonNull(scheduler, "scheduler is null")
-        preloadDisposable = K2.a_2.j(M5.c_2(M5.c_2(loadImages, scheduler, 0), scheduler, 1))
+        preloadDisposable = loadImages.subscribeOn(scheduler).observeOn(scheduler).subscribe()
     }
 
     private fun resetColorSelection() {
@@ -307,7 +312,7 @@ class CarFavoriteEditActivity :
             }
             Glide.with(context)
                 .load(colorCard?.IMG)
-                .o(E0.j_2())
+                .transform(CircleCrop())
                 .into(object : CustomTarget<Drawable>() {
                     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                         chipBinding.chip.chipIcon = resource

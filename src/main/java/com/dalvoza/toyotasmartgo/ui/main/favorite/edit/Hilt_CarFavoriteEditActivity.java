@@ -7,16 +7,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dalvoza.toyotasmartgo.ui.base.BaseActivity;
 
-import dagger.hilt.android.internal.managers.j_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Hilt base for CarFavoriteEditActivity. inject() casts this to CarFavoriteEditActivity, so only
  * that class can extend it.
  */
-public abstract class Hilt_CarFavoriteEditActivity<VB extends j0.a_2> extends BaseActivity<VB> implements u5.b_2 {
-  private volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+public abstract class Hilt_CarFavoriteEditActivity<VB extends androidx.viewbinding.ViewBinding> extends BaseActivity<VB> implements dagger.hilt.internal.GeneratedComponentManager {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
-  private j_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private final Object componentManagerLock = new Object();
 
@@ -32,7 +32,7 @@ public abstract class Hilt_CarFavoriteEditActivity<VB extends j0.a_2> extends Ba
    * ComponentActivity.onCreate. Fields are therefore set once super.onCreate returns.
    */
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new a.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -41,14 +41,14 @@ public abstract class Hilt_CarFavoriteEditActivity<VB extends j0.a_2> extends Ba
   }
 
   /**
-   * The holder is fetched only when the application implements u5.b_2; otherwise it stays null.
+   * The holder is fetched only when the application implements dagger.hilt.internal.GeneratedComponentManager; otherwise it stays null.
    * Field a is filled with the creation extras only when a() returns true.
    */
   private void initSavedStateHandleHolder() {
-    if (getApplication() instanceof u5.b_2) {
-      savedStateHandleHolder = getComponentManager().b();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -58,7 +58,7 @@ public abstract class Hilt_CarFavoriteEditActivity<VB extends j0.a_2> extends Ba
     return getComponentManager().generatedComponent();
   }
 
-  public u5.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
@@ -66,7 +66,7 @@ public abstract class Hilt_CarFavoriteEditActivity<VB extends j0.a_2> extends Ba
    * Double-checked locking. The volatile field publishes the manager to other threads, and the
    * lock makes sure only one is created.
    */
-  public final dagger.hilt.android.internal.managers.b_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -77,13 +77,13 @@ public abstract class Hilt_CarFavoriteEditActivity<VB extends j0.a_2> extends Ba
     return componentManager;
   }
 
-  public dagger.hilt.android.internal.managers.b_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.b_2(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return com.bumptech.glide.c_2.w(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -98,7 +98,7 @@ public abstract class Hilt_CarFavoriteEditActivity<VB extends j0.a_2> extends Ba
   }
 
   @Override
-  public void onCreate(@c.a_2 Bundle savedInstanceState) {
+  public void onCreate(@androidx.annotation.Nullable Bundle savedInstanceState) {
     // Runs after super.onCreate, by which point inject() has already run through the
     // context-available callback.
     super.onCreate(savedInstanceState);
@@ -108,9 +108,9 @@ public abstract class Hilt_CarFavoriteEditActivity<VB extends j0.a_2> extends Ba
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // The null check covers applications that are not u5.b_2, where the holder was never assigned.
+    // The null check covers applications that are not dagger.hilt.internal.GeneratedComponentManager, where the holder was never assigned.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -17,7 +17,7 @@ import com.dalvoza.toyotasmartgo.ui.main.favorite.edit.CarFavoriteEditActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CarFavoriteListActivity : BaseActivity<RootBinding>() {
+class CarFavoriteListActivity : Hilt_CarFavoriteListActivity<RootBinding>() {
 
     companion object {
         const val ARG_CAR_NO = "arg_car_no"
@@ -34,12 +34,14 @@ class CarFavoriteListActivity : BaseActivity<RootBinding>() {
         }
     }
 
-    override val viewModel: CarFavoriteListViewModel by viewModels()
+    private val viewModel: CarFavoriteListViewModel by viewModels()
+
+    override fun getViewModel() = viewModel
 
     override fun initViewBinding(): RootBinding {
         val view: View = layoutInflater.inflate(R.layout.activity_car_favorite_list, null, false)
         // The fragment container is required by the layout
-        if (com.bumptech.glide.c.t(view, R.id.root) as FragmentContainerView? == null) {
+        if (androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.root) as FragmentContainerView? == null) {
             val resourceName = view.resources.getResourceName(R.id.root)
             throw NullPointerException("Missing required view with ID: ".plus(resourceName))
         }
@@ -57,7 +59,7 @@ class CarFavoriteListActivity : BaseActivity<RootBinding>() {
         // After recreation the fragment manager restores the list fragment itself, so adding it
         // again would stack a duplicate.
         if (null != binding && null == savedInstanceState) {
-            safeCommit(addFragment(R.id.root, CarFavoriteListFragment.newInstance()))
+            addFragment(R.id.root, CarFavoriteListFragment.newInstance()).safeCommit()
         }
     }
 
@@ -67,19 +69,20 @@ class CarFavoriteListActivity : BaseActivity<RootBinding>() {
 
         when (event) {
             is CarFavoriteListViewEvent.ShowCarModels -> {
-                safeCommit(
+                (
                     replaceFragment(
                         R.id.root,
                         CarModelFragment.newInstance(
-                            isSelectable = false,
-                            isVisibleFav = true
+                            isMatchCar = false,
+                            isFavoriteCar = true
                         )
                     )
-                )
+                ).safeCommit()
             }
             is CarFavoriteListViewEvent.CarSelected -> {
                 CarFavoriteEditActivity.start(this, event.carNo)
             }
+            else -> {}
         }
     }
 

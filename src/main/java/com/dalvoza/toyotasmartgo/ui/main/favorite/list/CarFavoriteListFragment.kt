@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
@@ -12,7 +13,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import com.dalvoza.toyotasmartgo.R
@@ -39,8 +40,8 @@ class CarFavoriteListFragment :
      */
     private val fragmentViewModel: CarFavoriteListFragmentViewModel by viewModels()
 
-    override val viewModel: BaseViewModel
-        get() = fragmentViewModel
+    override fun getViewModel(): BaseViewModel =
+        fragmentViewModel
 
     private val lisAdapterListener = object : CarModelFavoriteListAdapter.Listener {
         override fun onClickItem(entity: FavoriteCarEntity?) {
@@ -55,9 +56,9 @@ class CarFavoriteListFragment :
         override fun onDeleteItem(entity: FavoriteCarEntity?) {
             showDialog(
                 MaterialButtonAlertDialog.newInstance(
-                    titleText = getString(R.string.general_confirm_deletion_from_your_favorites),
-                    secondaryButtonType = MaterialButtonAlertType.DeleteFavoriteCarCollection,
-                    onSecondaryButtonClick = {
+                    title = getString(R.string.general_confirm_deletion_from_your_favorites),
+                    alertType = MaterialButtonAlertType.DeleteFavoriteCarCollection,
+                    onConfirmClicked = {
                         fragmentViewModel.deleteFavorite(entity?.id.toString())
                     }
                 )
@@ -84,25 +85,25 @@ class CarFavoriteListFragment :
         val view = inflater.inflate(2131493036, container, false)
         // Binds each required child view; a missing one fails with its resource name
         var id = 2131296395
-        val btnAddMoreFavoriteCar = c_2.t(view, 2131296395) as MaterialButton?
+        val btnAddMoreFavoriteCar = ViewBindings.findChildViewById<View>(view, 2131296395) as MaterialButton?
         if (btnAddMoreFavoriteCar != null) {
             id = 2131296660
-            val ivEditFavorite = c_2.t(view, 2131296660) as ImageView?
+            val ivEditFavorite = ViewBindings.findChildViewById<View>(view, 2131296660) as ImageView?
             if (ivEditFavorite != null) {
                 id = 2131296759
-                val llEmptyHolder = c_2.t(view, 2131296759) as LinearLayoutCompat?
+                val llEmptyHolder = ViewBindings.findChildViewById<View>(view, 2131296759) as LinearLayoutCompat?
                 if (llEmptyHolder != null) {
                     // The inflated root is itself the layout, so it fills both the root and llRoot
                     // slots of the binding.
                     val llRoot = view as LinearLayoutCompat
                     id = 2131296970
-                    val rv = c_2.t(view, 2131296970) as RecyclerView?
+                    val rv = ViewBindings.findChildViewById<View>(view, 2131296970) as RecyclerView?
                     if (rv != null) {
                         id = 2131297076
-                        val toolbar = c_2.t(view, 2131297076) as MaterialToolbar?
+                        val toolbar = ViewBindings.findChildViewById<View>(view, 2131297076) as MaterialToolbar?
                         if (toolbar != null) {
                             id = 2131297244
-                            val tvEditDone = c_2.t(view, 2131297244) as TextView?
+                            val tvEditDone = ViewBindings.findChildViewById<View>(view, 2131297244) as TextView?
                             if (tvEditDone != null) {
                                 return FragmentCarFavoriteListBinding(
                                     llRoot,

@@ -8,13 +8,13 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.f_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import com.dalvoza.toyotasmartgo.ui.base.BaseFragment;
 
-import app.compat.Utils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base of CarFavoriteListFragment: it wraps the fragment context for Hilt and injects the fragment
  * once, on its first attach.
  */
-public abstract class Hilt_CarFavoriteListFragment<VB extends LayoutBinding> extends BaseFragment<VB> implements u5.b_2 {
+public abstract class Hilt_CarFavoriteListFragment<VB extends ViewBinding> extends BaseFragment<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
@@ -37,11 +37,11 @@ public abstract class Hilt_CarFavoriteListFragment<VB extends LayoutBinding> ext
     private void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = Utils.isDisableFragmentGetContextFix(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public u5.b_2 componentManager() {
+    public FragmentComponentManager componentManager() {
         return componentManagerInternal();
     }
 
@@ -67,7 +67,7 @@ public abstract class Hilt_CarFavoriteListFragment<VB extends LayoutBinding> ext
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c_2.D(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -100,7 +100,7 @@ public abstract class Hilt_CarFavoriteListFragment<VB extends LayoutBinding> ext
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        f_2.g(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

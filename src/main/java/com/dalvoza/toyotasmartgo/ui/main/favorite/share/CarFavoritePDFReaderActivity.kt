@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.content.FileProvider
-import com.bumptech.glide.c
+import androidx.viewbinding.ViewBindings as c
 import com.dalvoza.toyotasmartgo.R
 import com.dalvoza.toyotasmartgo.ui.base.BaseActivity
 import com.dalvoza.toyotasmartgo.ui.base.BaseViewModel
@@ -71,7 +71,7 @@ class CarFavoritePDFReaderActivity :
         binding?.run {
             llRoot.adjustEdgeToEdge()
             setAppBar(
-                appBar.tbDefault,
+                appBar.toolbar,
                 getString(R.string.favorite_pdf_reader_title),
                 R.drawable.ic_back
             )
@@ -105,6 +105,7 @@ class CarFavoritePDFReaderActivity :
                 val file = File(event.pdfUri)
                 sharePdfFile(file)
             }
+            else -> {}
         }
     }
 
@@ -135,15 +136,15 @@ class CarFavoritePDFReaderActivity :
         val view: View = layoutInflater.inflate(2131492900, null, false)
         // id of the child view that is checked; reported if it is missing
         var missingId = 2131296341
-        val appBarView = c.t(view, 2131296341)
+        val appBarView = c.findChildViewById<View>(view, 2131296341)
         if (appBarView != null) {
-            val appBar = SearchToolbarBinding.bind(appBarView)
+            val appBar = SearchToolbarBinding.bindAppBar(appBarView)
             missingId = 2131296353
-            val bottomButton = c.t(view, 2131296353) as BottomButtonView?
+            val bottomButton = c.findChildViewById<View>(view, 2131296353) as BottomButtonView?
             if (bottomButton != null) {
                 val llRoot = view as LinearLayout
                 missingId = 2131297474
-                val webView = c.t(view, 2131297474) as WebView?
+                val webView = c.findChildViewById<View>(view, 2131297474) as WebView?
                 if (webView != null) {
                     // The root LinearLayout fills both the root and the llRoot fields.
                     return ActivityCarFavoritePdfReaderBinding(llRoot, appBar, bottomButton, llRoot, webView)
