@@ -1,6 +1,7 @@
 package com.dalvoza.toyotasmartgo.ui
 
 import android.app.Application
+import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import com.dalvoza.toyotasmartgo.ui.base.BaseViewModel
 import com.dalvoza.toyotasmartgo.ui.base.ViewEvent
@@ -10,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import result.ApiErrorException
 import result.ApiFailure
@@ -26,6 +28,7 @@ class BaseViewModelErrorTest {
         val viewModel = BaseViewModel(SavedStateHandle())
         val events = viewModel.viewEventPublisher.test()
         with(viewModel) { Single.just(result).sub<Any>(onError = onError) }
+        shadowOf(Looper.getMainLooper()).idle()
         return events.values()
     }
 
@@ -47,6 +50,7 @@ class BaseViewModelErrorTest {
         val events = viewModel.viewEventPublisher.test()
         var received: String? = null
         with(viewModel) { Single.just<ApiResult>(ApiSuccess("data")).sub<String> { received = it } }
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals("data", received)
         assertEquals(listOf(ViewEvent.Done), events.values())
     }

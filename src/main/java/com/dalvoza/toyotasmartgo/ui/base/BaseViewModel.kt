@@ -105,7 +105,7 @@ open class BaseViewModel(private val state: SavedStateHandle) : ViewModel() {
         }
 
         // A result that is neither ApiSuccess nor ApiFailure triggers no callback and no event.
-        return subscribe(consumerNext, consumerError)
+        return observeOn(AndroidSchedulers.mainThread()).subscribe(consumerNext, consumerError)
     }
 
     private fun handleSubError(
