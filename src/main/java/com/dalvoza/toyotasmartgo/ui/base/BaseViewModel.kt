@@ -104,6 +104,7 @@ open class BaseViewModel(private val state: SavedStateHandle) : ViewModel() {
             }
         }
 
+        // Results reach the callbacks on the main thread, where the screens set their LiveData.
         // A result that is neither ApiSuccess nor ApiFailure triggers no callback and no event.
         return observeOn(AndroidSchedulers.mainThread()).subscribe(consumerNext, consumerError)
     }
