@@ -80,7 +80,7 @@ class InstantAppointmentActivity :
         when (event) {
             is InstantAppointmentViewEvent.RedirectToInstantAppointment -> {
                 // This is added to the back stack, so Back can return to the service step.
-                (
+                safeCommit(
                     replaceFragment(
                         R.id.fragment_container,
                         InstantAppointmentInfoFragment.newInstance(
@@ -89,7 +89,7 @@ class InstantAppointmentActivity :
                         ),
                         addToBackStack = true
                     )
-                ).safeCommit()
+                )
             }
 
             is InstantAppointmentViewEvent.RedirectToNormalAppointment -> {
@@ -120,13 +120,13 @@ class InstantAppointmentActivity :
                 adjustEdgeToEdge()
             }
 
-            it.includedToolbar.toolbar.apply {
+            it.includedToolbar.tbDefault.apply {
                 setAppBar(this, getString(R.string.menu_instant_order), R.drawable.ic_action_back)
             }
 
             // The opening service step is not on the back stack, so there is no empty container
             // behind it.
-            (
+            safeCommit(
                 replaceFragment(
                     containerViewId = R.id.fragment_container,
                     fragment = InstantAppointmentServiceFragment.newInstance(
@@ -135,7 +135,7 @@ class InstantAppointmentActivity :
                     ),
                     addToBackStack = false
                 )
-            ).safeCommit()
+            )
         }
 
         // Each new request data triggers one OTP send. The appointment is applied only after

@@ -59,7 +59,7 @@ class CarFavoriteListActivity : Hilt_CarFavoriteListActivity<RootBinding>() {
         // After recreation the fragment manager restores the list fragment itself, so adding it
         // again would stack a duplicate.
         if (null != binding && null == savedInstanceState) {
-            addFragment(R.id.root, CarFavoriteListFragment.newInstance()).safeCommit()
+            safeCommit(addFragment(R.id.root, CarFavoriteListFragment.newInstance()))
         }
     }
 
@@ -69,7 +69,7 @@ class CarFavoriteListActivity : Hilt_CarFavoriteListActivity<RootBinding>() {
 
         when (event) {
             is CarFavoriteListViewEvent.ShowCarModels -> {
-                (
+                safeCommit(
                     replaceFragment(
                         R.id.root,
                         CarModelFragment.newInstance(
@@ -77,7 +77,7 @@ class CarFavoriteListActivity : Hilt_CarFavoriteListActivity<RootBinding>() {
                             isFavoriteCar = true
                         )
                     )
-                ).safeCommit()
+                )
             }
             is CarFavoriteListViewEvent.CarSelected -> {
                 CarFavoriteEditActivity.start(this, event.carNo)

@@ -71,7 +71,7 @@ class CarFavoritePDFReaderActivity :
         binding?.run {
             llRoot.adjustEdgeToEdge()
             setAppBar(
-                appBar.toolbar,
+                appBar.tbDefault,
                 getString(R.string.favorite_pdf_reader_title),
                 R.drawable.ic_back
             )
