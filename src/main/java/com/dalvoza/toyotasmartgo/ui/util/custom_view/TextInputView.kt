@@ -134,7 +134,9 @@ class TextInputView : ConstraintLayout {
 
     private var binding: OutlinedTextInputBinding? = null
 
-    private var blockValidatorForMasking = false
+    @get:JvmName("blockValidatorForMaskingValue")
+    @set:JvmName("assignBlockValidatorForMasking")
+    var blockValidatorForMasking = false
 
     private var text: String? = null
 

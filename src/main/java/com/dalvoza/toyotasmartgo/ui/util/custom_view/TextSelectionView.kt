@@ -131,9 +131,16 @@ class TextSelectionView : ConstraintLayout {
 		return binding?.dropdownText
 	}
 
-	val text: String? get() {
+	fun getText(): String? {
 		return binding?.dropdownText?.text?.toString()
 	}
+
+	/** The field's text, read and written as a property by the screens. */
+	@get:JvmName("textValue")
+	@set:JvmName("assignText")
+	var text: String?
+		get() = getText()
+		set(value) = setText(value)
 
 	fun getEnabledState(): Boolean? {
 		return isEnabled
@@ -144,7 +151,7 @@ class TextSelectionView : ConstraintLayout {
 		super.onRestoreInstanceState(savedState?.superState)
 
 		// 恢复数据
-		if (text == null) {
+		if (getText() == null) {
 			setText(savedState?.contentText)
 		}
 	}

@@ -73,8 +73,8 @@ class CarFavoriteListActivity : Hilt_CarFavoriteListActivity<RootBinding>() {
                     replaceFragment(
                         R.id.root,
                         CarModelFragment.newInstance(
-                            isMatchCar = false,
-                            isFavoriteCar = true
+                            isSelectable = false,
+                            isVisibleFav = true
                         )
                     )
                 )
