@@ -1,10 +1,10 @@
 package com.dalvoza.toyotasmartgo.ui
 
-import compat.NotificationBuilder
-import compat.NotificationChannels
+import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
 
 import app.dralerio.DraleRioManager
 
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
@@ -14,11 +14,11 @@ import android.os.Bundle
 
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import com.google.firebase.messaging.d_2
+import timber.log.Timber
 import com.dalvoza.toyotasmartgo.R
 import com.dalvoza.toyotasmartgo.ui.main.MainActivity
 
-import collection.CompactMap
+import androidx.collection.ArrayMap as CompactMap
 
 import java.util.Date
 
@@ -35,8 +35,7 @@ class NotificationService : FirebaseMessagingService() {
         // Android O and later need a channel before posting, and a new channel is created for each
         // notification under the id m.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-            NotificationChannels.prepare()
-            notificationManager.createNotificationChannel(NotificationChannels.createChannel(m.toString()))
+            notificationManager.createNotificationChannel(NotificationChannel(m.toString(), getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT))
         }
 
         // The builder's channel id must match the channel created above. Before O there are no
@@ -46,12 +45,13 @@ class NotificationService : FirebaseMessagingService() {
         } else {
             NotificationBuilder(applicationContext, null)
         }
-        builder.notification.icon = R.drawable.ic_stat_name
-        builder.contentTitle = NotificationBuilder.trimText(title)
+        // The builder trims the title and the text to its length limit itself.
+        builder.setSmallIcon(R.drawable.ic_stat_name)
+        builder.setContentTitle(title)
         builder.setAutoCancel(true)
         // The title is set even when null, but content text is set only when non-empty.
         if (!content.isNullOrEmpty()) {
-            builder.contentText = NotificationBuilder.trimText(content)
+            builder.setContentText(content)
         }
         if (intent != null) {
             // Android S and later require each PendingIntent to declare its mutability.
@@ -62,17 +62,18 @@ class NotificationService : FirebaseMessagingService() {
             }
             // Every notification uses request code 0, so with FLAG_UPDATE_CURRENT a new
             // PendingIntent for an equal intent overwrites the extras of earlier ones.
-            builder.contentIntent = PendingIntent.getActivity(applicationContext, 0, intent, flag)
+            builder.setContentIntent(PendingIntent.getActivity(applicationContext, 0, intent, flag))
         }
         notificationManager.notify(m, builder.build())
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        d_2.a(arrayOf<Any>())
+        Timber.d("push message received")
+        val data: Map<String, String>
         // Collect the string data entries, skipping the transport's reserved keys
-        if (remoteMessage.m == null) {
+        run {
             val map = CompactMap<String, String>(0)
-            val bundle: BaseBundle = remoteMessage.l
+            val bundle: BaseBundle = remoteMessage.toIntent().extras ?: Bundle()
             for (key in bundle.keySet()) {
                 val value = bundle.get(key)
                 if (value is String) {
@@ -83,9 +84,8 @@ class NotificationService : FirebaseMessagingService() {
                     }
                 }
             }
-            remoteMessage.m = map
+            data = map
         }
-        val data = remoteMessage.m
 
         // An empty data map gives an empty bundle, which leaves title and content null.
         val dataBundle = Bundle()
@@ -104,7 +104,7 @@ class NotificationService : FirebaseMessagingService() {
     }
 
     override fun onNewToken(token: String) {
-        d_2.a(arrayOf<Any>())
+        Timber.d("push token refreshed")
         // Each refreshed token is passed to the app server registration.
         DraleRioManager.getInstance(this).registerToAppServer2(token)
     }
