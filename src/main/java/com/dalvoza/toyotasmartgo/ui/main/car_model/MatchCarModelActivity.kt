@@ -1,5 +1,6 @@
 package com.dalvoza.toyotasmartgo.ui.main.car_model
 
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.ConstraintRootBinding
 
 import android.content.Context
@@ -13,6 +14,7 @@ import androidx.fragment.app.FragmentContainerView
 
 import com.dalvoza.toyotasmartgo.R
 import com.dalvoza.toyotasmartgo.ui.base.BaseActivity
+import com.dalvoza.toyotasmartgo.ui.base.BaseViewModel
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -27,13 +29,15 @@ class MatchCarModelActivity : BaseActivity<ConstraintRootBinding>() {
             context.startActivity(Intent(context, MatchCarModelActivity::class.java))
     }
 
-    override val viewModel: MatchCarModelViewModel by viewModels()
+    @get:JvmName("matchViewModel") val viewModel: MatchCarModelViewModel by viewModels()
+
+    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun initViewBinding(): ConstraintRootBinding {
         // With a null parent, layout params declared on the XML root are not applied.
         val view: View = layoutInflater.inflate(R.layout.constraint_root, null, false)
         // The fragment container is required by this layout
-        if (com.bumptech.glide.c_2.t(view, R.id.root) as FragmentContainerView? == null) {
+        if (ViewBindings.findChildViewById<View>(view, R.id.root) as FragmentContainerView? == null) {
             val resourceName = view.resources.getResourceName(R.id.root)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
@@ -51,7 +55,7 @@ class MatchCarModelActivity : BaseActivity<ConstraintRootBinding>() {
         // The fragment is added only on a fresh start; after recreation the FragmentManager
         // restores the existing one, and adding again would stack a duplicate.
         if (binding != null && savedInstanceState == null) {
-            safeCommit(addFragment(R.id.root, CarModelFragment.newInstance(true)))
+            addFragment(R.id.root, CarModelFragment.newInstance(true)).safeCommit()
         }
     }
 

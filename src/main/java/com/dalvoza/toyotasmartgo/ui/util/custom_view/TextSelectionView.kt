@@ -140,6 +140,13 @@ class TextSelectionView : ConstraintLayout {
 		return binding?.dropdownText?.text?.toString()
 	}
 
+	/** The field's text, read and written as a property by the screens. */
+	@get:JvmName("textValue")
+	@set:JvmName("assignText")
+	var text: String?
+		get() = getText()
+		set(value) = setText(value)
+
 	fun getEnabledState(): Boolean? {
 		return isEnabled
 	}

@@ -88,7 +88,7 @@ class AiLocationCheckWebViewActivity : BaseActivity<ActivityAiLocationCheckWebVi
                 val dialog =
                     RadioGroupSheetDialogFragment.newInstance(
                         getString(R.string.select), viewModel.cityList ?: emptyList(), "",
-                        isCancelable = true
+                        isAiMatching = true
                     ) {
                         // Setting city makes the view model rebuild areaList and request the area
                         // dialog, which chains the two selections.
@@ -101,13 +101,15 @@ class AiLocationCheckWebViewActivity : BaseActivity<ActivityAiLocationCheckWebVi
                 val dialog =
                     RadioGroupSheetDialogFragment.newInstance(
                         getString(R.string.select), viewModel.areaList ?: emptyList(), "",
-                        isCancelable = true
+                        isAiMatching = true
                     ) {
                         // Setting area sends the district matching request right away.
                         viewModel.area = it
                     }
                 showDialog(dialog, "ShowAreaSelectDialog")
             }
+
+            else -> {}
         }
     }
 
