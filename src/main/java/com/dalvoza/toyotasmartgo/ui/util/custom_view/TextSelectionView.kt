@@ -131,11 +131,6 @@ class TextSelectionView : ConstraintLayout {
 		return binding?.dropdownText
 	}
 
-	/** The screens read and write the field as `text`: getText() and setText(). */
-	var text: String?
-		@JvmName("textOf") get() = getText()
-		@JvmName("textTo") set(value) = setText(value)
-
 	fun getText(): String? {
 		return binding?.dropdownText?.text?.toString()
 	}
