@@ -17,8 +17,11 @@ import com.dalvoza.toyotasmartgo.domain.use_case.auth.RedirectHotaiModifyUrlUseC
 import com.dalvoza.toyotasmartgo.domain.use_case.hotai_oauth.RedirectHotaiOauthUrlUseCase
 import com.dalvoza.toyotasmartgo.ui.main.settings.SettingsViewModel
 import com.dalvoza.toyotasmartgo.domain.use_case.auth.GetMemberTermsUserCase
+import com.dalvoza.toyotasmartgo.domain.use_case.settings.GetRedeemGiftUseCase
+import com.dalvoza.toyotasmartgo.domain.use_case.settings.SaveRedeemGiftUseCase
 import com.dalvoza.toyotasmartgo.ui.main.settings.membership_services.MemberServicesViewModel
 import com.dalvoza.toyotasmartgo.ui.main.settings.membership_terms.MembershipTermsListViewModel
+import com.dalvoza.toyotasmartgo.ui.main.settings.redeem_gift.RedeemGiftListViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import handler.ErrorHandlerImpl
@@ -35,6 +38,7 @@ import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
+import settingsdata.SettingsRepositoryImpl
 import stubs.server.StandInServer
 
 /**
@@ -105,5 +109,17 @@ class SettingsAreaTest {
         assertEquals(false, settings(auth).isScreenshotEnabled().value)
         settings(auth).setScreenshotConfig(true)
         assertEquals(true, settings(auth).isScreenshotEnabled().value)
+    }
+
+    /** S9: a gift link that the redeem-gift app link saved is listed, with its date, by the redeemed-gift page. */
+    @Test
+    fun savedRedeemGiftIsListed() {
+        val repository = SettingsRepositoryImpl(auth().preferenceManager)
+        val gift = Pair("https://cdn.example/gift/7", "2030/01/02")
+        SaveRedeemGiftUseCase(repository, ErrorHandlerImpl(gson)).invoke(SaveRedeemGiftUseCase.Param(gift)).blockingGet()
+        val viewModel = RedeemGiftListViewModel(SavedStateHandle(), GetRedeemGiftUseCase(repository, ErrorHandlerImpl(gson)))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(gift), viewModel.redeemGiftList.value)
     }
 }

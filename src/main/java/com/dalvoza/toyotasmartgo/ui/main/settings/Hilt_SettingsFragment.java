@@ -6,30 +6,30 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.f_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import com.dalvoza.toyotasmartgo.ui.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.i_2;
-import dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.compat.o_2;
+import androidx.viewbinding.ViewBinding;
 
-import u5.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for SettingsFragment that sets up Hilt injection. inject() casts this to SettingsFragment,
  * so any other subclass fails when it is injected.
  */
-public abstract class Hilt_SettingsFragment<VB extends j0.a_2> extends
-        BaseFragment<VB>  implements b_2 {
+public abstract class Hilt_SettingsFragment<VB extends androidx.viewbinding.ViewBinding> extends
+        BaseFragment<VB>  implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
     private boolean disableGetContextFix;
 
-    private volatile i_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -41,8 +41,8 @@ public abstract class Hilt_SettingsFragment<VB extends j0.a_2> extends
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new k_2(super.getContext(), this);
-            disableGetContextFix = o_2.n(/* context= */ super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(/* context= */ super.getContext());
         }
     }
 
@@ -71,8 +71,8 @@ public abstract class Hilt_SettingsFragment<VB extends j0.a_2> extends
         // The existing wrapper must belong to this activity. initializeComponentContext never
         // replaces a wrapper, so a fragment re-attached to a new Activity would otherwise keep the
         // old one.
-        f_2.g(
-                componentContext == null || i_2.b(componentContext) == activity,
+        Preconditions.checkState(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
         initializeComponentContext();
@@ -86,11 +86,11 @@ public abstract class Hilt_SettingsFragment<VB extends j0.a_2> extends
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so that views inflated by this fragment get a context wrapped
         // around this fragment.
-        return inflater.cloneInContext(new k_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /** Returns the component manager used to inject this Fragment, creating it once. */
-    public final i_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field lets other threads see the finished manager
         // without taking the lock.
         if (componentManager == null) {
@@ -104,8 +104,8 @@ public abstract class Hilt_SettingsFragment<VB extends j0.a_2> extends
     }
 
     /** Override to provide a custom Fragment component and enable injecting the fragment. */
-    public i_2 createComponentManager() {
-        return new i_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -114,8 +114,8 @@ public abstract class Hilt_SettingsFragment<VB extends j0.a_2> extends
     }
 
     @Override
-    public Z_2 getDefaultViewModelProviderFactory() {
-        return c_2.D(
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

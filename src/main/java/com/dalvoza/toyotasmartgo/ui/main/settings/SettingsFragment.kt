@@ -33,7 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentSettingsBinding
 
 @AndroidEntryPoint
-class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
+class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding>() {
 
     companion object {
         @JvmStatic
@@ -46,7 +46,8 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
         }
     }
 
-    override val viewModel: SettingsViewModel by viewModels()
+    private val viewModel: SettingsViewModel by viewModels()
+    override fun getViewModel() = viewModel
     private val activityViewModel: MainActivityViewModel by activityViewModels()
 
     override fun bindFragmentListener(context: Context) {}

@@ -1073,7 +1073,7 @@ sealed class FaEvent {
             Settings("BookingRecords_IsRead", param) {
 
             data class Param(
-                val values: List<String>?,
+                val values: List<String?>?,
                 val action: String?
             )
         }

@@ -232,7 +232,7 @@ class AppointmentHistoryActivity : Hilt_AppointmentHistoryActivity<ActivityAppoi
                                 spannableString.setSpan(
                                     CenterImageSpan(
                                         this@AppointmentHistoryActivity,
-                                        R.drawable.ic_toyota_mark
+                                        R.drawable.ic_brand_mark
                                     ),
                                     0,
                                     spannableString.length,

@@ -9,20 +9,21 @@ import android.widget.LinearLayout
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.textview.MaterialTextView
 import com.dalvoza.toyotasmartgo.R
 import com.dalvoza.toyotasmartgo.ui.base.BaseActivity
 import com.dalvoza.toyotasmartgo.ui.util.adjustEdgeToEdge
 import com.dalvoza.toyotasmartgo.ui.util.defines.FaEvent
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.DefaultToolbarBinding
+import app.ui.binding.SearchToolbarBinding as DefaultToolbarBinding
 import app.ui.binding.ToolbarListBinding
 
 @AndroidEntryPoint
-class AppointmentHistoryListActivity : BaseActivity<ToolbarListBinding>() {
+class AppointmentHistoryListActivity : Hilt_AppointmentHistoryListActivity<ToolbarListBinding>() {
 
-    override val viewModel: AppointmentHistoryListViewModel by viewModels()
+    private val viewModel: AppointmentHistoryListViewModel by viewModels()
+    override fun getViewModel() = viewModel
 
     /**
      * Created on first use. Each tap logs a read event, then opens the detail screen. A null item
@@ -34,12 +35,12 @@ class AppointmentHistoryListActivity : BaseActivity<ToolbarListBinding>() {
                 this,
                 FaEvent.Settings.BookingRecordsIsRead(
                     FaEvent.Settings.BookingRecordsIsRead.Param(
-                        context = listOf(
+                        values = listOf(
                             it?.carName,
                             it?.serviceType?.faEventName,
                             it?.status?.chineseName,
                         ),
-                        pageTitle = it?.serviceType?.faEventName
+                        action = it?.serviceType?.faEventName
                     )
                 )
             )
@@ -66,21 +67,21 @@ class AppointmentHistoryListActivity : BaseActivity<ToolbarListBinding>() {
         // id always names the view being looked up, so the exception below reports the first
         // missing one. For example, a missing tv_empty reports the resource name of R.id.tv_empty.
         var id = R.id.layout_toolbar
-        val toolbarView = c_2.t(view, R.id.layout_toolbar) as View?
+        val toolbarView = ViewBindings.findChildViewById<View>(view, R.id.layout_toolbar) as View?
         if (toolbarView != null) {
             val toolbar = DefaultToolbarBinding.bind(toolbarView)
             // The root layout fills both the root slot and the contentLayout slot of the binding.
             val rootLayout = view as ConstraintLayout
             id = R.id.iv_empty
             // iv_empty and tv_empty are only checked for presence and are not kept in the binding.
-            if ((c_2.t(view, R.id.iv_empty) as ImageView?) != null) {
+            if ((ViewBindings.findChildViewById<View>(view, R.id.iv_empty) as ImageView?) != null) {
                 id = R.id.rv_appointment_history
-                val recyclerView = c_2.t(view, R.id.rv_appointment_history) as RecyclerView?
+                val recyclerView = ViewBindings.findChildViewById<View>(view, R.id.rv_appointment_history) as RecyclerView?
                 if (recyclerView != null) {
                     id = R.id.tv_empty
-                    if ((c_2.t(view, R.id.tv_empty) as MaterialTextView?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, R.id.tv_empty) as MaterialTextView?) != null) {
                         id = R.id.view_empty
-                        val emptyLayout = c_2.t(view, R.id.view_empty) as LinearLayout?
+                        val emptyLayout = ViewBindings.findChildViewById<View>(view, R.id.view_empty) as LinearLayout?
                         if (emptyLayout != null) {
                             return ToolbarListBinding(rootLayout, toolbar, rootLayout, recyclerView, emptyLayout)
                         }

@@ -4,23 +4,23 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.dalvoza.toyotasmartgo.ui.base.BaseActivity;
 
-import dagger.hilt.android.internal.managers.j_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import u5.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for AppointmentHistoryActivity. inject() casts this to that class, so any other subclass
  * fails at injection.
  */
-public abstract class Hilt_AppointmentHistoryActivity<VB extends j0.a_2> extends BaseActivity<VB>
-        implements b_2 {
+public abstract class Hilt_AppointmentHistoryActivity<VB extends androidx.viewbinding.ViewBinding> extends BaseActivity<VB>
+        implements GeneratedComponentManager {
 
-    private volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -43,7 +43,7 @@ public abstract class Hilt_AppointmentHistoryActivity<VB extends j0.a_2> extends
     }
 
     /** Returns the component manager used to inject this Activity, creating it once. */
-    public final dagger.hilt.android.internal.managers.b_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // Double-checked locking. The volatile field lets other threads see the finished manager
         // without taking the lock.
         if (componentManager == null) {
@@ -57,8 +57,8 @@ public abstract class Hilt_AppointmentHistoryActivity<VB extends j0.a_2> extends
     }
 
     /** Override to provide a custom Activity component and enable injecting the activity. */
-    public dagger.hilt.android.internal.managers.b_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.b_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -66,30 +66,30 @@ public abstract class Hilt_AppointmentHistoryActivity<VB extends j0.a_2> extends
         return componentManager().generatedComponent();
     }
 
-    private j_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private void initSavedStateHandleHolder() {
         // Runs only when the Application is a b_2. Otherwise the holder stays null and onDestroy
         // skips clearing it.
-        if (getApplication() instanceof b_2) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             savedStateHandleHolder =
-                    ((dagger.hilt.android.internal.managers.b_2)
+                    ((dagger.hilt.android.internal.managers.ActivityComponentManager)
                             componentManager())
-                            .b();
-            if (savedStateHandleHolder.a()) {
-                savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+                            .getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     @Override
-    public Z_2 getDefaultViewModelProviderFactory() {
-        return c_2.w(
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public void onCreate(@c.a_2 Bundle savedInstanceState) {
+    public void onCreate(@androidx.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Called after super.onCreate, when injection through the context listener has already
         // run.
@@ -102,7 +102,7 @@ public abstract class Hilt_AppointmentHistoryActivity<VB extends j0.a_2> extends
         if (savedStateHandleHolder != null) {
             // Drops the creation extras when destroyed, so the holder no longer keeps them for
             // this activity.
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 

@@ -5,21 +5,21 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.dalvoza.toyotasmartgo.ui.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import j0.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import u5.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for MemberServicesActivity; members are injected once, from the context-available callback
  * registered in the constructor.
  */
-public abstract class Hilt_MemberServicesActivity<VB extends a_2> extends BaseActivity<VB> implements b_2 {
+public abstract class Hilt_MemberServicesActivity<VB extends ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManager {
     private volatile ActivityComponentManager componentManager;
     private SavedStateHandleHolder savedStateHandleHolder;
     private final Object componentManagerLock = new Object();
@@ -32,7 +32,7 @@ public abstract class Hilt_MemberServicesActivity<VB extends a_2> extends BaseAc
     private void _initHiltInternal() {
         // Registered in the constructor so injection is hooked up before any lifecycle callback
         // can fire.
-        addOnContextAvailableListener(new a.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_MemberServicesActivity.this.inject();
@@ -42,16 +42,16 @@ public abstract class Hilt_MemberServicesActivity<VB extends a_2> extends BaseAc
 
     private void initSavedStateHandleHolder() {
         // The holder is set only when the application implements b_2; otherwise it stays null.
-        if (getApplication() instanceof b_2) {
-            savedStateHandleHolder = getComponentManager().b();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
             // Field a receives the default view-model creation extras only when a() returns true.
-            if (savedStateHandleHolder.a()) {
-                savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return getComponentManager();
     }
 
@@ -66,7 +66,7 @@ public abstract class Hilt_MemberServicesActivity<VB extends a_2> extends BaseAc
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c_2.w(
+        return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -81,7 +81,7 @@ public abstract class Hilt_MemberServicesActivity<VB extends a_2> extends BaseAc
     }
 
     @Override
-    public void onCreate(@c.a_2 Bundle savedInstanceState) {
+    public void onCreate(@androidx.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Runs after super.onCreate, so the context-available listener has already triggered
         // inject().
@@ -94,7 +94,7 @@ public abstract class Hilt_MemberServicesActivity<VB extends a_2> extends BaseAc
         // Null when the application is not a b_2; clearing a drops the extras reference once
         // destroyed.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ListPanelBinding
 
 @AndroidEntryPoint
-class MemberServicesActivity : BaseActivity<ListPanelBinding>() {
+class MemberServicesActivity : Hilt_MemberServicesActivity<ListPanelBinding>() {
 
     companion object {
         fun start(context: Context) {
@@ -50,8 +50,8 @@ class MemberServicesActivity : BaseActivity<ListPanelBinding>() {
                 val spacing = resources.getDimension(R.dimen.default_m).toInt()
                 val spacingTop = resources.getDimension(R.dimen.default_dummy_m).toInt()
                 addItemDecoration(GridItemDecoration(
-                    spacingTop = spacingTop,
-                    spacing = spacing,
+                    spacingVertical = spacingTop,
+                    spacingHorizontal = spacing,
                     spanCount = spanCount
                 ))
             }

@@ -5,19 +5,19 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.dalvoza.toyotasmartgo.ui.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import u5.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for MembershipTermsListActivity; injection runs once, driven by a listener added in the
  * constructor.
  */
-public abstract class Hilt_MembershipTermsListActivity<VB extends j0.a_2> extends BaseActivity<VB> implements b_2 {
+public abstract class Hilt_MembershipTermsListActivity<VB extends androidx.viewbinding.ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManager {
     private volatile ActivityComponentManager componentManager;
     private SavedStateHandleHolder savedStateHandleHolder;
     private final Object componentManagerLock = new Object();
@@ -29,7 +29,7 @@ public abstract class Hilt_MembershipTermsListActivity<VB extends j0.a_2> extend
 
     private void _initHiltInternal() {
         // Added in the constructor so the listener exists before the activity receives a context.
-        addOnContextAvailableListener(new a.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_MembershipTermsListActivity.this.inject();
@@ -39,16 +39,16 @@ public abstract class Hilt_MembershipTermsListActivity<VB extends j0.a_2> extend
 
     private void initSavedStateHandleHolder() {
         // Without an application implementing b_2, no holder is taken and it remains null.
-        if (getApplication() instanceof b_2) {
-            savedStateHandleHolder = getComponentManager().b();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
             // Default view-model creation extras are stored in field a only when a() is true.
-            if (savedStateHandleHolder.a()) {
-                savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return getComponentManager();
     }
 
@@ -63,7 +63,7 @@ public abstract class Hilt_MembershipTermsListActivity<VB extends j0.a_2> extend
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c_2.w(
+        return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -78,7 +78,7 @@ public abstract class Hilt_MembershipTermsListActivity<VB extends j0.a_2> extend
     }
 
     @Override
-    public void onCreate(@c.a_2 Bundle savedInstanceState) {
+    public void onCreate(@androidx.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Placed after super.onCreate, by which point the listener has already run inject().
         initSavedStateHandleHolder();
@@ -90,7 +90,7 @@ public abstract class Hilt_MembershipTermsListActivity<VB extends j0.a_2> extend
         // Guards the case where no holder was set; nulling a releases the stored extras after
         // destroy.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 

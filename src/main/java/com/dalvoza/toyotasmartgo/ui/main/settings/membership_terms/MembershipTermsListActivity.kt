@@ -17,7 +17,7 @@ import com.dalvoza.toyotasmartgo.ui.web_view.WebviewType
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MembershipTermsListActivity : BaseActivity<MembershipTermsListBinding>(){
+class MembershipTermsListActivity : Hilt_MembershipTermsListActivity<MembershipTermsListBinding>(){
     companion object {
         /**
          * Pass an Activity context: no FLAG_ACTIVITY_NEW_TASK is set, so starting from a

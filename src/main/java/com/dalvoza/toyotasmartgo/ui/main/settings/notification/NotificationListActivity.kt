@@ -12,6 +12,7 @@ import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.NotificationListBinding
 import app.ui.binding.ToolbarLayoutBinding
 import com.google.android.material.appbar.MaterialToolbar
@@ -33,7 +34,7 @@ import com.dalvoza.toyotasmartgo.ui.web_view.WebviewActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NotificationListActivity : BaseActivity<NotificationListBinding>(),
+class NotificationListActivity : Hilt_NotificationListActivity<NotificationListBinding>(),
     NotificationListAdapter.Listener {
 
     private val viewModel: NotificationListViewModel by viewModels()
@@ -109,11 +110,12 @@ class NotificationListActivity : BaseActivity<NotificationListBinding>(),
                 showDialog(
                     MaterialButtonAlertDialog.newInstance(
                         "",
-                        MaterialButtonAlertType.CommonCancelAlert(msg = getString(R.string.notification_oauth_dialog_content)),
-                        onCancel = { viewModel.startOauthForFavoriteCarPage() }
+                        MaterialButtonAlertType.CommonCancelAlert(title = getString(R.string.notification_oauth_dialog_content)),
+                        onConfirmClicked = { viewModel.startOauthForFavoriteCarPage() }
                     )
                 )
             }
+            else -> {}
         }
     }
 
@@ -121,11 +123,11 @@ class NotificationListActivity : BaseActivity<NotificationListBinding>(),
         val view = layoutInflater.inflate(R.layout.activity_notification_list, null, false)
         // Tracks which child view is being looked up, for the error message
         var missingId = R.id.toolbar_layout
-        val toolbarView = com.bumptech.glide.c_2.t(view, R.id.toolbar_layout) as View?
+        val toolbarView = ViewBindings.findChildViewById<View>(view, R.id.toolbar_layout) as View?
         if (toolbarView != null) {
             // A missing tb_default throws here with its own name. The shared message at the end
             // would still name toolbar_layout.
-            val toolbar = com.bumptech.glide.c_2.t(toolbarView, R.id.tb_default) as MaterialToolbar?
+            val toolbar = ViewBindings.findChildViewById<View>(toolbarView, R.id.tb_default) as MaterialToolbar?
             if (toolbar == null) {
                 val resourceName = toolbarView.resources.getResourceName(R.id.tb_default)
                 throw NullPointerException("Missing required view with ID: " + resourceName)
@@ -134,14 +136,14 @@ class NotificationListActivity : BaseActivity<NotificationListBinding>(),
             val root = view as ConstraintLayout
             missingId = R.id.iv_empty
             // iv_empty and tv_empty are only checked for presence. The binding does not keep them.
-            if ((com.bumptech.glide.c_2.t(view, R.id.iv_empty) as ImageView?) != null) {
+            if ((ViewBindings.findChildViewById<View>(view, R.id.iv_empty) as ImageView?) != null) {
                 missingId = R.id.recycler_view
-                val recyclerView = com.bumptech.glide.c_2.t(view, R.id.recycler_view) as RecyclerView?
+                val recyclerView = ViewBindings.findChildViewById<View>(view, R.id.recycler_view) as RecyclerView?
                 if (recyclerView != null) {
                     missingId = R.id.tv_empty
-                    if ((com.bumptech.glide.c_2.t(view, R.id.tv_empty) as MaterialTextView?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, R.id.tv_empty) as MaterialTextView?) != null) {
                         missingId = R.id.view_empty
-                        val viewEmpty = com.bumptech.glide.c_2.t(view, R.id.view_empty) as LinearLayout?
+                        val viewEmpty = ViewBindings.findChildViewById<View>(view, R.id.view_empty) as LinearLayout?
                         if (viewEmpty != null) {
                             // The root ConstraintLayout fills both the root slot and the clRoot
                             // slot.

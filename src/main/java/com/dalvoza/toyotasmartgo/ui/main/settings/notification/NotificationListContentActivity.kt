@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityNotificationListContentBinding
 
 @AndroidEntryPoint
-class NotificationListContentActivity : BaseActivity<ActivityNotificationListContentBinding>() {
+class NotificationListContentActivity : Hilt_NotificationListContentActivity<ActivityNotificationListContentBinding>() {
     companion object {
         /**
          * Omits the open-by-system-notification flag, so the view model falls back to false and

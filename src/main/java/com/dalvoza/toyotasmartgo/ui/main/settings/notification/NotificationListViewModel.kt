@@ -170,26 +170,26 @@ class NotificationListViewModel constructor(
 
     /**
      * Every field reads through a null-safe chain, so a null receiver yields an all-null Vo.
-     * modelColorCards is always null here.
+     * userLocation is always null here.
      */
     private fun CarModelInfoEntity?.toOrderCarAppointmentVo(): OrderCarAppointmentVo {
         return OrderCarAppointmentVo(
             carName = this?.carInfo?.name,
             carNo = this?.carInfo?.no,
-            carTypes = this?.carInfo?.carTypes,
-            engineTypes = this?.carInfo?.engineTypes,
+            infoModels = this?.carInfo?.carTypes,
+            infoEngines = this?.carInfo?.engineTypes,
             colorCards = this?.carInfo?.colorCards?.map { colorCard -> colorCard?.toColorCardVo() },
             models = this?.models?.mapValues { (_, carModels) ->
                 carModels?.map { it.toModelVo() }
             },
-            modelColorCards = null,
-            image = this?.carInfo?.image,
-            orderColorImages = this?.carInfo?.colorImages?.mapValues { (_, value) ->
+            userLocation = null,
+            defaultImage = this?.carInfo?.image,
+            colorImages = this?.carInfo?.colorImages?.mapValues { (_, value) ->
                 value.map {
                     it.toOrderColorCardVo()
                 }
             },
-            orderImages360 = this?.carInfo?.images360?.mapValues { (_, value) ->
+            image360 = this?.carInfo?.images360?.mapValues { (_, value) ->
                 value.map {
                     it.toImages360Vo()
                 }
@@ -204,7 +204,7 @@ class NotificationListViewModel constructor(
             },
             shareMessage = this?.share?.message,
             discountBanners = this?.discountBanners,
-            rentals = this?.rental?.map { (key, value) ->
+            rental = this?.rental?.map { (key, value) ->
                 key to (value?.map {
                     OrderCarAppointmentVo.RentalInfoVo(
                         id = it.id,
@@ -224,14 +224,14 @@ class NotificationListViewModel constructor(
                     modelName = it?.modelName,
                 )
             },
-            insurances = this?.insurances?.map {
+            insurance = this?.insurances?.map {
                 OrderCarAppointmentVo.InsuranceVo(
                     name = it?.name,
                     modelNo = it?.modelNo,
                     modelName = it?.modelName,
                 )
             },
-            interiorImages = this?.images?.interior?.map { it.toImageVo() },
+            innerDecorations = this?.images?.interior?.map { it.toImageVo() },
             isOnlineExclusive = this?.isOnlineExclusive,
             isLandCruiserActivity = this?.isLandCruiserActivity,
         )
@@ -282,7 +282,7 @@ class NotificationListViewModel constructor(
                 specEntity?.toSpecVo(this.low)
             },
             colors = this?.colors?.map { colorCard -> colorCard?.toColorVo() },
-            orderCarGift = this?.gifts?.map { it?.toGiftVo() }
+            gifts = this?.gifts?.map { it?.toGiftVo() }
         )
     }
 
@@ -315,7 +315,7 @@ class NotificationListViewModel constructor(
             installmentDiscountCount = this.installmentDiscountCount,
             installmentDiscountRate = this.installmentDiscountRate,
             // When low is "1" the provided MEMDIF is used, otherwise it is built from SPC and MEM
-            MEMDIF = when (low) {
+            subSpec = when (low) {
                 "1" -> this.MEMDIF
                 else -> ToStringHelper.combine(this.SPC, this.MEM)
             },

@@ -5,19 +5,19 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.dalvoza.toyotasmartgo.ui.base.BaseActivity;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import dagger.hilt.android.internal.managers.b_2;
-import dagger.hilt.android.internal.managers.j_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for OrderHistoryActivity only: inject() casts this to OrderHistoryActivity, so any other
@@ -28,14 +28,14 @@ public abstract class Hilt_OrderHistoryActivity<VB extends ViewBinding> extends 
      * Volatile because getOrCreateComponentManager reads it outside the lock in its first null
      * check.
      */
-    private volatile b_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     /**
      * Makes inject() run the injector at most once per instance, even if the context listener
      * fires again.
      */
     private boolean injected = false;
-    private j_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_OrderHistoryActivity() {
         // Registered in the constructor so injection happens as soon as the activity's context
@@ -56,10 +56,10 @@ public abstract class Hilt_OrderHistoryActivity<VB extends ViewBinding> extends 
         // Without a generated application component the holder is never set, which is why
         // onDestroy checks it for null.
         if (getApplication() instanceof GeneratedComponentManager) {
-            j_2 holder = getOrCreateComponentManager().b();
+            SavedStateHandleHolder holder = getOrCreateComponentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
-            if (holder.a()) {
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -68,8 +68,8 @@ public abstract class Hilt_OrderHistoryActivity<VB extends ViewBinding> extends 
         return getOrCreateComponentManager();
     }
 
-    public b_2 createComponentManager() {
-        return new b_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -79,7 +79,7 @@ public abstract class Hilt_OrderHistoryActivity<VB extends ViewBinding> extends 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c_2.w(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -102,16 +102,16 @@ public abstract class Hilt_OrderHistoryActivity<VB extends ViewBinding> extends 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        j_2 holder = this.savedStateHandleHolder;
+        SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
             // Drops the stored creation extras so the holder does not keep them once the activity
             // is destroyed.
-            holder.a = null;
+            holder.clear();
         }
     }
 
     // Double-checked locking so the component manager is created only once.
-    public final b_2 getOrCreateComponentManager() {
+    public final ActivityComponentManager getOrCreateComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {

@@ -24,14 +24,14 @@ import com.dalvoza.toyotasmartgo.ui.util.maskPhone
 import com.dalvoza.toyotasmartgo.ui.util.priceSpan
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.OrderHistoryBinding
-import res.DrawableResources
+import androidx.core.content.ContextCompat as DrawableResources
 
 /**
  * Texts here are built by joining resource strings with values, so this lint check is suppressed.
  */
 @SuppressLint("SetTextI18n")
 @AndroidEntryPoint
-class OrderHistoryActivity : BaseActivity<OrderHistoryBinding>(){
+class OrderHistoryActivity : Hilt_OrderHistoryActivity<OrderHistoryBinding>(){
     private val viewModel: OrderHistoryViewModel by viewModels()
 
     companion object {

@@ -21,20 +21,21 @@ import com.dalvoza.toyotasmartgo.ui.util.defines.FaEvent
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OrderHistoryListActivity : BaseActivity<OrderHistoryListBinding>() {
+class OrderHistoryListActivity : Hilt_OrderHistoryListActivity<OrderHistoryListBinding>() {
 
-    override val viewModel: OrderHistoryListViewModel by viewModels()
+    private val viewModel: OrderHistoryListViewModel by viewModels()
+    override fun getViewModel() = viewModel
 
     private val orderHistoryListAdapter by lazy {
         // The entity is nullable because the adapter passes null for a stale position, so every
         // read here is null-safe.
         OrderHistoryListAdapter { entity ->
             val param = FaEvent.Settings.PaymentBookingIsRead.Param(
-                cid = entity?.orderId,
+                orderId = entity?.orderId,
                 carName = entity?.carName,
-                carColorName = entity?.carColor,
-                bookingStatus = entity?.status?.chineseName,
-                orderAmt = entity?.payment
+                color = entity?.carColor,
+                status = entity?.status?.chineseName,
+                price = entity?.payment
             )
             // The read event is logged first, then the detail screen opens for the tapped entry.
             viewModel.sendEventLog(this, FaEvent.Settings.PaymentBookingIsRead(param))
@@ -49,7 +50,7 @@ class OrderHistoryListActivity : BaseActivity<OrderHistoryListBinding>() {
             setAppBar(
                 appBar.tbDefault,
                 title = getString(R.string.title_order_history),
-                backResId = R.drawable.btn_gone
+                homeIcon = R.drawable.btn_gone
             )
 
             recyclerView.adapter = orderHistoryListAdapter

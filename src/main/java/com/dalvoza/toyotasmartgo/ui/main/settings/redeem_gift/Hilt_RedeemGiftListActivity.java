@@ -5,19 +5,19 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.dalvoza.toyotasmartgo.ui.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import u5.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for RedeemGiftListActivity: it builds the activity's component once and injects its fields
  * before the subclass runs its onCreate body.
  */
-public abstract class Hilt_RedeemGiftListActivity<VB extends j0.a_2> extends BaseActivity<VB> implements b_2 {
+public abstract class Hilt_RedeemGiftListActivity<VB extends androidx.viewbinding.ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManager {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -30,7 +30,7 @@ public abstract class Hilt_RedeemGiftListActivity<VB extends j0.a_2> extends Bas
     private void _initHiltInternal() {
         // The listener fires during ComponentActivity's onCreate, so injected fields are set once
         // super.onCreate returns.
-        addOnContextAvailableListener(new a.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -41,12 +41,12 @@ public abstract class Hilt_RedeemGiftListActivity<VB extends j0.a_2> extends Bas
     private void initSavedStateHandleHolder() {
         // The holder is only set up when the application implements b_2; otherwise it stays null,
         // and onDestroy skips it.
-        if (getApplication() instanceof b_2) {
-            SavedStateHandleHolder savedStateHandleHolder = getComponentManager().b();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = savedStateHandleHolder;
-            if (savedStateHandleHolder.a()) {
+            if (savedStateHandleHolder.isInvalid()) {
                 // Hand the view model creation extras over to the holder
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -60,7 +60,7 @@ public abstract class Hilt_RedeemGiftListActivity<VB extends j0.a_2> extends Bas
         return new ActivityComponentManager(this);
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return getComponentManager();
     }
 
@@ -88,7 +88,7 @@ public abstract class Hilt_RedeemGiftListActivity<VB extends j0.a_2> extends Bas
     }
 
     @Override
-    public void onCreate(@c.a_2 Bundle bundle) {
+    public void onCreate(@androidx.annotation.Nullable Bundle bundle) {
         // This must run after super.onCreate, once injection has run and the component exists.
         super.onCreate(bundle);
         initSavedStateHandleHolder();
@@ -96,7 +96,7 @@ public abstract class Hilt_RedeemGiftListActivity<VB extends j0.a_2> extends Bas
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c_2.w(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -106,7 +106,7 @@ public abstract class Hilt_RedeemGiftListActivity<VB extends j0.a_2> extends Bas
         if (savedStateHandleHolder != null) {
             // Drops the creation extras stored on the holder in onCreate so they are not kept past
             // destroy.
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

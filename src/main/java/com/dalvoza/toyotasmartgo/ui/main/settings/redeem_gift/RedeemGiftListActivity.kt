@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityRedeemGiftListBinding
 
 @AndroidEntryPoint
-class RedeemGiftListActivity : BaseActivity<ActivityRedeemGiftListBinding>() {
+class RedeemGiftListActivity : Hilt_RedeemGiftListActivity<ActivityRedeemGiftListBinding>() {
 
     companion object {
         fun start(context: Context) {
