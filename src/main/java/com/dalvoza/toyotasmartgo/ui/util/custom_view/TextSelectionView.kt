@@ -18,7 +18,7 @@ import app.ui.binding.DropdownFieldBinding
 
 class TextSelectionView : ConstraintLayout {
 
-	private var text: String? = null
+	private var lastText: String? = null
 	private var isEnabled: Boolean? = null
 	private var isRequired: Boolean? = null
 
@@ -135,6 +135,13 @@ class TextSelectionView : ConstraintLayout {
 		return binding?.dropdownText?.text?.toString()
 	}
 
+	/** The field's text, read and written as a property by the screens. */
+	@get:JvmName("textValue")
+	@set:JvmName("assignText")
+	var text: String?
+		get() = getText()
+		set(value) = setText(value)
+
 	fun getEnabledState(): Boolean? {
 		return isEnabled
 	}
@@ -170,10 +177,10 @@ class TextSelectionView : ConstraintLayout {
 	fun setText(str: String?) {
 		// Compares against the last value passed here, not against what the user typed in the
 		// field.
-		if (text == str) {
+		if (lastText == str) {
 			return
 		}
-		text = str.orEmpty()
+		lastText = str.orEmpty()
 		binding?.dropdownText?.setText(str.orEmpty())
 	}
 

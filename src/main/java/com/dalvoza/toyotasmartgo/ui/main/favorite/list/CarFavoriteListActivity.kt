@@ -17,7 +17,7 @@ import com.dalvoza.toyotasmartgo.ui.main.favorite.edit.CarFavoriteEditActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CarFavoriteListActivity : BaseActivity<RootBinding>() {
+class CarFavoriteListActivity : Hilt_CarFavoriteListActivity<RootBinding>() {
 
     companion object {
         const val ARG_CAR_NO = "arg_car_no"
@@ -34,12 +34,14 @@ class CarFavoriteListActivity : BaseActivity<RootBinding>() {
         }
     }
 
-    override val viewModel: CarFavoriteListViewModel by viewModels()
+    private val viewModel: CarFavoriteListViewModel by viewModels()
+
+    override fun getViewModel() = viewModel
 
     override fun initViewBinding(): RootBinding {
         val view: View = layoutInflater.inflate(R.layout.activity_car_favorite_list, null, false)
         // The fragment container is required by the layout
-        if (com.bumptech.glide.c.t(view, R.id.root) as FragmentContainerView? == null) {
+        if (androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.root) as FragmentContainerView? == null) {
             val resourceName = view.resources.getResourceName(R.id.root)
             throw NullPointerException("Missing required view with ID: ".plus(resourceName))
         }
@@ -80,6 +82,7 @@ class CarFavoriteListActivity : BaseActivity<RootBinding>() {
             is CarFavoriteListViewEvent.CarSelected -> {
                 CarFavoriteEditActivity.start(this, event.carNo)
             }
+            else -> {}
         }
     }
 
