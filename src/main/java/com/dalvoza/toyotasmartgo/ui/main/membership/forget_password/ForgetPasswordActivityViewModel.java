@@ -2,7 +2,7 @@ package com.dalvoza.toyotasmartgo.ui.main.membership.forget_password;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import base.BaseViewModel;
+import com.dalvoza.toyotasmartgo.ui.base.BaseViewModel;
 
 /**
  * Holds no state of its own. It gives the activity its BaseViewModel.

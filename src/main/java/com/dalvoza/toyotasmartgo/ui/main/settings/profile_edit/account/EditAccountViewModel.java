@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
-import base.BaseViewModel;
+import com.dalvoza.toyotasmartgo.ui.base.BaseViewModel;
 
 import com.dalvoza.toyotasmartgo.domain.use_case.auth.CheckRegisterUseCase;
 import com.dalvoza.toyotasmartgo.domain.use_case.auth.SendSmsOtpUseCase;
