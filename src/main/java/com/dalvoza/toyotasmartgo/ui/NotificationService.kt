@@ -43,7 +43,7 @@ class NotificationService : FirebaseMessagingService() {
         val builder: NotificationBuilder = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             NotificationBuilder(applicationContext, m.toString())
         } else {
-            NotificationBuilder(applicationContext, null)
+            @Suppress("DEPRECATION") NotificationBuilder(applicationContext)
         }
         // The builder trims the title and the text to its length limit itself.
         builder.setSmallIcon(R.drawable.ic_stat_name)
