@@ -33,6 +33,12 @@ public final class IncludeAppBarBinding implements ViewBinding {
   /** The pre-order flow's skip action at the bar's end (hidden unless a step can be skipped). */
   public final TextView tvSkip;
 
+  /** The form that binds the bar by hand (the GR web view): the skip action is looked up in the bar. */
+  public IncludeAppBarBinding(ConstraintLayout rootView, AppBarLayout appBarLayout,
+      ImageView backButton, MaterialToolbar toolbar) {
+    this(rootView, appBarLayout, backButton, toolbar, rootView.findViewById(R.id.tv_skip));
+  }
+
   public IncludeAppBarBinding(ConstraintLayout rootView, AppBarLayout appBarLayout,
       ImageView backButton, MaterialToolbar toolbar, TextView tvSkip) {
     this.rootView = rootView;

@@ -36,6 +36,7 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import com.dalvoza.toyotasmartgo.ui.base.BaseViewModel
 import com.dalvoza.toyotasmartgo.R
 import com.dalvoza.toyotasmartgo.domain.entity.terms.TermsType
 import com.dalvoza.toyotasmartgo.ui.base.ViewEvent
@@ -63,7 +64,7 @@ class CarModelInformationFragment : Hilt_CarModelInformationFragment<CarModelInf
 
     val activityViewModel: OrderCarAppointmentViewModel by activityViewModels()
     private val viewModel: CarModelInformationViewModel by viewModels()
-    override fun getViewModel() = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
 
     var listener: OrderCarAppointmentListener? = null
     val engineTypePagerAdapter = EngineTypePagerAdapter(this)

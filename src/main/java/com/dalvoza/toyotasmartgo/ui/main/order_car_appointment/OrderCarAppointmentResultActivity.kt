@@ -12,6 +12,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.jakewharton.rxbinding4.view.clicks
+import com.dalvoza.toyotasmartgo.ui.base.BaseViewModel
 import com.dalvoza.toyotasmartgo.R
 import com.dalvoza.toyotasmartgo.ui.main.MainActivity
 import com.dalvoza.toyotasmartgo.ui.main.order_car_appointment.defines.OrderCarResult
@@ -27,7 +28,7 @@ import androidx.viewbinding.ViewBindings
 class OrderCarAppointmentResultActivity : Hilt_OrderCarAppointmentResultActivity<OrderCarAppointmentResultBinding>(){
 
     private val viewModel: OrderCarAppointmentResultViewModel by viewModels()
-    override fun getViewModel() = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun initView(savedInstanceState: Bundle?) {
         with(getBinding() ?: return) {

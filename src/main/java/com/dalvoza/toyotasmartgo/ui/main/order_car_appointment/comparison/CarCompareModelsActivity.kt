@@ -13,6 +13,7 @@ import android.widget.EditText
 import androidx.activity.viewModels
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.GridLayoutManager
+import com.dalvoza.toyotasmartgo.ui.base.BaseViewModel
 import com.dalvoza.toyotasmartgo.R
 import com.dalvoza.toyotasmartgo.ui.base.BaseActivity
 import com.dalvoza.toyotasmartgo.ui.main.car_model.CarModelListAdapter
@@ -33,7 +34,7 @@ import databinding.ActivityCarCompareModelsBinding
 class CarCompareModelsActivity : Hilt_CarCompareModelsActivity<ActivityCarCompareModelsBinding>() {
 
     private val viewModel: CarCompareModelsViewModel by viewModels()
-    override fun getViewModel() = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun initViewBinding(): ActivityCarCompareModelsBinding {
         return ActivityCarCompareModelsBinding.inflate(layoutInflater)

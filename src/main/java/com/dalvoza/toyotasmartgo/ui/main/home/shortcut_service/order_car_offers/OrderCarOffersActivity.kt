@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import databinding.OrderCarOffersBinding
 import app.ui.binding.SearchToolbarBinding
+import com.dalvoza.toyotasmartgo.ui.base.BaseViewModel
 import com.dalvoza.toyotasmartgo.R
 import com.dalvoza.toyotasmartgo.ui.base.BaseActivity
 import com.dalvoza.toyotasmartgo.ui.main.car_model.info.CarModelInfoActivity
@@ -33,7 +34,7 @@ class OrderCarOffersActivity : Hilt_OrderCarOffersActivity<OrderCarOffersBinding
 
     private val viewModel: OrderCarOffersViewModel by viewModels()
 
-    override fun getViewModel() = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
     private val offersAdapter: OffersAdapter by lazy {
 
         // A null offer is dropped before logging, so no event is sent and nothing opens.
