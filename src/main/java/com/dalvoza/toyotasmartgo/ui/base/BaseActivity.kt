@@ -585,6 +585,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         }
     }
 
+    @JvmName("safeCommitTransaction")
     fun safeCommit(transaction: FragmentTransaction) = transaction.safeCommit()
 
     fun FragmentTransaction.safeCommit() {

@@ -1,5 +1,6 @@
 package com.dalvoza.toyotasmartgo.ui.web_view
 
+import com.dalvoza.toyotasmartgo.ui.base.BaseViewModel
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -39,7 +40,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class GrWebviewActivity : Hilt_GrWebviewActivity<WebViewPanelBinding>() {
     private val grWebviewViewModel: GrWebviewViewModel by viewModels()
-    override fun getViewModel() = grWebviewViewModel
+    override fun getViewModel(): BaseViewModel = grWebviewViewModel
     private var currentUrl: String? = null
     private var mFileUploadCallback: ValueCallback<Array<Uri>>? = null
 

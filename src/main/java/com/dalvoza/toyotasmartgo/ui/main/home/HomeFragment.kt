@@ -1,5 +1,6 @@
 package com.dalvoza.toyotasmartgo.ui.main.home
 
+import com.dalvoza.toyotasmartgo.ui.base.BaseViewModel
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -56,7 +57,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(),
 
     private val viewModel: HomeViewModel by viewModels()
 
-    override fun getViewModel() = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun initViewBinding(
         inflater: LayoutInflater,

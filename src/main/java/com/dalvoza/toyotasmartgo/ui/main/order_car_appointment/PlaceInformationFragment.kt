@@ -1,5 +1,6 @@
 package com.dalvoza.toyotasmartgo.ui.main.order_car_appointment
 
+import com.dalvoza.toyotasmartgo.ui.base.BaseViewModel
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -84,7 +85,7 @@ class PlaceInformationFragment : Hilt_PlaceInformationFragment<PlaceInformationB
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun getViewModel() = placeViewModel
+    override fun getViewModel(): BaseViewModel = placeViewModel
 
     override fun initView(savedInstanceState: Bundle?) {
         // Nothing is wired while binding is null; observers are tied to viewLifecycleOwner so they

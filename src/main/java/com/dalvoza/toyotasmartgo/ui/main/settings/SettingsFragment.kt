@@ -1,5 +1,6 @@
 package com.dalvoza.toyotasmartgo.ui.main.settings
 
+import com.dalvoza.toyotasmartgo.ui.base.BaseViewModel
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -47,7 +48,7 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding>() {
     }
 
     private val viewModel: SettingsViewModel by viewModels()
-    override fun getViewModel() = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
     private val activityViewModel: MainActivityViewModel by activityViewModels()
 
     override fun bindFragmentListener(context: Context) {}

@@ -1,5 +1,6 @@
 package com.dalvoza.toyotasmartgo.ui.main.fast_order.info
 
+import com.dalvoza.toyotasmartgo.ui.base.BaseViewModel
 import android.content.Context
 import android.graphics.Typeface
 import android.os.Bundle
@@ -65,7 +66,7 @@ class InstantAppointmentInfoFragment :
 
     private val viewModel: InstantAppointmentInfoViewModel by viewModels()
 
-    override fun getViewModel() = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
 
     private val activityViewModel: InstantAppointmentViewModel by activityViewModels()
 

@@ -1,5 +1,6 @@
 package com.dalvoza.toyotasmartgo.ui.main.favorite.edit
 
+import com.dalvoza.toyotasmartgo.ui.base.BaseViewModel
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -70,7 +71,7 @@ class CarFavoriteEditActivity :
 
     private val viewModel: CarFavoriteEditViewModel by viewModels()
 
-    override fun getViewModel() = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
 
     private val engineTypePagerAdapter = EngineTypePagerAdapter(this)
     private val loanAdapter = CarFavoriteEditLoanAdapter {

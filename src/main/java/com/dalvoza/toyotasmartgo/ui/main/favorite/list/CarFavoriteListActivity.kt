@@ -1,5 +1,6 @@
 package com.dalvoza.toyotasmartgo.ui.main.favorite.list
 
+import com.dalvoza.toyotasmartgo.ui.base.BaseViewModel
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -36,7 +37,7 @@ class CarFavoriteListActivity : Hilt_CarFavoriteListActivity<RootBinding>() {
 
     private val viewModel: CarFavoriteListViewModel by viewModels()
 
-    override fun getViewModel() = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun initViewBinding(): RootBinding {
         val view: View = layoutInflater.inflate(R.layout.activity_car_favorite_list, null, false)

@@ -1,5 +1,6 @@
 package com.dalvoza.toyotasmartgo.ui.main.settings.appointment_history
 
+import com.dalvoza.toyotasmartgo.ui.base.BaseViewModel
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -23,7 +24,7 @@ import app.ui.binding.ToolbarListBinding
 class AppointmentHistoryListActivity : Hilt_AppointmentHistoryListActivity<ToolbarListBinding>() {
 
     private val viewModel: AppointmentHistoryListViewModel by viewModels()
-    override fun getViewModel() = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
 
     /**
      * Created on first use. Each tap logs a read event, then opens the detail screen. A null item

@@ -1,5 +1,6 @@
 package com.dalvoza.toyotasmartgo.ui.main.settings.order_history
 
+import com.dalvoza.toyotasmartgo.ui.base.BaseViewModel
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -24,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class OrderHistoryListActivity : Hilt_OrderHistoryListActivity<OrderHistoryListBinding>() {
 
     private val viewModel: OrderHistoryListViewModel by viewModels()
-    override fun getViewModel() = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
 
     private val orderHistoryListAdapter by lazy {
         // The entity is nullable because the adapter passes null for a stale position, so every

@@ -1,5 +1,6 @@
 package com.dalvoza.toyotasmartgo.ui.main.settings.redeem_gift
 
+import com.dalvoza.toyotasmartgo.ui.base.BaseViewModel
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -23,7 +24,7 @@ class RedeemGiftListActivity : Hilt_RedeemGiftListActivity<ActivityRedeemGiftLis
     }
 
     private val redeemGiftListViewModel: RedeemGiftListViewModel by viewModels()
-    override fun getViewModel() = redeemGiftListViewModel
+    override fun getViewModel(): BaseViewModel = redeemGiftListViewModel
 
     /**
      * Lazy because the click lambda calls getString and starts an activity, which needs a live

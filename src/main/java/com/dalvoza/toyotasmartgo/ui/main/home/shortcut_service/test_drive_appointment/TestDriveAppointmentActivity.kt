@@ -1,5 +1,6 @@
 package com.dalvoza.toyotasmartgo.ui.main.home.shortcut_service.test_drive_appointment
 
+import com.dalvoza.toyotasmartgo.ui.base.BaseViewModel
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -69,7 +70,7 @@ class TestDriveAppointmentActivity : Hilt_TestDriveAppointmentActivity<ActivityT
 
     private val viewModel: TestDriveAppointmentViewModel by viewModels()
 
-    override fun getViewModel() = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
     private var fusedLocationUtil: FusedLocationUtil? = null
 
     private val verifyOtpLauncher = registerForActivityResult(

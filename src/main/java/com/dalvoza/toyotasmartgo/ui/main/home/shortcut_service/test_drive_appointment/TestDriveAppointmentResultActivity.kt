@@ -1,5 +1,6 @@
 package com.dalvoza.toyotasmartgo.ui.main.home.shortcut_service.test_drive_appointment
 
+import com.dalvoza.toyotasmartgo.ui.base.BaseViewModel
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -63,7 +64,7 @@ class TestDriveAppointmentResultActivity: Hilt_TestDriveAppointmentResultActivit
 
     private val viewModel by viewModels<TestDriveAppointmentResultViewModel>()
 
-    override fun getViewModel() = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun initViewBinding(): TestDriveAppointmentResultBinding {
         val view = layoutInflater.inflate(R.layout.activity_test_drive_appointment_result, null, false)
