@@ -251,7 +251,7 @@ public final class AppComponentImpl extends BaseViewModelImpl {
     return new GetReferralUrlUseCase((HomeRepository)instance.homeRepositoryProvider.get(), (ErrorHandler)instance.errorHandlerProvider.get());
   }
 
-  public static GetUserProfileUseCase fetchUserProfileUseCase(AppComponentImpl instance) {
+  public static GetUserProfileUseCase getUserProfileUseCase(AppComponentImpl instance) {
     return new GetUserProfileUseCase((AuthRepository)instance.authRepositoryProvider.get(), (ErrorHandler)instance.errorHandlerProvider.get());
   }
 

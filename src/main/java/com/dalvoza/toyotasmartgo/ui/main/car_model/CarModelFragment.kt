@@ -52,7 +52,7 @@ import kotlin.collections.emptyList
 import kotlin.math.min
 
 @AndroidEntryPoint
-class CarModelFragment : BaseFragment<CarModelBinding>() {
+class CarModelFragment : Hilt_CarModelFragment<CarModelBinding>() {
 
     private val viewModel: CarModelViewModel by viewModels()
     private val activityViewModel: MainActivityViewModel by activityViewModels()

@@ -19,7 +19,7 @@ import com.dalvoza.toyotasmartgo.ui.base.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MatchCarModelActivity : BaseActivity<ConstraintRootBinding>() {
+class MatchCarModelActivity : Hilt_MatchCarModelActivity<ConstraintRootBinding>() {
 
     companion object {
         /**

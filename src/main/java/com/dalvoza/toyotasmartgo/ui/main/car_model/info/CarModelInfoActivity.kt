@@ -64,7 +64,7 @@ import app.ui.binding.ToolbarPanelBinding
 
 @AndroidEntryPoint
 class CarModelInfoActivity :
-    BaseActivity<ToolbarPanelBinding>() {
+    Hilt_CarModelInfoActivity<ToolbarPanelBinding>() {
 
     @get:JvmName("infoViewModel") val viewModel: CarModelInfoViewModel by viewModels()
 

@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_CarModelInfoActivity<VB extends viewbinding.ViewBinding> extends BaseActivity<VB> implements hilt.GeneratedComponentManager<Object> {
+public abstract class Hilt_CarModelInfoActivity<VB extends androidx.viewbinding.ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManager<Object> {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -32,7 +32,7 @@ public abstract class Hilt_CarModelInfoActivity<VB extends viewbinding.ViewBindi
   private void _initHiltInternal() {
     // Injection waits until a context is available, since the component is built from this
     // activity.
-    addOnContextAvailableListener(new contextaware.OnContextAvailableListener() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
           @Override
           public void onContextAvailable(Context context) {
             inject();
@@ -47,7 +47,7 @@ public abstract class Hilt_CarModelInfoActivity<VB extends viewbinding.ViewBindi
       savedStateHandleHolder = componentManagerInternal().getSavedStateHandleHolder();
       // Only an invalid holder receives the default view-model creation extras.
       if (savedStateHandleHolder.isInvalid()) {
-        savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -91,7 +91,7 @@ public abstract class Hilt_CarModelInfoActivity<VB extends viewbinding.ViewBindi
   }
 
   @Override
-  public void onCreate(@annotation.Nullable Bundle savedInstanceState) {
+  public void onCreate(@androidx.annotation.Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     initSavedStateHandleHolder();
   }
@@ -102,7 +102,7 @@ public abstract class Hilt_CarModelInfoActivity<VB extends viewbinding.ViewBindi
     // Drops the extras reference on destroy. The holder is null when initSavedStateHandleHolder
     // found no component.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.extras = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

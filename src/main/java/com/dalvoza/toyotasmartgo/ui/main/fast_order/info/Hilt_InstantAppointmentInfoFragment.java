@@ -40,7 +40,7 @@ public abstract class Hilt_InstantAppointmentInfoFragment<VB extends ViewBinding
         if (componentContext == null) {
             Context ctx = super.getContext();
 
-            componentContext = new ViewComponentManager.FragmentContextWrapper(ctx, this);
+            componentContext = FragmentComponentManager.createContextWrapper(ctx, this);
 
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -102,7 +102,7 @@ public abstract class Hilt_InstantAppointmentInfoFragment<VB extends ViewBinding
         // The condition holds on the first attach, when no wrapper exists yet, or when FragmentComponentManager.b of
         // the existing wrapper is this same activity.
         Preconditions.checkState(
-                wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."
         );
@@ -135,7 +135,7 @@ public abstract class Hilt_InstantAppointmentInfoFragment<VB extends ViewBinding
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         return inflater
                 .cloneInContext(
-                        new ViewComponentManager.FragmentContextWrapper(
+                        FragmentComponentManager.createContextWrapper(
                                 inflater,
                                 this
                         )

@@ -39,7 +39,7 @@ public abstract class Hilt_InstantAppointmentServiceFragment<VB extends ViewBind
         if (componentContext == null) {
             Context ctx = super.getContext();
 
-            componentContext = new ViewComponentManager.FragmentContextWrapper(ctx, this);
+            componentContext = FragmentComponentManager.createContextWrapper(ctx, this);
 
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -101,7 +101,7 @@ public abstract class Hilt_InstantAppointmentServiceFragment<VB extends ViewBind
         // This passes on the first attach, before any wrapper exists, or when FragmentComponentManager.b of the
         // existing wrapper is this activity.
         Preconditions.checkState(
-                wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."
         );
@@ -134,7 +134,7 @@ public abstract class Hilt_InstantAppointmentServiceFragment<VB extends ViewBind
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         return inflater
                 .cloneInContext(
-                        new ViewComponentManager.FragmentContextWrapper(
+                        FragmentComponentManager.createContextWrapper(
                                 inflater,
                                 this
                         )

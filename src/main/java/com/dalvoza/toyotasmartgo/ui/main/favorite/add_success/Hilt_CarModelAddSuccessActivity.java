@@ -1,5 +1,6 @@
 package com.dalvoza.toyotasmartgo.ui.main.favorite.add_success;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -31,7 +32,7 @@ public abstract class Hilt_CarModelAddSuccessActivity<VB extends ViewBinding> ex
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new contextaware.OnContextAvailableListener() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();

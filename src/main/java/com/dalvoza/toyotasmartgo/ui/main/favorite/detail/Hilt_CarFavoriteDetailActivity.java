@@ -32,7 +32,7 @@ public abstract class Hilt_CarFavoriteDetailActivity<VB extends ViewBinding> ext
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new contextaware.OnContextAvailableListener() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();

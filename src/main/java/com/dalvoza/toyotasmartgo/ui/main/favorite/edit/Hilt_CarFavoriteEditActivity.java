@@ -1,5 +1,6 @@
 package com.dalvoza.toyotasmartgo.ui.main.favorite.edit;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.content.Context;
 import android.os.Bundle;
 

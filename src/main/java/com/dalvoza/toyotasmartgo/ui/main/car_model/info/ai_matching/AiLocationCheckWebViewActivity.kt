@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityAiLocationCheckWebViewBinding
 
 @AndroidEntryPoint
-class AiLocationCheckWebViewActivity : BaseActivity<ActivityAiLocationCheckWebViewBinding>() {
+class AiLocationCheckWebViewActivity : Hilt_AiLocationCheckWebViewActivity<ActivityAiLocationCheckWebViewBinding>() {
 
     companion object {
         val ARG_TITLE = "title"

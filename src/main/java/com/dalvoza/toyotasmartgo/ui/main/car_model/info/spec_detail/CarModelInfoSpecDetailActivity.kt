@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.CarModelInfoSpecDetailBinding
 
 @AndroidEntryPoint
-class CarModelInfoSpecDetailActivity : BaseActivity2<CarModelInfoSpecDetailBinding>() {
+class CarModelInfoSpecDetailActivity : Hilt_CarModelInfoSpecDetailActivity<CarModelInfoSpecDetailBinding>() {
     companion object {
         val ARG_MODEL_LIST = "model_list"
         val ARG_CURRENT_NO = "current_no"

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dalvoza.toyotasmartgo.ui.base.BaseActivity;
 
-import dagger.hilt.android.internal.managers.j_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -18,15 +18,15 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base activity that injects members once the context is available and creates its component
  * manager lazily.
  */
-public abstract class Hilt_CarModelInfoSpecDetailActivity<VB extends j0.a_2> extends BaseActivity<VB> implements GeneratedComponentManager {
+public abstract class Hilt_CarModelInfoSpecDetailActivity<VB extends androidx.viewbinding.ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManager {
 
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
 
     private boolean injected = false;
-    private j_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
-    public class InjectOnContextAvailable implements a.b_2 {
+    public class InjectOnContextAvailable implements androidx.activity.contextaware.OnContextAvailableListener {
         public InjectOnContextAvailable() {
         }
 
@@ -48,9 +48,9 @@ public abstract class Hilt_CarModelInfoSpecDetailActivity<VB extends j0.a_2> ext
 
     private void initSavedStateHandleHolder() {
         if (getApplication() instanceof GeneratedComponentManager) {
-            j_2 holder = getComponentManager().b();
+            SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
-            if (holder.a()) {
+            if (holder.isInvalid()) {
                 this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
@@ -99,7 +99,7 @@ public abstract class Hilt_CarModelInfoSpecDetailActivity<VB extends j0.a_2> ext
     @Override
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
-        // Runs after super.onCreate. If the Application does not implement b_2,
+        // Runs after super.onCreate. If the Application does not implement GeneratedComponentManager,
         // savedStateHandleHolder stays null, which onDestroy tolerates.
         initSavedStateHandleHolder();
     }
@@ -107,11 +107,11 @@ public abstract class Hilt_CarModelInfoSpecDetailActivity<VB extends j0.a_2> ext
     @Override
     public void onDestroy() {
         super.onDestroy();
-        j_2 holder = this.savedStateHandleHolder;
+        SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
             // Drops the creation extras stored in onCreate so the holder no longer references
             // them.
-            holder.a = null;
+            holder.clear();
         }
     }
 }
