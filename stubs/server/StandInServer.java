@@ -168,6 +168,10 @@ public final class StandInServer {
 
     private static void send(HttpExchange exchange, int status, String contentType, String body,
                              Map<String, String> headers) throws IOException {
+        // -Dstandin.log=true prints each call and its status (the start command sets it)
+        if (Boolean.getBoolean("standin.log")) {
+            System.out.println("[stand-in] " + exchange.getRequestMethod() + " " + exchange.getRequestURI() + " -> " + status);
+        }
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", contentType);
         headers.forEach((name, value) -> exchange.getResponseHeaders().set(name, value));

@@ -1,0 +1,59 @@
+package com.dalvoza.toyotasmartgo
+
+import android.app.Application
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StandInServer
+
+/**
+ * The host side of a run: the stand-in server on this machine with the app's base URL setting pointed at it,
+ * and what a device does at an app's start that Robolectric leaves out — it creates the content providers of
+ * the merged manifest, where Firebase and androidx.startup run their initializers, and it grants the
+ * install-time permissions that the manifest asks for (the runtime ones stay for the person to answer).
+ */
+object AppHost {
+    private val runtimePermissions = setOf(
+        "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION",
+        "android.permission.CALL_PHONE", "android.permission.POST_NOTIFICATIONS",
+        "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
+    )
+
+    /** Starts the stand-in server once and points the app at it; call before the Application is made. */
+    val server: StandInServer by lazy {
+        StandInServer.start(Integer.getInteger("start.port", 0)).also {
+            System.setProperty("app.baseUrl", it.baseUrl())
+            System.setProperty("app.payUrl", it.baseUrl() + "api/pay")
+        }
+    }
+
+    fun install() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_PERMISSIONS)
+        shadowOf(app).grantPermissions(*info.requestedPermissions.orEmpty().filterNot { it in runtimePermissions }.toTypedArray())
+        info.providers?.forEach { provider ->
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(provider.name) as Class<ContentProvider>).create(provider)
+        }
+    }
+
+    /** Runs the main looper until the app's calls to the stand-in server have come back. */
+    fun settle(rounds: Int = 30) = repeat(rounds) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(50)
+    }
+
+    /** The texts a person sees on [view], top to bottom. */
+    fun visibleTexts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
