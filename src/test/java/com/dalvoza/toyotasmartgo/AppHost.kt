@@ -1,6 +1,9 @@
 package com.dalvoza.toyotasmartgo
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import android.net.Uri
 import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.os.Looper
@@ -8,6 +11,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.dalvoza.toyotasmartgo.ui.main.MainActivity
+import java.net.HttpURLConnection
+import java.net.URL
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
@@ -55,5 +61,25 @@ object AppHost {
         view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
         view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /**
+     * The member login outside the app, as a person does it: the login page that a login gate of [gate] opened
+     * (the ACTION_VIEW intent it started) is fetched, with [account] signing in, and its callback link is handed
+     * to MainActivity as the browser would. Returns that MainActivity once it has settled.
+     */
+    fun logIn(gate: Activity, account: String? = null): MainActivity {
+        var page: Intent? = shadowOf(gate).nextStartedActivity
+        while (page != null && !(page.action == Intent.ACTION_VIEW && page.data?.scheme?.startsWith("http") == true)) {
+            page = shadowOf(gate).nextStartedActivity
+        }
+        val url = page?.data?.toString() ?: error("the gate opened no login page")
+        val connection = URL(if (account == null) url else "$url&account=$account").openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        val callback = connection.getHeaderField("Location") ?: error("the login page answered ${connection.responseCode}")
+        val main = org.robolectric.Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(callback)))
+            .setup().get()
+        settle()
+        return main
     }
 }
