@@ -48,7 +48,8 @@ class SiteJobsTest {
     companion object {
         @BeforeClass @JvmStatic
         fun startServer() {
-            AppHost.server
+            // another test class may have pointed the app at a server of its own since this one started
+            System.setProperty("app.baseUrl", AppHost.server.baseUrl())
         }
     }
 
