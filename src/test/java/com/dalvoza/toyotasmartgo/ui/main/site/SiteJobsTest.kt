@@ -170,6 +170,8 @@ class SiteJobsTest {
         assertTrue(texts(activity).contains("中部汽車 西屯展示中心"))
         tapRow(pager.getChildAt(0) as RecyclerView, "中部汽車 西屯展示中心")
         assertEquals("中部汽車 西屯展示中心", follow(activity, SiteInfoActivity::class.java).findViewById<android.widget.TextView>(R.id.tv_name).text)
+        mapScreen.requireView().findViewById<View>(R.id.imageView).performClick()
+        assertEquals(LatLng(25.0330, 121.5654), map.camera().target)
     }
 
     @Test
