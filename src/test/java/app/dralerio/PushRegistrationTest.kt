@@ -25,6 +25,7 @@ import stubs.server.StandInServer
 @Config(application = Application::class)
 class PushRegistrationTest {
     private lateinit var server: StandInServer
+    private val baseUrlBefore: String? = System.getProperty("app.baseUrl")
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val prefs get() = context.getSharedPreferences(context.packageName + "_preferences", 0)
 
@@ -46,7 +47,8 @@ class PushRegistrationTest {
     @After
     fun tearDown() {
         server.stop()
-        System.clearProperty("app.baseUrl")
+        // other tests' app stays pointed at their server
+        if (baseUrlBefore == null) System.clearProperty("app.baseUrl") else System.setProperty("app.baseUrl", baseUrlBefore)
     }
 
     @Test
