@@ -6,6 +6,7 @@ import android.app.Application
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.Location
+import android.location.LocationManager
 import android.view.View
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
@@ -19,8 +20,6 @@ import com.dalvoza.toyotasmartgo.ui.main.fast_order.InstantAppointmentActivity
 import com.dalvoza.toyotasmartgo.ui.main.site.info.SiteInfoActivity
 import com.dalvoza.toyotasmartgo.ui.main.site.map.SiteMapFragment
 import com.dalvoza.toyotasmartgo.ui.web_view.WebviewActivity
-import com.google.android.gms.location.LocationCallback
-import com.google.android.gms.location.LocationResult
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
@@ -38,9 +37,8 @@ import org.robolectric.annotation.Config
 import standin.maps.StandInMapFragment
 
 /**
- * The sites tab (ST1-ST4) from the app's start, against the stand-in server. Google Play services are not on
- * the host, so the fused location client fails its requests (API not available); a fix reaches the app the way
- * Play services would hand it over: through the LocationCallback the tab registered.
+ * The sites tab (ST1-ST4) from the app's start, against the stand-in server; position fixes come from the
+ * device's location service through the fused location stand-in (stubs/host).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
@@ -67,16 +65,13 @@ class SiteJobsTest {
         return controller
     }
 
-    /** Play services report a fix to the callback the sites tab registered with the fused location client. */
+    /** The device gets a position fix (the fused location stand-in passes it on to the tab's callback). */
     private fun fix(activity: MainActivity, latitude: Double, longitude: Double) {
-        val tab = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as SiteFragment
-        val util = SiteFragment::class.java.getDeclaredField("fusedLocationUtil").apply { isAccessible = true }.get(tab)!!
-        val callback = util.javaClass.getDeclaredField("locationCallback").apply { isAccessible = true }.get(util) as LocationCallback
-        callback.onLocationResult(LocationResult.create(listOf(Location("fused").apply {
+        shadowOf(activity.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             this.latitude = latitude
             this.longitude = longitude
             bearing = 90f
-        })))
+        })
         AppHost.settle()
     }
 
@@ -200,7 +195,6 @@ class SiteJobsTest {
 
         info.findViewById<com.dalvoza.toyotasmartgo.ui.util.custom_view.BottomButtonView>(R.id.bbv_test_drive_appointment).btnPrimary!!.performClick()
         AppHost.settle()
-        shadowOf(app).denyPermissions(*location) // else the signed-in start asks the absent Play services for a fix
         val main = AppHost.logIn(info)
         assertEquals(InstantAppointmentActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
     }
