@@ -2,7 +2,8 @@
  * Stand-in for the app's own REST server, which can't be had: a small working replacement on
  * 127.0.0.1, written from the app's API calls and DTOs. It keeps its state in memory, seeded from
  * seed.json, and computes every answer. Answers are {"data": ...}; errors are an HTTP status with
- * {"message": "...", "errors": {"field": ["..."]}}.
+ * {"message": "...", "errors": {"field": ["..."]}}. The seed's image links (img/...) get plain solid
+ * placeholder pictures.
  */
 package stubs.server;
 
@@ -10,6 +11,10 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -21,6 +26,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import javax.imageio.ImageIO;
 
 public final class StandInServer {
 
@@ -128,6 +134,10 @@ public final class StandInServer {
         Object answer;
         try {
             String path = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "");
+            if (path.startsWith("img/")) {
+                sendImage(exchange, path);
+                return;
+            }
             String[] segments = path.split("/");
             Route found = null;
             Map<String, String> params = null;
@@ -164,6 +174,22 @@ public final class StandInServer {
         String json = answer instanceof Map<?, ?> map && map.size() == 1 && map.containsKey("data") && map.get("data") == null
                 ? "{\"data\":null}" : GSON.toJson(answer);
         send(exchange, status, "application/json; charset=utf-8", json, Map.of());
+    }
+
+    /** The seed's pictures (img/<name>.png): one plain solid placeholder each, its colour from its name. */
+    private static void sendImage(HttpExchange exchange, String path) throws IOException {
+        BufferedImage image = new BufferedImage(320, 180, BufferedImage.TYPE_INT_RGB);
+        Graphics2D graphics = image.createGraphics();
+        graphics.setColor(Color.getHSBColor((path.hashCode() & 0xff) / 255f, 0.45f, 0.8f));
+        graphics.fillRect(0, 0, image.getWidth(), image.getHeight());
+        graphics.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, png.size());
+        try (OutputStream out = exchange.getResponseBody()) {
+            png.writeTo(out);
+        }
     }
 
     private static void send(HttpExchange exchange, int status, String contentType, String body,
