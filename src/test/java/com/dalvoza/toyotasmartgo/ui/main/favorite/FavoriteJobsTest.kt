@@ -149,6 +149,14 @@ class FavoriteJobsTest {
         edit.findViewById<View>(R.id.rb_valuation2).performClick()
         AppHost.settle(5)
         assertTrue(confirm.isEnabled)
+        row(edit.window.decorView, model)!!.performClick()   // re-tapping the chosen model takes it (and its colour) back
+        AppHost.settle(3)
+        assertFalse(confirm.isEnabled)
+        row(edit.window.decorView, model)!!.performClick()
+        AppHost.settle(3)
+        colours.getChildAt(2).performClick()
+        AppHost.settle(5)
+        assertTrue(confirm.isEnabled)
         confirm.performClick()
         AppHost.settle()
 
