@@ -1,0 +1,226 @@
+package com.dalvoza.toyotasmartgo.ui.main.home
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.dalvoza.toyotasmartgo.AppHost
+import com.dalvoza.toyotasmartgo.R
+import com.dalvoza.toyotasmartgo.ui.main.MainActivity
+import com.dalvoza.toyotasmartgo.ui.main.MainActivityViewModel
+import com.dalvoza.toyotasmartgo.ui.main.car_model.CarModelFragment
+import com.dalvoza.toyotasmartgo.ui.main.common.terms_dialog.AppTermsDialog
+import com.dalvoza.toyotasmartgo.ui.main.home.advertisement.dialog.RatingDialogFragment
+import com.dalvoza.toyotasmartgo.ui.main.terms.PdfViewFragment
+import com.dalvoza.toyotasmartgo.ui.main.terms.TermsViewActivity
+import com.dalvoza.toyotasmartgo.ui.web_view.WebviewActivity
+import com.google.gson.JsonObject
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.fakes.RoboMenuItem
+
+/** The home tab's jobs (H1–H7) and the first-run terms (TR1, TR2), from the app's start against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
+class HomeJobsTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            AppHost.server
+        }
+    }
+
+    private val store get() = AppHost.server.store
+    private fun seeded(value: String) = value.replace("{base}", store.baseUrl)
+
+    private fun start(): MainActivity {
+        AppHost.install()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { AppHost.settle() }
+    }
+
+    /** The next screen [a] opened, past the permission requests. */
+    private fun next(a: Activity): Intent? = generateSequence { shadowOf(a).nextStartedActivity }
+        .firstOrNull { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" }
+
+    private fun screen(i: Intent?) = i?.component?.className?.substringAfterLast('.')
+
+    private fun tap(a: Activity, v: View): Intent? {
+        v.performClick()
+        AppHost.settle(10)
+        return next(a)
+    }
+
+    /** Scrolls the home feed until the view [id] is laid out. */
+    private fun <T : View> row(a: Activity, id: Int): T {
+        val feed = a.findViewById<RecyclerView>(R.id.epoxyRecycler)
+        for (i in 0 until feed.adapter!!.itemCount) {
+            a.findViewById<T>(id)?.let { return it }
+            feed.scrollToPosition(i)
+            AppHost.settle(3)
+        }
+        return a.findViewById(id)
+    }
+
+    private fun item(list: View, position: Int): View {
+        val rv = if (list is ViewPager2) list.getChildAt(0) as RecyclerView else list as RecyclerView
+        if (list is ViewPager2) list.setCurrentItem(position, false)
+        AppHost.settle(3)
+        return rv.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun fragments(fm: androidx.fragment.app.FragmentManager): List<Fragment> =
+        fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private inline fun <reified T : DialogFragment> dialog(a: FragmentActivity): View =
+        fragments(a.supportFragmentManager).filterIsInstance<T>().single().dialog!!.window!!.decorView
+
+    /**
+     * The launcher's version check passes: what the remote-config fetch's success listener calls. That fetch goes to
+     * the config service of the placeholder Firebase project, which no run here reaches, so the test makes this call.
+     */
+    private fun afterVersionCheck(a: MainActivity) {
+        ViewModelProvider(a)[MainActivityViewModel::class.java].checkAppTerms()
+        AppHost.settle(10)
+    }
+
+    private fun agreeToTerms(a: MainActivity) {
+        afterVersionCheck(a)
+        val terms = dialog<AppTermsDialog>(a)
+        terms.findViewById<View>(R.id.first_check_box).performClick()
+        terms.findViewById<View>(R.id.second_check_box).performClick()
+        terms.findViewById<View>(R.id.first_button).performClick()
+        AppHost.settle()
+    }
+
+    @Test
+    fun h1_homeShowsTheServersBrandCarsAndCarTypes() {
+        val a = start()
+        val feed = a.findViewById<RecyclerView>(R.id.epoxyRecycler)
+        val seen = (0 until feed.adapter!!.itemCount).flatMap {
+            feed.scrollToPosition(it)
+            AppHost.settle(3)
+            AppHost.visibleTexts(feed)
+        }
+        val cars = store.seed.getAsJsonArray("cars").map { it.asJsonObject }.filter { it.has("brand") }.map { it.get("name").asString }
+        val types = store.seed.getAsJsonArray("carTypes").map { it.asJsonObject.get("text").asString }
+        assertTrue(seen.containsAll(cars + types))
+    }
+
+    @Test
+    fun h2_bannersOpenTheirPagesAndAnAppPageWithoutModelIsIgnored() {
+        val banners = store.seed.getAsJsonObject("home").getAsJsonArray("banners")
+        val blank = JsonObject().apply { addProperty("id", 9); addProperty("link_type", "app_page"); addProperty("click_url", ""); addProperty("weight", 0) }
+        banners.add(blank)
+        try {
+            val a = start()
+            val pager = row<ViewPager2>(a, R.id.pager_4ba)
+            val opened = (0 until pager.adapter!!.itemCount).map { tap(a, item(pager, it)) }
+            assertEquals(listOf("WebviewActivity", "CarModelInfoActivity", "OrderCarAppointmentActivity", "PurchasableCarModelActivity", null).sortedBy { it.toString() },
+                opened.map { screen(it) }.sortedBy { it.toString() })
+            assertTrue(opened.any { it?.getStringExtra("source_url") == seeded("{base}pages/spring-event") })
+        } finally {
+            banners.remove(blank)
+        }
+    }
+
+    @Test
+    fun h3_h4_surveyPopupAfterLoginOpensTheSurveyThenTheRatingSendsItsComment() {
+        val a = start()
+        agreeToTerms(a)
+        item(dialog<AdvertisementDialog>(a).findViewById<ViewPager2>(R.id.pager), 0).performClick()
+        AppHost.settle(10)
+        val main = AppHost.logIn(a)
+        val survey = generateSequence { shadowOf(main).nextStartedActivityForResult }.first { screen(it.intent) == "WebviewActivity" }
+        assertTrue(survey.intent.getStringExtra("source_url")!!.startsWith(seeded("{base}pages/survey?ref=")))
+        val web = Robolectric.buildActivity(WebviewActivity::class.java, survey.intent).setup().get()
+        web.onOptionsItemSelected(RoboMenuItem(android.R.id.home))
+        shadowOf(main).receiveResult(survey.intent, shadowOf(web).resultCode, shadowOf(web).resultIntent)
+        AppHost.settle(10)
+        val rating = dialog<RatingDialogFragment>(main)
+        val submit = rating.findViewById<View>(R.id.btnSubmit)
+        assertFalse(submit.isEnabled)
+        rating.findViewById<View>(R.id.ivRate2).performClick()
+        submit.performClick()
+        rating.findViewById<EditText>(R.id.etComment).setText("Too slow")
+        submit.performClick()
+        AppHost.settle()
+        assertEquals(listOf(2 to "Too slow"), store.scores.map { it.get("score").asInt to it.get("comment").asString })
+    }
+
+    @Test
+    fun h5_shortcutsOpenTheirServicesAndTestDriveOpensAfterLogin() {
+        val a = start()
+        val grid = row<ViewGroup>(a, R.id.glShortcutService)
+        val opened = (0 until grid.childCount).map { tap(a, grid.getChildAt(it)) }
+        assertEquals(listOf("OrderCarOffersActivity", null, "WebviewActivity", "RedeemGiftListActivity", null, null), opened.map { screen(it) })
+        assertEquals("https://www.carmaker.example/GRFanClub/", opened[5]?.dataString)
+        grid.getChildAt(1).performClick()
+        AppHost.settle(10)
+        assertEquals("InstantAppointmentActivity", screen(next(AppHost.logIn(a))))
+    }
+
+    @Test
+    fun h6_carCardsVideosAndCarTypesLeadToTheirScreens() {
+        val a = start()
+        assertEquals("MatchCarModelActivity", screen(tap(a, row(a, R.id.match_car_layout))))
+        assertEquals("PurchasableCarModelActivity", screen(tap(a, row(a, R.id.online_order_layout))))
+        val video = tap(a, item(row<ViewPager2>(a, R.id.view_pager), 0))
+        assertEquals(seeded("{base}pages/video-aster"), video?.getStringExtra("source_url"))
+        val bz = tap(a, row(a, R.id.car_layout))
+        val gr = tap(a, item(row<RecyclerView>(a, R.id.gr_list), 0))
+        assertEquals(listOf("CarModelInfoActivity 1003", "CarModelInfoActivity 1004"), listOf(bz, gr).map { "${screen(it)} ${it?.getStringExtra("car_no")}" })
+        tap(a, item(row<RecyclerView>(a, R.id.recyclerView), 0))
+        assertEquals(R.id.navCarModel, a.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId)
+        assertTrue(a.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is CarModelFragment)
+    }
+
+    @Test
+    fun h7_bellOpensNoticesWithTheUnreadDotAndTheHeartOpensFavouritesAfterLogin() {
+        val a = start()
+        assertTrue(a.findViewById<View>(R.id.ivUnreadNotification).isShown)
+        assertEquals("NotificationListActivity", screen(tap(a, a.findViewById(R.id.notificationButton))))
+        a.findViewById<View>(R.id.favoriteButton).performClick()
+        AppHost.settle(10)
+        assertEquals("CarFavoriteListActivity", screen(next(AppHost.logIn(a))))
+    }
+
+    @Test
+    fun tr1_tr2_termsNeedBothTicksLinkToTheirDocumentAndAreAskedOnce() {
+        val a = start()
+        afterVersionCheck(a)
+        val terms = dialog<AppTermsDialog>(a)
+        val ok = terms.findViewById<View>(R.id.first_button)
+        terms.findViewById<View>(R.id.first_check_box).performClick()
+        assertFalse(ok.isEnabled)
+        val doc = tap(a, terms.findViewById(R.id.tv_terms_of_service))
+        val viewer = Robolectric.buildActivity(TermsViewActivity::class.java, doc).setup().get()
+        AppHost.settle()
+        val pdf = viewer.supportFragmentManager.fragments.filterIsInstance<PdfViewFragment>().single()
+        assertEquals(seeded(store.seed.getAsJsonObject("terms").get("termsOfService").asString), pdf.arguments?.getString("source_url"))
+        assertTrue(AppHost.visibleTexts(viewer.window.decorView).contains(viewer.getString(R.string.terms_view_terms_of_service_title)))
+        terms.findViewById<View>(R.id.second_check_box).performClick()
+        assertTrue(ok.isEnabled)
+        ok.performClick()
+        AppHost.settle()
+        val again = start()
+        afterVersionCheck(again)
+        assertNull(fragments(again.supportFragmentManager).firstOrNull { it is AppTermsDialog })
+    }
+}
