@@ -16,6 +16,7 @@ import com.dalvoza.toyotasmartgo.R
 import com.dalvoza.toyotasmartgo.ui.main.MainActivity
 import com.dalvoza.toyotasmartgo.ui.main.MainActivityViewModel
 import com.dalvoza.toyotasmartgo.ui.main.car_model.CarModelFragment
+import com.dalvoza.toyotasmartgo.ui.main.common.alert_dialog.MaterialButtonAlertDialog
 import com.dalvoza.toyotasmartgo.ui.main.common.terms_dialog.AppTermsDialog
 import com.dalvoza.toyotasmartgo.ui.main.home.advertisement.dialog.RatingDialogFragment
 import com.dalvoza.toyotasmartgo.ui.main.terms.PdfViewFragment
@@ -124,19 +125,24 @@ class HomeJobsTest {
     }
 
     @Test
-    fun h2_bannersOpenTheirPagesAndAnAppPageWithoutModelIsIgnored() {
+    fun h2_bannersOpenTheirPagesASoldOutOrderAsksFirstAndAnAppPageWithoutModelIsIgnored() {
         val banners = store.seed.getAsJsonObject("home").getAsJsonArray("banners")
-        val blank = JsonObject().apply { addProperty("id", 9); addProperty("link_type", "app_page"); addProperty("click_url", ""); addProperty("weight", 0) }
-        banners.add(blank)
+        val added = listOf("app_page" to "", "order_page" to "1004").map { (type, url) ->
+            JsonObject().apply { addProperty("id", 9); addProperty("link_type", type); addProperty("click_url", url); addProperty("weight", 0) }
+        }
+        added.forEach { banners.add(it) }
         try {
             val a = start()
             val pager = row<ViewPager2>(a, R.id.pager_4ba)
             val opened = (0 until pager.adapter!!.itemCount).map { tap(a, item(pager, it)) }
-            assertEquals(listOf("WebviewActivity", "CarModelInfoActivity", "OrderCarAppointmentActivity", "PurchasableCarModelActivity", null).sortedBy { it.toString() },
+            assertEquals(listOf("WebviewActivity", "CarModelInfoActivity", "OrderCarAppointmentActivity", "PurchasableCarModelActivity", null, null).sortedBy { it.toString() },
                 opened.map { screen(it) }.sortedBy { it.toString() })
             assertTrue(opened.any { it?.getStringExtra("source_url") == seeded("{base}pages/spring-event") })
+            fragments(a.supportFragmentManager).filterIsInstance<MaterialButtonAlertDialog>().single().binding!!.btnConfirm.performClick()
+            AppHost.settle(10)
+            assertEquals("OrderCarAppointmentActivity", screen(next(a)))
         } finally {
-            banners.remove(blank)
+            added.forEach { banners.remove(it) }
         }
     }
 
@@ -199,6 +205,15 @@ class HomeJobsTest {
         a.findViewById<View>(R.id.favoriteButton).performClick()
         AppHost.settle(10)
         assertEquals("CarFavoriteListActivity", screen(next(AppHost.logIn(a))))
+    }
+
+    @Test
+    fun tr1_decliningTheTermsClosesTheApp() {
+        val a = start()
+        afterVersionCheck(a)
+        fragments(a.supportFragmentManager).filterIsInstance<AppTermsDialog>().single().dialog!!.cancel()
+        AppHost.settle(5)
+        assertTrue(a.isFinishing)
     }
 
     @Test
