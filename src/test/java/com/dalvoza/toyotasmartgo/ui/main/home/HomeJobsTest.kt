@@ -217,7 +217,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun tr1_tr2_termsNeedBothTicksLinkToTheirDocumentAndAreAskedOnce() {
+    fun tr1_tr2_termsNeedBothTicksLinkToTheirDocumentAndAreAskedOnceLikeTheDaysPopup() {
         val a = start()
         afterVersionCheck(a)
         val terms = dialog<AppTermsDialog>(a)
@@ -234,8 +234,10 @@ class HomeJobsTest {
         assertTrue(ok.isEnabled)
         ok.performClick()
         AppHost.settle()
+        assertTrue(fragments(a.supportFragmentManager).any { it is AdvertisementDialog })
         val again = start()
         afterVersionCheck(again)
-        assertNull(fragments(again.supportFragmentManager).firstOrNull { it is AppTermsDialog })
+        // Neither the terms nor the day's pop-up (H3) come again.
+        assertNull(fragments(again.supportFragmentManager).firstOrNull { it is AppTermsDialog || it is AdvertisementDialog })
     }
 }
