@@ -8,13 +8,11 @@ import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.dalvoza.toyotasmartgo.AppHost
 import com.dalvoza.toyotasmartgo.R
 import com.dalvoza.toyotasmartgo.ui.main.MainActivity
-import com.dalvoza.toyotasmartgo.ui.main.MainActivityViewModel
 import com.dalvoza.toyotasmartgo.ui.main.car_model.CarModelFragment
 import com.dalvoza.toyotasmartgo.ui.main.common.alert_dialog.MaterialButtonAlertDialog
 import com.dalvoza.toyotasmartgo.ui.main.common.terms_dialog.AppTermsDialog
@@ -92,14 +90,9 @@ class HomeJobsTest {
     private inline fun <reified T : DialogFragment> dialog(a: FragmentActivity): View =
         fragments(a.supportFragmentManager).filterIsInstance<T>().single().dialog!!.window!!.decorView
 
-    /**
-     * The launcher's version check passes: what the remote-config fetch's success listener calls. That fetch goes to
-     * the config service of the placeholder Firebase project, which no run here reaches, so the test makes this call.
-     */
-    private fun afterVersionCheck(a: MainActivity) {
-        ViewModelProvider(a)[MainActivityViewModel::class.java].checkAppTerms()
-        AppHost.settle(10)
-    }
+    /** The launcher's version check (Remote Config, answered by its host stand-in) passes and the terms check runs. */
+    @Suppress("UNUSED_PARAMETER")
+    private fun afterVersionCheck(a: MainActivity) = AppHost.settle(10)
 
     private fun agreeToTerms(a: MainActivity) {
         afterVersionCheck(a)
