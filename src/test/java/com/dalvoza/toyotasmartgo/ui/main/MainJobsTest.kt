@@ -1,0 +1,198 @@
+package com.dalvoza.toyotasmartgo.ui.main
+
+import android.app.Activity
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Bundle
+import android.os.Looper
+import android.provider.Settings
+import android.widget.Button
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.test.core.app.ApplicationProvider
+import app.dralerio.PushStorage
+import com.dalvoza.toyotasmartgo.AppHost
+import com.dalvoza.toyotasmartgo.R
+import com.dalvoza.toyotasmartgo.ui.NotificationService
+import com.dalvoza.toyotasmartgo.ui.main.car_model.info.CarModelInfoActivity
+import com.dalvoza.toyotasmartgo.ui.main.common.alert_dialog.MaterialButtonAlertDialog
+import com.dalvoza.toyotasmartgo.ui.main.favorite.list.CarFavoriteListActivity
+import com.dalvoza.toyotasmartgo.ui.main.settings.notification.NotificationListActivity
+import com.dalvoza.toyotasmartgo.ui.main.settings.notification.NotificationListContentActivity
+import com.dalvoza.toyotasmartgo.ui.main.settings.redeem_gift.RedeemGiftListActivity
+import com.dalvoza.toyotasmartgo.ui.util.AiMatchingManager
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
+import com.google.firebase.dynamiclinks.internal.DynamicLinkData
+import com.google.firebase.messaging.RemoteMessage
+import java.io.File
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The app-wide jobs of MainActivity: sign-in, push, notification taps, start checks and links. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
+class MainJobsTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            AppHost.server
+        }
+    }
+
+    private val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    private fun start(intent: Intent? = null): MainActivity {
+        AppHost.install()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        val controller = if (intent == null) Robolectric.buildActivity(MainActivity::class.java)
+        else Robolectric.buildActivity(MainActivity::class.java, intent)
+        return controller.setup().get().also { AppHost.settle() }
+    }
+
+    /** The activities [activity] started, in order. */
+    private fun started(activity: Activity): List<Intent> =
+        generateSequence { shadowOf(activity).nextStartedActivity }.toList()
+
+    private fun intentOf(bundle: Bundle) = MainActivity.createIntent(app, bundle).setAction(Intent.ACTION_VIEW)
+
+    @Test
+    fun signInFromTheFavouriteGateLogsInAndOpensTheFavourites() {
+        val home = start()
+        home.findViewById<Button>(R.id.favoriteButton).performClick()
+        AppHost.settle()
+        val main = AppHost.logIn(home, "0912345678")
+        AppHost.settle()
+        val member = AppHost.server.store.members.values.first { it.account == "0912345678" }
+        assertTrue(AppHost.server.store.devices.values.any { it.memberSeq == member.seq })
+        assertTrue(started(main).any { it.component?.className == CarFavoriteListActivity::class.java.name })
+
+        // a callback whose code the server never gave signs nobody in
+        val devices = AppHost.server.store.devices.values.count { it.memberSeq != null }
+        val wrong = start(Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://auth_callback.example?code=wrong&memberSeq=1")))
+        assertFalse(started(wrong).any { it.component?.className == CarFavoriteListActivity::class.java.name })
+        assertEquals(devices, AppHost.server.store.devices.values.count { it.memberSeq != null })
+    }
+
+    @Test
+    fun pushMessageBecomesANotificationThatOpensTheApp() {
+        val data = Bundle().apply { putString("Title", "Spring sale"); putString("Content", "Low rates"); putString("MessageTypeCode", "03") }
+        Robolectric.setupService(NotificationService::class.java).onMessageReceived(RemoteMessage(data))
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("Spring sale", shadowOf(notification).contentTitle)
+        val tap = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(MainActivity::class.java.name, tap.component?.className)
+        assertEquals("03", tap.getStringExtra("MessageTypeCode"))
+    }
+
+    @Test
+    fun newPushTokenRegistersTheDeviceWithThePushServer() {
+        Robolectric.setupService(NotificationService::class.java).onNewToken("fcm-token-1")
+        repeat(100) { if (PushStorage.getInstance(app).registerId <= 0L) AppHost.settle(1) }
+        assertTrue(PushStorage.getInstance(app).registerId > 0L)
+    }
+
+    @Test
+    fun startReportsThePushRegisterIdAndAsksForNotificationsAfterLocation() {
+        val main = start()
+        // the person denies location: no position is sent, and the notification permission is asked next
+        val location = shadowOf(main).nextStartedActivityForResult
+        val names = location.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
+        assertTrue("android.permission.ACCESS_FINE_LOCATION" in names)
+        shadowOf(main).receiveResult(location.intent, Activity.RESULT_OK, Intent()
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size) { PackageManager.PERMISSION_DENIED }))
+        AppHost.settle(2)
+        val asked = started(main).filter { it.action == "android.content.pm.action.REQUEST_PERMISSIONS" }
+            .flatMap { it.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES").orEmpty().toList() }
+        assertTrue(asked.toString(), "android.permission.POST_NOTIFICATIONS" in asked)
+        repeat(80) { if (AppHost.server.store.devices.values.none { it.registerId != null }) AppHost.settle(1) }
+        assertTrue(AppHost.server.store.devices.values.any { it.registerId == PushStorage.getInstance(app).registerId.toString() })
+    }
+
+    @Test
+    fun notificationTapsOpenTheirPages() {
+        val content = Bundle().apply { putString("MessageTypeCode", "02"); putString("CategoryCode", "2"); putString("Page2Title", "7"); putString("Title", "News") }
+        val list = started(start(intentOf(content))).map { it.component?.className }
+        assertTrue(list.toString(), list.containsAll(listOf(NotificationListActivity::class.java.name, NotificationListContentActivity::class.java.name)))
+
+        val car = Bundle().apply { putString("MessageTypeCode", "03"); putString("Page3Title", "2"); putString("Page3Content", "1001") }
+        val carPage = started(start(intentOf(car))).first { it.component?.className == CarModelInfoActivity::class.java.name }
+        assertEquals("1001", carPage.getStringExtra(CarModelInfoActivity.ARG_CAR_NO))
+
+        // an unknown category is ignored
+        val unknown = Bundle().apply { putString("MessageTypeCode", "02"); putString("CategoryCode", "9") }
+        assertTrue(started(start(intentOf(unknown))).none { it.component?.className == NotificationListActivity::class.java.name })
+    }
+
+    @Test
+    fun foregroundAndBackgroundRunAndStopTheMatchingTimer() {
+        start()
+        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+        val stoppedAt = AiMatchingManager.matchingTimer
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(stoppedAt, AiMatchingManager.matchingTimer)
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(57, AiMatchingManager.matchingTimer)
+    }
+
+    @Test
+    fun startShowsTheUnreadMarkSendsAnalyticsAndKeepsTheWindowSecure() {
+        File(app.filesDir, "userlog").writeText("x")
+        val main = start()
+        assertTrue(main.findViewById<android.view.View>(R.id.ivUnreadNotification).isShown)
+        assertFalse(File(app.filesDir, "userlog").exists())
+        assertTrue(main.window.attributes.flags and android.view.WindowManager.LayoutParams.FLAG_SECURE != 0)
+    }
+
+    @Test
+    fun redeemGiftLinkOpensTheGiftList() {
+        val main = start(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/redeem-gift?id=5")))
+        assertTrue(started(main).any { it.component?.className == RedeemGiftListActivity::class.java.name })
+    }
+
+    @Test
+    fun salesQrDynamicLinkRegistersTheDownload() {
+        val link = Intent(Intent.ACTION_VIEW)
+        SafeParcelableSerializer.serializeToIntentExtra(
+            DynamicLinkData(null, "https://link.example/sales/D01/B01/S/S1/E1001", 0, 0L, null, null),
+            link, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA",
+        )
+        val before = AppHost.server.store.qrDownloads.size
+        start(link)
+        assertEquals(before + 1, AppHost.server.store.qrDownloads.size)
+        assertEquals("E1001", AppHost.server.store.qrDownloads.last().get("salesCode").asString)
+    }
+
+    @Test
+    fun expiredSignInLogsOutAndRestartsTheApp() {
+        val home = start()
+        home.findViewById<Button>(R.id.favoriteButton).performClick()
+        AppHost.settle()
+        val main = AppHost.logIn(home, "0912345678")
+        val favourites = started(main).first { it.component?.className == CarFavoriteListActivity::class.java.name }
+        AppHost.server.store.tokens.values.forEach { it.revoked = true }
+        val list = Robolectric.buildActivity(CarFavoriteListActivity::class.java, favourites).setup().get()
+        AppHost.settle()
+        val dialog = list.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<MaterialButtonAlertDialog>().single()
+        dialog.requireView().findViewById<Button>(R.id.second_button).performClick()
+        AppHost.settle(5)
+        val restart = started(list).last { it.component?.className == MainActivity::class.java.name }
+        assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+    }
+}
