@@ -330,6 +330,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     fun initScreenshotObserver(condition: (() -> Boolean)? = null) {
         this.observerScreenshot = true
+        condition?.let { showScreenshotAlertCondition = it }
     }
 
     private fun showScreenshotAlertDialog(

@@ -8,8 +8,11 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import android.provider.MediaStore
 import android.provider.Settings
+import android.view.WindowManager
 import android.widget.Button
+import android.widget.RadioGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -18,14 +21,19 @@ import app.dralerio.PushStorage
 import com.dalvoza.toyotasmartgo.AppHost
 import com.dalvoza.toyotasmartgo.R
 import com.dalvoza.toyotasmartgo.ui.NotificationService
+import com.dalvoza.toyotasmartgo.ui.base.SimpleDialogFragment
 import com.dalvoza.toyotasmartgo.ui.main.car_model.info.CarModelInfoActivity
 import com.dalvoza.toyotasmartgo.ui.main.common.alert_dialog.MaterialButtonAlertDialog
+import com.dalvoza.toyotasmartgo.ui.main.common.sheet_radio.RadioButtonData
+import com.dalvoza.toyotasmartgo.ui.main.common.sheet_radio.RadioGroupSheetDialogFragment
 import com.dalvoza.toyotasmartgo.ui.main.favorite.list.CarFavoriteListActivity
 import com.dalvoza.toyotasmartgo.ui.main.settings.notification.NotificationListActivity
 import com.dalvoza.toyotasmartgo.ui.main.settings.notification.NotificationListContentActivity
 import com.dalvoza.toyotasmartgo.ui.main.settings.redeem_gift.RedeemGiftListActivity
 import com.dalvoza.toyotasmartgo.ui.util.AiMatchingManager
+import com.dalvoza.toyotasmartgo.ui.util.custom_view.BottomButtonView
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.dynamiclinks.internal.DynamicLinkData
 import com.google.firebase.messaging.RemoteMessage
 import java.io.File
@@ -151,12 +159,29 @@ class MainJobsTest {
     }
 
     @Test
-    fun startShowsTheUnreadMarkSendsAnalyticsAndKeepsTheWindowSecure() {
+    fun startShowsTheUnreadMarkAndSendsAnalytics() {
         File(app.filesDir, "userlog").writeText("x")
         val main = start()
         assertTrue(main.findViewById<android.view.View>(R.id.ivUnreadNotification).isShown)
         assertFalse(File(app.filesDir, "userlog").exists())
-        assertTrue(main.window.attributes.flags and android.view.WindowManager.LayoutParams.FLAG_SECURE != 0)
+    }
+
+    @Test
+    fun screenshotsAreBlockedAndTheAlertShowsOnSettingsWhenSignedIn() {
+        val home = start()
+        assertTrue(home.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0)
+        home.contentResolver.notifyChange(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null)
+        AppHost.settle(2)
+        assertTrue(home.supportFragmentManager.fragments.none { it is SimpleDialogFragment })
+        home.findViewById<Button>(R.id.favoriteButton).performClick()
+        AppHost.settle()
+        val main = AppHost.logIn(home, "0912345678")
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.navSettings
+        AppHost.settle()
+        main.contentResolver.notifyChange(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null)
+        AppHost.settle(2)
+        val alert = main.supportFragmentManager.fragments.filterIsInstance<SimpleDialogFragment>().single()
+        assertTrue(AppHost.visibleTexts(alert.requireDialog().window!!.decorView).contains(main.getString(R.string.screen_shot)))
     }
 
     @Test
@@ -166,7 +191,7 @@ class MainJobsTest {
     }
 
     @Test
-    fun salesQrDynamicLinkRegistersTheDownload() {
+    fun dynamicLinksRegisterTheSalesQrDownloadOrOpenTheCar() {
         val link = Intent(Intent.ACTION_VIEW)
         SafeParcelableSerializer.serializeToIntentExtra(
             DynamicLinkData(null, "https://link.example/sales/D01/B01/S/S1/E1001", 0, 0L, null, null),
@@ -176,6 +201,14 @@ class MainJobsTest {
         start(link)
         assertEquals(before + 1, AppHost.server.store.qrDownloads.size)
         assertEquals("E1001", AppHost.server.store.qrDownloads.last().get("salesCode").asString)
+
+        val carLink = Intent(Intent.ACTION_VIEW)
+        SafeParcelableSerializer.serializeToIntentExtra(
+            DynamicLinkData(null, "https://link.example/car-info?carNo=1001", 0, 0L, null, null),
+            carLink, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA",
+        )
+        val carPage = started(start(carLink)).first { it.component?.className == CarModelInfoActivity::class.java.name }
+        assertEquals("1001", carPage.getStringExtra(CarModelInfoActivity.ARG_CAR_NO))
     }
 
     @Test
@@ -194,5 +227,21 @@ class MainJobsTest {
         AppHost.settle(5)
         val restart = started(list).last { it.component?.className == MainActivity::class.java.name }
         assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+    }
+
+    @Test
+    fun radioSheetGivesTheCheckedOptionOrNoneWhenNothingIsChecked() {
+        val main = start()
+        val picked = mutableListOf<String?>()
+        for (choice in listOf(1, null)) {
+            val sheet = RadioGroupSheetDialogFragment.newInstance("Area", listOf(RadioButtonData("North"), RadioButtonData("South")), null) { picked += it }
+            sheet.show(main.supportFragmentManager, "area")
+            AppHost.settle(2)
+            val view = sheet.requireDialog().window!!.decorView
+            choice?.let { view.findViewById<RadioGroup>(R.id.radio_group).getChildAt(it).performClick() }
+            view.findViewById<BottomButtonView>(R.id.buttons).btnPrimary!!.performClick()
+            AppHost.settle(2)
+        }
+        assertEquals(listOf("South", null), picked)
     }
 }
