@@ -92,6 +92,12 @@ class MainJobsTest {
         val wrong = start(Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://auth_callback.example?code=wrong&memberSeq=1")))
         assertFalse(started(wrong).any { it.component?.className == CarFavoriteListActivity::class.java.name })
         assertEquals(devices, AppHost.server.store.devices.values.count { it.memberSeq != null })
+
+        // the re-auth callback signs the member out: the favourite gate asks for the login page again
+        val signedOut = start(Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://re_auth_callback.example")))
+        signedOut.findViewById<Button>(R.id.favoriteButton).performClick()
+        AppHost.settle()
+        assertTrue(started(signedOut).any { it.data?.scheme?.startsWith("http") == true })
     }
 
     @Test
