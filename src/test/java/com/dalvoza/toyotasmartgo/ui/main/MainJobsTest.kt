@@ -18,9 +18,11 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.test.core.app.ApplicationProvider
 import app.dralerio.PushStorage
+import app.session.EncryptedPreferenceStore
 import com.dalvoza.toyotasmartgo.AppHost
 import com.dalvoza.toyotasmartgo.R
 import com.dalvoza.toyotasmartgo.ui.NotificationService
+import com.dalvoza.toyotasmartgo.ui.base.BaseViewModel
 import com.dalvoza.toyotasmartgo.ui.base.SimpleDialogFragment
 import com.dalvoza.toyotasmartgo.ui.main.car_model.info.CarModelInfoActivity
 import com.dalvoza.toyotasmartgo.ui.main.common.alert_dialog.MaterialButtonAlertDialog
@@ -36,6 +38,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerialize
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.dynamiclinks.internal.DynamicLinkData
 import com.google.firebase.messaging.RemoteMessage
+import dagger.hilt.android.EntryPointAccessors
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -152,14 +155,18 @@ class MainJobsTest {
     }
 
     @Test
-    fun foregroundAndBackgroundRunAndStopTheMatchingTimer() {
+    fun foregroundRestartsTheMatchingTimerAndClearsTheMatchBackgroundStopsIt() {
         start()
         val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
         process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
         val stoppedAt = AiMatchingManager.matchingTimer
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertEquals(stoppedAt, AiMatchingManager.matchingTimer)
+        val preferences = (EntryPointAccessors.fromApplication(app, BaseViewModel.IBaseViewModel::class.java)
+            .preferenceManager as EncryptedPreferenceStore).preferences
+        preferences.edit().putBoolean("aiMatched", true).commit()
         process.handleLifecycleEvent(Lifecycle.Event.ON_START)
+        assertFalse(preferences.getBoolean("aiMatched", true))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertEquals(57, AiMatchingManager.matchingTimer)
     }
