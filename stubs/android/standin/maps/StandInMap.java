@@ -21,6 +21,7 @@ import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
 import com.google.android.gms.maps.internal.IGoogleMapDelegate;
+import com.google.android.gms.maps.internal.IUiSettingsDelegate;
 import com.google.android.gms.maps.internal.zzan;
 import com.google.android.gms.maps.internal.zzat;
 import com.google.android.gms.maps.internal.zzp;
@@ -33,7 +34,9 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.UnaryOperator;
 
 public final class StandInMap {
@@ -90,6 +93,13 @@ public final class StandInMap {
     private zzp idleListener;
     private zzv moveStartedListener;
     private zzat markerClickListener;
+    /** The map's gesture and control switches (ScrollGesturesEnabled, ...), on until the app turns one off. */
+    public final Map<String, Boolean> uiSettings = new HashMap<>();
+    private final IUiSettingsDelegate uiSettingsDelegate = service(IUiSettingsDelegate.class, (name, args) -> {
+        if (!name.startsWith("set")) return uiSettings.getOrDefault(name.substring(2), true);      // isXxxEnabled
+        uiSettings.put(name.substring(3), (Boolean) args[0]);                                       // setXxxEnabled
+        return null;
+    });
 
     /** The app's GoogleMap, a real one driven by this service. */
     public final GoogleMap googleMap = new GoogleMap(service(IGoogleMapDelegate.class, (name, args) -> switch (name) {
@@ -104,6 +114,7 @@ public final class StandInMap {
             yield marker.delegate;
         }
         case "clear" -> { markers.clear(); yield null; }
+        case "getUiSettings" -> uiSettingsDelegate;
         case "setOnCameraIdleListener" -> { idleListener = (zzp) args[0]; yield null; }
         case "setOnCameraMoveStartedListener" -> { moveStartedListener = (zzv) args[0]; yield null; }
         case "setOnMarkerClickListener" -> { markerClickListener = (zzat) args[0]; yield null; }

@@ -53,7 +53,7 @@ class NotificationListViewModel constructor(
         if (id == null) return
 
         deleteNotificationUseCase(DeleteNotificationUseCase.Param(id))
-            .sub<Unit> {
+            .sub<NotificationResultEntity> {
                 // The entity is looked up before the copy so that remove() drops exactly one
                 // matching element by equality. If the id is absent, the list is still reassigned
                 // unchanged, and observers are notified again.
@@ -99,7 +99,7 @@ class NotificationListViewModel constructor(
     fun readAllNotifications() {
         // After marking everything read, the whole list is reloaded instead of flipping flags
         // locally.
-        readAllNotificationsUseCase().sub<Unit> {
+        readAllNotificationsUseCase().sub<NotificationResultEntity> {
             fetchNotifications()
         }.addTo(compositeDisposable)
     }
@@ -111,7 +111,7 @@ class NotificationListViewModel constructor(
         // The error predicate singles out an ApiException whose code is ERR_DUPLICATED_READ_ID.
         // The list is refetched only on success, so unread badges come from the server rather than
         // being patched locally.
-        readNotificationUseCase(param).sub<Unit>(
+        readNotificationUseCase(param).sub<NotificationResultEntity>(
             onError = { it is ApiErrorException && it.code == ERR_DUPLICATED_READ_ID },
         ) {
             fetchNotifications()

@@ -1,0 +1,298 @@
+package com.dalvoza.toyotasmartgo.ui.main.settings
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.webkit.WebView
+import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.dalvoza.toyotasmartgo.AppHost
+import com.dalvoza.toyotasmartgo.R
+import com.dalvoza.toyotasmartgo.ui.main.MainActivity
+import com.dalvoza.toyotasmartgo.ui.main.favorite.list.CarFavoriteListActivity
+import com.dalvoza.toyotasmartgo.ui.main.settings.appointment_history.AppointmentHistoryActivity
+import com.dalvoza.toyotasmartgo.ui.main.settings.notification.NotificationListActivity
+import com.dalvoza.toyotasmartgo.ui.main.settings.notification.NotificationListContentActivity
+import com.dalvoza.toyotasmartgo.ui.main.terms.PdfViewFragment
+import com.dalvoza.toyotasmartgo.ui.main.terms.TermsViewActivity
+import com.dalvoza.toyotasmartgo.ui.web_view.WebviewActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonArray
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.maps.StandInMapFragment
+import stubs.server.Store
+
+/** The settings ("More") tab's jobs S1–S11 and the sign-out M2, from MainActivity against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
+class SettingsJobsTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            AppHost.server
+        }
+    }
+
+    private val store get() = AppHost.server.store
+
+    /** The app from its start, on a device of its own (a device has an android_id; the app's device token comes from it). */
+    private fun start(device: String, intent: Intent? = null): MainActivity {
+        AppHost.install()
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, device)
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        AppHost.settle()
+        return main
+    }
+
+    private fun settingsTab(main: MainActivity): MainActivity {
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.navSettings
+        AppHost.settle()
+        return main
+    }
+
+    /** Signs in from the settings tab's login button, as a person does; returns the settings tab of the app the login returns to. */
+    private fun signedIn(device: String): MainActivity {
+        val main = settingsTab(start(device))
+        main.findViewById<View>(R.id.logout_or_login_button).performClick()
+        AppHost.settle()
+        return settingsTab(AppHost.logIn(main)).also { while (shadowOf(it).nextStartedActivity != null) Unit }
+    }
+
+    private fun started(from: Activity): Intent {
+        var intent = shadowOf(from).nextStartedActivity
+        while (intent != null && intent.component == null && intent.action != Intent.ACTION_VIEW) intent = shadowOf(from).nextStartedActivity
+        return intent ?: error("nothing was started")
+    }
+
+    /** The activity that [from] started, started with the app's own intent. */
+    private fun follow(from: Activity): Activity {
+        val intent = started(from)
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(cls, intent).setup().get().also { AppHost.settle() }
+    }
+
+    private fun click(from: Activity, id: Int): Activity {
+        from.findViewById<View>(id).performClick()
+        AppHost.settle()
+        return follow(from)
+    }
+
+    private fun texts(activity: Activity) = AppHost.visibleTexts(activity.window.decorView)
+
+    private fun list(activity: Activity): RecyclerView = find(activity.window.decorView)!!
+
+    private fun find(view: View): RecyclerView? = when (view) {
+        is RecyclerView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun item(activity: Activity, position: Int): View = list(activity).findViewHolderForAdapterPosition(position)!!.itemView
+
+    /** The dialog a screen shows (in the activity or one of its fragments). */
+    private fun dialog(activity: FragmentActivity): DialogFragment =
+        activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+            .filterIsInstance<DialogFragment>().single()
+
+    private fun clickText(view: View, text: String): Boolean = when {
+        view is TextView && view.text.toString() == text -> view.performClick().let { true }
+        view is ViewGroup -> (0 until view.childCount).any { clickText(view.getChildAt(it), text) }
+        else -> false
+    }
+
+    @Test
+    fun s1SettingsTabShowsTheMemberAndOpensEachRowsScreen() {
+        val out = settingsTab(start("s1"))
+        assertTrue(texts(out).containsAll(listOf(out.getString(R.string.settings_account), out.getString(R.string.settings_login))))
+        out.findViewById<View>(R.id.account_row).performClick()
+        AppHost.settle()
+        assertTrue(started(out).data.toString().startsWith(AppHost.server.baseUrl()))
+
+        val main = signedIn("s1")
+        assertTrue(texts(main).containsAll(listOf("王小華", main.getString(R.string.settings_logout))))
+        assertTrue(main.findViewById<TextView>(R.id.notification_row).compoundDrawablesRelative[2] != null) // unread dot
+        for ((row, screen) in listOf(R.id.notification_row to NotificationListActivity::class.java,
+            R.id.favorite_car_row to CarFavoriteListActivity::class.java)) {
+            main.findViewById<View>(row).performClick()
+            assertEquals(screen.name, started(main).component!!.className)
+        }
+    }
+
+    @Test
+    fun s2ScreenshotSwitchSetsTheSecureFlagOfTheAppsScreens() {
+        val main = settingsTab(start("s2"))
+        fun secure(activity: Activity) = activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0
+        assertTrue(secure(main))
+        main.findViewById<CompoundButton>(R.id.screenshot_switch).performClick()
+        AppHost.settle()
+        assertFalse(secure(main))
+        assertFalse(secure(click(main, R.id.exchange_row)))
+        main.findViewById<CompoundButton>(R.id.screenshot_switch).performClick()
+        AppHost.settle()
+        assertTrue(secure(main))
+    }
+
+    @Test
+    fun s3NotificationCentreReadsDeletesAndRoutesByLink() {
+        val before = store.devices.keys.toSet()
+        val centre = click(settingsTab(start("s3")), R.id.notification_row)
+        val device = store.devices.filterKeys { it !in before }.values.single()
+        val titles = store.seed.getAsJsonArray("notifications").map { it.asJsonObject["title"].asString }.reversed()
+        assertTrue(texts(centre).containsAll(titles))
+        // The newest is a content notice: tapping it marks it read and opens its page.
+        (item(centre, 0) as com.daimajia.swipe.SwipeLayout).surfaceView.performClick()
+        AppHost.settle()
+        assertTrue(NotificationListContentActivity::class.java.name == started(centre).component!!.className)
+        assertTrue(device.readAt.containsKey("4"))
+        item(centre, 1).findViewById<View>(R.id.layoutDelete).performClick()
+        AppHost.settle()
+        assertEquals(setOf("3"), device.deleted)
+        assertFalse(texts(centre).contains(titles[1]))
+        // The oldest links to a web page.
+        (item(centre, 2) as com.daimajia.swipe.SwipeLayout).surfaceView.performClick()
+        AppHost.settle()
+        assertEquals(WebviewActivity::class.java.name, started(centre).component!!.className)
+        centre.findViewById<View>(R.id.menu_read_all_messages).performClick()
+        AppHost.settle()
+        assertEquals(setOf("1", "2", "4"), device.readAt.keys)
+    }
+
+    @Test
+    fun s4NotificationContentShowsTheNoticeAndReportsTheOpen() {
+        val before = store.devices.keys.toSet()
+        val centre = click(settingsTab(start("s4")), R.id.notification_row)
+        (item(centre, 0) as com.daimajia.swipe.SwipeLayout).surfaceView.performClick()
+        AppHost.settle()
+        val content = follow(centre)
+        assertTrue(texts(content).contains("保養提醒"))
+        assertTrue(shadowOf(content.findViewById<WebView>(R.id.web_view)).lastLoadData.data.contains("定期保養讓愛車維持最佳狀態。"))
+        assertTrue(clickText(content.window.decorView, content.getString(R.string.notification_content_button)))
+        AppHost.settle()
+        assertEquals(WebviewActivity::class.java.name, started(content).component!!.className)
+        assertEquals(listOf("4"), store.devices.filterKeys { it !in before }.values.single().tracks.map { it["id"].asString })
+    }
+
+    @Test
+    fun s5AppointmentHistoryListsTheMembersBookingsAndShowsOneOnTheMap() {
+        val member = store.members.values.first { it.account == "0912345678" }
+        store.appointments.add(Store.Record().apply {
+            id = 9501; memberSeq = member.seq; createdAt = "2024/04/02 10:00:00"
+            data.addProperty("type", "test_drive"); data.addProperty("reservation_id", "TD202404029501")
+            data.addProperty("car_name", "Aster"); data.addProperty("dealer_code", "D01"); data.addProperty("branch_code", "B01")
+        })
+        val history = click(signedIn("s5"), R.id.appointment_row)
+        assertTrue(texts(history).containsAll(listOf("Aster", "2024/04/02 10:00:00")))
+        item(history, 0).performClick()
+        AppHost.settle()
+        val detail = follow(history) as AppointmentHistoryActivity
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(listOf("Aster", "台北市信義區松仁路 1 號")))
+        val map = (detail.supportFragmentManager.findFragmentById(R.id.map_fragment) as StandInMapFragment).map
+        assertEquals(25.0330, map.markers().single().position.latitude, 1e-6)
+        assertEquals(false, map.uiSettings["ScrollGesturesEnabled"])
+    }
+
+    @Test
+    fun s6OrderHistoryListsTheMembersOrdersAndShowsOne() {
+        val member = store.members.values.first { it.account == "0912345678" }
+        store.orders.add(Store.Record().apply {
+            id = 9601; memberSeq = member.seq; status = "init"; createdAt = "2024/04/01 10:00:00"
+            data.addProperty("order_id", "PO202404019601"); data.addProperty("car_name", "Volta")
+            data.addProperty("car_type", "Volta 前驅長程版"); data.addProperty("car_color", "冰川白")
+            data.addProperty("dealer_code", "D01"); data.addProperty("branch_code", "B01")
+            data.add("gifts", JsonArray().apply { add("家用充電座") })
+        })
+        val orders = click(signedIn("s6"), R.id.payment_row)
+        assertTrue(texts(orders).contains("PO202404019601"))
+        item(orders, 0).performClick()
+        AppHost.settle()
+        val detail = follow(orders)
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(listOf("PO202404019601", "家用充電座", "台北市信義區松仁路 1 號")))
+    }
+
+    @Test
+    fun s7GroupServicesOpenEachAppsPage() {
+        val services = click(settingsTab(start("s7")), R.id.ht_groups_row)
+        assertEquals(listOf("道路救援", "保修預約", "會員中心"), texts(services).drop(1))
+        item(services, 1).performClick()
+        assertEquals(AppHost.server.baseUrl() + "pages/service-booking", started(services).data.toString())
+    }
+
+    @Test
+    fun s8MemberTermsOpenTheBenefitsAndThePrivacyPolicy() {
+        val terms = click(settingsTab(start("s8")), R.id.member_benefits_row)
+        assertTrue(clickText(terms.window.decorView, terms.getString(R.string.member_benefits_terms)))
+        AppHost.settle()
+        assertEquals(TermsViewActivity::class.java.name, started(terms).component!!.className)
+        assertTrue(clickText(terms.window.decorView, terms.getString(R.string.privacy)))
+        AppHost.settle()
+        assertEquals(WebviewActivity::class.java.name, started(terms).component!!.className)
+    }
+
+    @Test
+    fun s9RedeemGiftLinkIsSavedListedAndOpened() {
+        val link = "https://link.example/redeem-gift?token=s9"
+        val main = start("s9", Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        val gifts = follow(main)
+        val saved = gifts.getString(R.string.settings_redeem_gift_title, "")
+        assertEquals(1, texts(gifts).count { it.startsWith(saved) })
+        item(gifts, 0).performClick()
+        assertEquals(link, started(gifts).getStringExtra("source_url"))
+        assertEquals(1, texts(click(settingsTab(main), R.id.exchange_row)).count { it.startsWith(saved) })
+    }
+
+    @Test
+    fun s10InfoRowsOpenTheirPages() {
+        val main = settingsTab(start("s10"))
+        for ((row, url) in listOf(R.id.app_intro_row to R.string.web_url_app_intro, R.id.qa_row to R.string.web_url_qa,
+            R.id.customer_service_row to R.string.web_url_customer_service)) {
+            main.findViewById<View>(row).performClick()
+            assertEquals(main.getString(url), started(main).getStringExtra("source_url"))
+        }
+        main.findViewById<View>(R.id.secondary_button).performClick()
+        assertEquals(main.getString(R.string.url_gift_exchange), started(main).data.toString())
+    }
+
+    @Test
+    fun s11TermsAndPrivacyRowsOpenTheServersDocuments() {
+        val main = settingsTab(start("s11"))
+        val terms = store.seed.getAsJsonObject("terms")
+        for ((row, url) in listOf(R.id.app_terms_row to "termsOfService", R.id.app_privacy_row to "privacyPolicyUrl")) {
+            val page = click(main, row) as TermsViewActivity
+            val pdf = page.supportFragmentManager.fragments.filterIsInstance<PdfViewFragment>().single()
+            assertEquals(terms[url].asString, pdf.requireArguments().getString("source_url"))
+        }
+    }
+
+    @Test
+    fun m2SignOutAsksFirstThenEndsTheSession() {
+        val main = signedIn("m2")
+        val live = store.tokens.filterValues { !it.revoked }.keys
+        main.findViewById<View>(R.id.logout_or_login_button).performClick()
+        dialog(main).dismiss()
+        AppHost.settle()
+        assertEquals(live, store.tokens.filterValues { !it.revoked }.keys)
+        main.findViewById<View>(R.id.logout_or_login_button).performClick()
+        assertTrue(clickText(dialog(main).dialog!!.window!!.decorView, main.getString(R.string.common_btn_confirm)))
+        AppHost.settle()
+        assertEquals(live.size - 1, store.tokens.filterValues { !it.revoked }.size)
+        assertTrue(texts(main).contains(main.getString(R.string.settings_login)))
+    }
+}
