@@ -13,9 +13,12 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.daimajia.swipe.SwipeLayout
 import com.dalvoza.toyotasmartgo.AppHost
 import com.dalvoza.toyotasmartgo.R
 import com.dalvoza.toyotasmartgo.ui.main.MainActivity
+import com.dalvoza.toyotasmartgo.ui.main.car_model.info.CarModelInfoActivity
+import com.dalvoza.toyotasmartgo.ui.main.order_car_appointment.OrderCarAppointmentActivity
 import com.dalvoza.toyotasmartgo.ui.main.favorite.list.CarFavoriteListActivity
 import com.dalvoza.toyotasmartgo.ui.main.settings.appointment_history.AppointmentHistoryActivity
 import com.dalvoza.toyotasmartgo.ui.main.settings.notification.NotificationListActivity
@@ -157,29 +160,31 @@ class SettingsJobsTest {
         val device = store.devices.filterKeys { it !in before }.values.single()
         val titles = store.seed.getAsJsonArray("notifications").map { it.asJsonObject["title"].asString }.reversed()
         assertTrue(texts(centre).containsAll(titles))
-        // The newest is a content notice: tapping it marks it read and opens its page.
-        (item(centre, 0) as com.daimajia.swipe.SwipeLayout).surfaceView.performClick()
-        AppHost.settle()
-        assertTrue(NotificationListContentActivity::class.java.name == started(centre).component!!.className)
-        assertTrue(device.readAt.containsKey("4"))
+        fun open(position: Int): String {
+            (item(centre, position) as SwipeLayout).surfaceView.performClick()
+            AppHost.settle()
+            return started(centre).component!!.className
+        }
+        // A tap marks the notice read and opens what its link type names.
+        assertEquals(NotificationListContentActivity::class.java.name, open(0))
+        assertEquals(setOf("4"), device.readAt.keys)
+        assertEquals(CarModelInfoActivity::class.java.name, open(1))
         item(centre, 1).findViewById<View>(R.id.layoutDelete).performClick()
         AppHost.settle()
         assertEquals(setOf("3"), device.deleted)
         assertFalse(texts(centre).contains(titles[1]))
-        // The oldest links to a web page.
-        (item(centre, 2) as com.daimajia.swipe.SwipeLayout).surfaceView.performClick()
-        AppHost.settle()
-        assertEquals(WebviewActivity::class.java.name, started(centre).component!!.className)
         centre.findViewById<View>(R.id.menu_read_all_messages).performClick()
         AppHost.settle()
-        assertEquals(setOf("1", "2", "4"), device.readAt.keys)
+        assertEquals(setOf("1", "2", "3", "4"), device.readAt.keys)
+        assertEquals(OrderCarAppointmentActivity::class.java.name, open(1))
+        assertEquals(WebviewActivity::class.java.name, open(2))
     }
 
     @Test
     fun s4NotificationContentShowsTheNoticeAndReportsTheOpen() {
         val before = store.devices.keys.toSet()
         val centre = click(settingsTab(start("s4")), R.id.notification_row)
-        (item(centre, 0) as com.daimajia.swipe.SwipeLayout).surfaceView.performClick()
+        (item(centre, 0) as SwipeLayout).surfaceView.performClick()
         AppHost.settle()
         val content = follow(centre)
         assertTrue(texts(content).contains("保養提醒"))
@@ -210,13 +215,14 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun s6OrderHistoryListsTheMembersOrdersAndShowsOne() {
+    fun s6OrderHistoryListsTheMembersOrdersAndShowsOneWithTheBuyerMasked() {
         val member = store.members.values.first { it.account == "0912345678" }
         store.orders.add(Store.Record().apply {
             id = 9601; memberSeq = member.seq; status = "init"; createdAt = "2024/04/01 10:00:00"
             data.addProperty("order_id", "PO202404019601"); data.addProperty("car_name", "Volta")
             data.addProperty("car_type", "Volta 前驅長程版"); data.addProperty("car_color", "冰川白")
             data.addProperty("dealer_code", "D01"); data.addProperty("branch_code", "B01")
+            data.addProperty("name", "王小華"); data.addProperty("mobile", "0912345678")
             data.add("gifts", JsonArray().apply { add("家用充電座") })
         })
         val orders = click(signedIn("s6"), R.id.payment_row)
@@ -224,7 +230,7 @@ class SettingsJobsTest {
         item(orders, 0).performClick()
         AppHost.settle()
         val detail = follow(orders)
-        assertTrue(texts(detail).toString(), texts(detail).containsAll(listOf("PO202404019601", "家用充電座", "台北市信義區松仁路 1 號")))
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(listOf("PO202404019601", "家用充電座", "台北市信義區松仁路 1 號", "王*華", "0912***678")))
     }
 
     @Test
@@ -284,6 +290,9 @@ class SettingsJobsTest {
     @Test
     fun m2SignOutAsksFirstThenEndsTheSession() {
         val main = signedIn("m2")
+        main.findViewById<View>(R.id.account_row).performClick() // the member's profile page
+        AppHost.settle()
+        assertTrue(started(main).data.toString().startsWith(AppHost.server.baseUrl() + "hotai/oauth/modify"))
         val live = store.tokens.filterValues { !it.revoked }.keys
         main.findViewById<View>(R.id.logout_or_login_button).performClick()
         dialog(main).dismiss()
@@ -294,5 +303,13 @@ class SettingsJobsTest {
         AppHost.settle()
         assertEquals(live.size - 1, store.tokens.filterValues { !it.revoked }.size)
         assertTrue(texts(main).contains(main.getString(R.string.settings_login)))
+        // Signed in again: the member pages' profile-modified link changes nothing, their re-auth link signs out.
+        main.findViewById<View>(R.id.logout_or_login_button).performClick()
+        AppHost.settle()
+        AppHost.logIn(main)
+        fun link(host: String) = settingsTab(Robolectric.buildActivity(MainActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://$host"))).setup().get().also { AppHost.settle() })
+        assertTrue(texts(link("modify_callback.example")).contains(main.getString(R.string.settings_logout)))
+        assertTrue(texts(link("re_auth_callback.example")).contains(main.getString(R.string.settings_login)))
     }
 }
