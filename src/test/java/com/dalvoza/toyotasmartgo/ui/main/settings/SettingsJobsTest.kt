@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.daimajia.swipe.SwipeLayout
 import com.dalvoza.toyotasmartgo.AppHost
 import com.dalvoza.toyotasmartgo.R
+import com.dalvoza.toyotasmartgo.domain.entity.terms.TermsType
 import com.dalvoza.toyotasmartgo.ui.main.MainActivity
 import com.dalvoza.toyotasmartgo.ui.main.car_model.info.CarModelInfoActivity
 import com.dalvoza.toyotasmartgo.ui.main.order_car_appointment.OrderCarAppointmentActivity
@@ -244,12 +245,16 @@ class SettingsJobsTest {
     @Test
     fun s8MemberTermsOpenTheBenefitsAndThePrivacyPolicy() {
         val terms = click(settingsTab(start("s8")), R.id.member_benefits_row)
+        val seed = store.seed.getAsJsonObject("terms")
         assertTrue(clickText(terms.window.decorView, terms.getString(R.string.member_benefits_terms)))
         AppHost.settle()
-        assertEquals(TermsViewActivity::class.java.name, started(terms).component!!.className)
+        val benefits = started(terms).getSerializableExtra("terms_type") as TermsType.MEMBERSHIP_BENEFIT
+        assertEquals(seed["memberBenefits"].asString, benefits.content)
         assertTrue(clickText(terms.window.decorView, terms.getString(R.string.privacy)))
         AppHost.settle()
-        assertEquals(WebviewActivity::class.java.name, started(terms).component!!.className)
+        val privacy = started(terms)
+        assertEquals(WebviewActivity::class.java.name, privacy.component!!.className)
+        assertTrue(privacy.getStringExtra("source_url")!!.contains(seed["privacyPolicy"].asString))
     }
 
     @Test
