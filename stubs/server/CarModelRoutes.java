@@ -234,6 +234,8 @@ final class CarModelRoutes implements StandInServer.Routes {
             JsonObject spec = specs.get(i);
             spec.addProperty("MODELSNO", Json.str(model, "no"));
             spec.addProperty("ORD", String.valueOf(i + 1));
+            // SPC is the label that the app shows before the value (SPC + MEM)
+            if (!spec.has("SPC")) spec.addProperty("SPC", Json.str(spec, "TYPB") + "：");
             if (model.has("timeLimitedPrice")) spec.add("time_limited_price", model.get("timeLimitedPrice"));
         }
         return specs;
@@ -290,6 +292,9 @@ final class CarModelRoutes implements StandInServer.Routes {
             Object media = mediaSpec(carList.get(i));
             if (media != null) sections.computeIfAbsent("影音", k -> new LinkedHashMap<>())
                     .computeIfAbsent("形象影片", k -> new Object[2])[i] = media;
+            Object gallery = imageSpec(carList.get(i));
+            if (gallery != null) sections.computeIfAbsent("影音", k -> new LinkedHashMap<>())
+                    .computeIfAbsent("車款圖片", k -> new Object[2])[i] = gallery;
         }
         Map<String, Object> specs = new LinkedHashMap<>();
         sections.forEach((section, items) -> specs.put(section, items.entrySet().stream()
@@ -315,6 +320,24 @@ final class CarModelRoutes implements StandInServer.Routes {
         }
         return Json.obj("isCheck", false, "title", Json.str(videos.get(0), "TPC"),
                 "elements", Json.obj("type", "video", "assets", assets));
+    }
+
+    /** The car's gallery pictures, exterior then interior, as one image cell. */
+    private static Map<String, Object> imageSpec(JsonObject car) {
+        JsonObject images = car.getAsJsonObject("images");
+        if (images == null) return null;
+        JsonArray assets = new JsonArray();
+        for (String side : List.of("exterior", "interior")) {
+            for (JsonObject image : Json.objects(images, side)) {
+                JsonObject asset = new JsonObject();
+                asset.addProperty("url", Json.str(image, "IMG"));
+                asset.addProperty("title", Json.str(image, "IMGTPC"));
+                assets.add(asset);
+            }
+        }
+        if (assets.isEmpty()) return null;
+        return Json.obj("isCheck", false, "title", Json.str(assets.get(0).getAsJsonObject(), "title"),
+                "elements", Json.obj("type", "image", "assets", assets));
     }
 
     // ---- bonus pre-order activity ----

@@ -562,7 +562,9 @@ class CarModelInfoActivity :
 
             else -> {}
         }
+    }
 
+    override fun initView(savedInstanceState: Bundle?) {
         viewModel.redirectHotaiOathUrl.observe(this) { url: String? ->
             if (!url.isNullOrEmpty()) {
                 startActivity(
@@ -576,9 +578,6 @@ class CarModelInfoActivity :
                 )
             }
         }
-    }
-
-    override fun initView(savedInstanceState: Bundle?) {
         binding?.apply {
             adjustEdgeToEdge(root)
 
