@@ -87,12 +87,12 @@ class CarJobsTest {
     }
 
     /** Opens the car info page as the car tab does, and answers the location question with [allow]. */
-    private fun info(from: Activity, carNo: String): CarModelInfoActivity {
+    private fun info(from: Activity, carNo: String, dismiss: Boolean = true): CarModelInfoActivity {
         val info = Robolectric.buildActivity(CarModelInfoActivity::class.java, CarModelInfoActivity.createIntent(from, carNo)).setup().get()
         val ask = shadowOf(info).lastRequestedPermission
         info.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, IntArray(ask.requestedPermissions.size) { -1 })
         AppHost.settle()
-        allFragments(info.supportFragmentManager.fragments).filterIsInstance<DialogFragment>().forEach { it.dismiss() }
+        if (dismiss) allFragments(info.supportFragmentManager.fragments).filterIsInstance<DialogFragment>().forEach { it.dismiss() }
         AppHost.settle(2)
         started(info)
         return info
@@ -175,11 +175,20 @@ class CarJobsTest {
 
     @Test
     fun c4InfoPageLoadsItsSectionsWithoutLocation() {
-        val info = info(main(), "1001")
+        val info = info(main(), "1001", dismiss = false)
+        val bonus = dialog(info, com.dalvoza.toyotasmartgo.ui.main.common.alert_dialog.MaterialButtonAlertDialog::class.java)
+        assertTrue(info.getString(R.string.CarInfo_AnnouncementWithBounds) in AppHost.visibleTexts(bonus.dialog!!.window!!.decorView))
         assertTrue("Aster" in texts(info))
         val tabs = info.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tsb_view)
         assertTrue(tabs.tabCount >= 8)
         assertTrue(info.findViewById<View>(R.id.button_fourth).isShown)
+    }
+
+    @Test
+    fun c4UnknownCarShowsTheServersMessage() {
+        val info = info(main(), "9999", dismiss = false)
+        val error = dialog(info, com.dalvoza.toyotasmartgo.ui.base.SimpleDialogFragment::class.java)
+        assertTrue("找不到資料" in AppHost.visibleTexts(error.dialog!!.window!!.decorView))
     }
 
     @Test
