@@ -172,7 +172,7 @@ class CarModelInfoViewModel(
             codeVerifier = codeVerifier,
             codeChallenge = codeChallenge,
             codeChallengeMethod = "S256",
-            redirectUri = "carapp://auth_callback.example",
+            redirectUri = "exampleapp://auth_callback.example",
             deviceId = (preferenceManager as PreferenceManagerImpl).getDeviceId(),
             deviceName = Build.MODEL,
             redirectPage = redirectPage.name
