@@ -185,6 +185,16 @@ class CarJobsTest {
     }
 
     @Test
+    fun c4WithLocationAllowedThePageLoadsWithoutAsking() {
+        val main = main()
+        shadowOf(main.application).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
+        val info = Robolectric.buildActivity(CarModelInfoActivity::class.java, CarModelInfoActivity.createIntent(main, "1003")).setup().get()
+        AppHost.settle()
+        assertNull(shadowOf(info).lastRequestedPermission)
+        assertTrue("Volta" in texts(info))
+    }
+
+    @Test
     fun c4UnknownCarShowsTheServersMessage() {
         val info = info(main(), "9999", dismiss = false)
         val error = dialog(info, com.dalvoza.toyotasmartgo.ui.base.SimpleDialogFragment::class.java)
