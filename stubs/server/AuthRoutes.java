@@ -68,12 +68,13 @@ final class AuthRoutes implements StandInServer.Routes {
         session.addProperty("challenge", challenge);
         session.addProperty("method", method);
         session.addProperty("deviceId", call.param("deviceId"));
+        session.addProperty("redirectUri", call.param("redirectUri"));
         String id = call.store.randomToken();
         call.store.oauthSessions.put(id, session);
         return call.store.baseUrl + "hotai/oauth/login?session=" + id;
     }
 
-    /** The outside member login, stood in: signs in (or creates) the account and calls the app back. */
+    /** The outside member login, stood in: signs in (or creates) the account and calls the app back at its redirect URI. */
     private Object loginPage(Call call) {
         JsonObject session = call.store.oauthSessions.remove(String.valueOf(call.param("session")));
         if (session == null) throw new ApiError(400, "登入連結已失效");
@@ -91,7 +92,8 @@ final class AuthRoutes implements StandInServer.Routes {
         grant.method = Json.str(session, "method");
         String code = call.store.randomToken();
         call.store.grants.put(code, grant);
-        return StandInServer.Reply.redirect("exampleapp://auth_callback.example?code=" + code
+        String redirectUri = Json.str(session, "redirectUri");
+        return StandInServer.Reply.redirect((redirectUri == null ? "exampleapp://auth_callback.example" : redirectUri) + "?code=" + code
                 + "&memberSeq=" + URLEncoder.encode(member.seq, StandardCharsets.UTF_8));
     }
 

@@ -7,13 +7,24 @@ import android.net.Uri
 import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import androidx.fragment.app.Fragment
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.dralerio.DraleRioManager
+import app.dralerio.PushStorage
+import app.inbox.ApiClient
+import app.inbox.InboxDatabase
+import androidx.fragment.app.FragmentManager
 import com.dalvoza.toyotasmartgo.ui.main.MainActivity
+import com.dalvoza.toyotasmartgo.ui.main.common.terms_dialog.AppTermsDialog
+import com.dalvoza.toyotasmartgo.ui.main.home.AdvertisementDialog
 import java.net.HttpURLConnection
 import java.net.URL
+import kotlin.random.Random
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
@@ -21,8 +32,9 @@ import stubs.server.StandInServer
 /**
  * The host side of a run: the stand-in server on this machine with the app's base URL setting pointed at it,
  * and what a device does at an app's start that Robolectric leaves out — it creates the content providers of
- * the merged manifest, where Firebase and androidx.startup run their initializers, and it grants the
- * install-time permissions that the manifest asks for (the runtime ones stay for the person to answer).
+ * the merged manifest, where Firebase and androidx.startup run their initializers, it gives the device its id
+ * (ANDROID_ID), and it grants the install-time permissions that the manifest asks for (the runtime ones stay for
+ * the person to answer).
  */
 object AppHost {
     private val runtimePermissions = setOf(
@@ -42,6 +54,12 @@ object AppHost {
     fun install() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_PERMISSIONS)
+        // each test is a new process on a device: no singleton of the last one (push SDK, local broadcasts) is left
+        DraleRioManager.instance = null; PushStorage.instance = null; ApiClient.instance = null; InboxDatabase.instance = null
+        DraleRioManager.fcmToken = null; DraleRioManager.registering = false
+        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+        // a device has its own id from its first start (the app's device token is read from it)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "%016x".format(Random.nextLong()))
         shadowOf(app).grantPermissions(*info.requestedPermissions.orEmpty().filterNot { it in runtimePermissions }.toTypedArray())
         info.providers?.forEach { provider ->
             @Suppress("UNCHECKED_CAST")
@@ -53,6 +71,18 @@ object AppHost {
     fun settle(rounds: Int = 30) = repeat(rounds) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(50)
+    }
+
+    /** The person agrees to the first-run terms that the start shows, then closes the day's pop-up if one came. */
+    fun agreeToTerms(main: MainActivity) {
+        val terms = main.supportFragmentManager.fragments.filterIsInstance<AppTermsDialog>().single().requireDialog()
+        listOf(R.id.first_check_box, R.id.second_check_box, R.id.first_button).forEach { terms.findViewById<View>(it).performClick() }
+        settle()
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        all(main.supportFragmentManager).filterIsInstance<AdvertisementDialog>().forEach {
+            it.requireDialog().findViewById<View>(R.id.image_button).performClick()
+        }
+        settle(5)
     }
 
     /** The texts a person sees on [view], top to bottom. */

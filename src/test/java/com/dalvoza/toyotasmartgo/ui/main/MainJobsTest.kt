@@ -116,6 +116,7 @@ class MainJobsTest {
 
     @Test
     fun newPushTokenRegistersTheDeviceWithThePushServer() {
+        AppHost.install()
         Robolectric.setupService(NotificationService::class.java).onNewToken("fcm-token-1")
         repeat(100) { if (PushStorage.getInstance(app).registerId <= 0L) AppHost.settle(1) }
         assertTrue(PushStorage.getInstance(app).registerId > 0L)
@@ -189,6 +190,7 @@ class MainJobsTest {
         home.findViewById<Button>(R.id.favoriteButton).performClick()
         AppHost.settle()
         val main = AppHost.logIn(home, "0912345678")
+        AppHost.agreeToTerms(main)
         main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.navSettings
         AppHost.settle()
         main.contentResolver.notifyChange(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null)

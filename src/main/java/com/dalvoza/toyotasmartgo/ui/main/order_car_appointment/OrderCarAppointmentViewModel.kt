@@ -242,7 +242,7 @@ class OrderCarAppointmentViewModel(
             codeVerifier = codeVerifier,
             codeChallenge = codeChallenge,
             codeChallengeMethod = "S256",
-            redirectUri = "exampleapp://auth_callback.prod",
+            redirectUri = "exampleapp://auth_callback.example",
             deviceId = (preferenceManager as PreferenceManagerImpl).getDeviceId(),
             deviceName = Build.MODEL,
             redirectPage = "OrderCarAppointment"

@@ -76,7 +76,7 @@ class SettingsJobsTest {
         val main = settingsTab(start(device))
         main.findViewById<View>(R.id.logout_or_login_button).performClick()
         AppHost.settle()
-        return settingsTab(AppHost.logIn(main)).also { while (shadowOf(it).nextStartedActivity != null) Unit }
+        return settingsTab(AppHost.logIn(main).also { AppHost.agreeToTerms(it) }).also { while (shadowOf(it).nextStartedActivity != null) Unit }
     }
 
     private fun started(from: Activity): Intent {

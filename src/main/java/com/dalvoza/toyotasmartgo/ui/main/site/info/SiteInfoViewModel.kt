@@ -72,7 +72,7 @@ class SiteInfoViewModel(
 				codeVerifier = codeVerifier,
 				codeChallenge = codechallenge,
 				codeChallengeMethod = "S256",
-				redirectUri = "hotaismartgo://auth_callback.prod",
+				redirectUri = "exampleapp://auth_callback.example",
 				redirectPage = "TestDriveAppointment",
 				deviceName = Build.MODEL,
 				deviceId = (preferenceManager as EncryptedPreferenceStore).deviceId
