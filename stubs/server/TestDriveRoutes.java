@@ -51,7 +51,9 @@ final class TestDriveRoutes implements StandInServer.Routes {
         return Json.objects(call.store.seed, "serviceTypes").stream().map(t -> Json.obj(
                 "id", Json.integer(t, "id", 0), "type", Json.str(t, "type"), "name", Json.str(t, "name"),
                 "status", Json.str(status, Json.str(t, "type")) == null ? "disabled" : Json.str(status, Json.str(t, "type")),
-                "is_instant", "instant".equals(Json.str(t, "type")))).collect(Collectors.toList());
+                // The app books instantly only a showroom test drive marked instant: the flag rides on that service.
+                "is_instant", "test_drive".equals(Json.str(t, "type")) && "enabled".equals(Json.str(status, "instant"))))
+                .collect(Collectors.toList());
     }
 
     // ---- sites ----

@@ -114,12 +114,13 @@ class FavoriteAndFastOrderViewModelTest {
         assertTrue(await { viewModel.carEngineList.value != null && viewModel.serviceList.value != null })
         assertEquals(listOf("汽油", "油電"), viewModel.carEngineList.value?.map { it.value })
         // Only the services the model offers can be chosen.
-        assertEquals(listOf("展間賞車", "展間試乘", "到府/指定地點試乘", "即刻預約"), viewModel.serviceList.value?.map { it.value })
+        assertEquals(listOf("展間賞車", "展間試乘", "到府/指定地點試乘"), viewModel.serviceList.value?.map { it.value })
         viewModel.setService("展間試乘")
         assertEquals(false, viewModel.isFormValid.value)
         viewModel.setCarEngine("油電")
         assertEquals(true, viewModel.isFormValid.value)
-        assertEquals(false, viewModel.isInstantService())
+        // Aster's showroom test drive can be booked at once: it goes to the instant step.
+        assertEquals(true, viewModel.isInstantService())
         // Another model drops the service chosen for the first one.
         viewModel.setCarModel("Breeze")
         assertEquals(false, viewModel.isFormValid.value)

@@ -154,7 +154,7 @@ class InstantAppointmentInfoFragment :
 
         // name input
         binding.tivName.textInputEditText?.let { editText ->
-            editText.textChanges().skipInitialValue().subscribe { s -> viewModel.setUserName(s.toString()) }
+            editText.textChanges().skipInitialValue().subscribe { s -> if (editText.hasFocus()) viewModel.setUserName(s.toString()) }
                 .addTo(viewCompositeDisposable)
         }
         binding.tivName.textInputEditText?.setOnFocusChangeListener { v, hasFocus -> onNameFocusChanged(binding.tivName, v, hasFocus) }
