@@ -15,6 +15,7 @@ import com.dalvoza.toyotasmartgo.ui.main.MainActivity
 import com.dalvoza.toyotasmartgo.ui.main.auth.OtpVerificationActivity
 import com.dalvoza.toyotasmartgo.ui.main.car_model.info.CarModelInfoActivity
 import com.dalvoza.toyotasmartgo.ui.main.home.shortcut_service.order_car_offers.OrderCarOffersActivity
+import com.dalvoza.toyotasmartgo.ui.main.home.shortcut_service.test_drive_appointment.TestDriveAppointmentActivity
 import com.dalvoza.toyotasmartgo.ui.main.home.shortcut_service.test_drive_appointment.TestDriveAppointmentResultActivity
 import com.dalvoza.toyotasmartgo.ui.main.settings.appointment_history.AppointmentHistoryListActivity
 import com.dalvoza.toyotasmartgo.ui.util.custom_view.TextInputView
@@ -230,6 +231,13 @@ class InstantAppointmentJobsTest {
         val otp = shadowOf(flow).nextStartedActivityForResult.intent
         assertEquals(OtpVerificationActivity::class.java.name, otp.component!!.className)
         assertEquals("0912345678", otp.getStringExtra(OtpVerificationActivity.ARG_PHONE))
+        // No fitting slot: "contact us" in the time sheet opens the regular booking for the same car.
+        flow.findViewById<TextSelectionView>(R.id.tsv_time).autoCompleteTextView!!.performClick()
+        AppHost.settle(5)
+        tap(flow.sheet(), flow.getString(R.string.konnect_to_call_center))
+        val contact = shadowOf(flow).nextStartedActivity
+        assertEquals(TestDriveAppointmentActivity::class.java.name, contact.component!!.className)
+        assertEquals("Aster", contact.getStringExtra(TestDriveAppointmentActivity.ARG_CAR_MODEL_NAME))
     }
 
     @Test
