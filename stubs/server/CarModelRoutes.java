@@ -234,7 +234,8 @@ final class CarModelRoutes implements StandInServer.Routes {
             JsonObject spec = specs.get(i);
             spec.addProperty("MODELSNO", Json.str(model, "no"));
             spec.addProperty("ORD", String.valueOf(i + 1));
-            if (model.has("timeLimitedPrice")) spec.add("time_limited_price", model.get("timeLimitedPrice"));
+            // The app reads a spec's time-limited price in whole ten-thousands (萬), as it reads MEM.
+            if (model.has("timeLimitedPrice")) spec.addProperty("time_limited_price", Json.integer(model, "timeLimitedPrice", 0) / 10000);
         }
         return specs;
     }

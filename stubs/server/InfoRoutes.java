@@ -18,7 +18,10 @@ final class InfoRoutes implements StandInServer.Routes {
             String dealer = call.required("dealerCode"), branch = call.required("branchCode");
             if (call.store.site(dealer, branch) == null) throw ApiError.invalid("branchCode", "找不到據點");
             return salespersons(call.store, dealer, branch).stream()
-                    .map(s -> Json.pick(s, "type", "section_code", "sales_no", "name", "text")).collect(Collectors.toList());
+                    .map(s -> Json.obj("type", Json.str(s, "type"), "section_code", Json.str(s, "section_code"),
+                            "sales_no", Json.str(s, "sales_no"), "name", Json.str(s, "name"),
+                            // the label the app's salesperson picker shows: name and title
+                            "text", Json.str(s, "name") + " " + Json.str(s, "title"))).collect(Collectors.toList());
         });
         router.add("POST", "qrcode/download", this::qrCodeDownload);
         router.add("POST", "scores", this::score);

@@ -28,7 +28,7 @@ class PlaceInformationViewModel(
     private val getSiteListUseCase: GetSiteListUseCase,
     private val getSalespersonsUseCase: GetSalespersonsUseCase,
 ) : BaseViewModel(state) {
-    private val _userLocation = state.getLiveData<Pair<Double, Double>>("user_location")
+    private val _userLocation = state.getLiveData<Pair<Double?, Double?>>("user_location")
     private val _cityData = MutableLiveData<List<CityEntity>>()
 
     private val _currentCity = MutableLiveData<String?>(null)
