@@ -3,6 +3,7 @@ package com.dalvoza.toyotasmartgo.ui.main.order_car_appointment
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -22,11 +23,13 @@ import com.dalvoza.toyotasmartgo.ui.main.order_car_appointment.insurance.OrderCa
 import com.dalvoza.toyotasmartgo.ui.main.order_car_appointment.rent.OrderCarRentFragment
 import com.dalvoza.toyotasmartgo.ui.main.settings.order_history.OrderHistoryListActivity
 import com.dalvoza.toyotasmartgo.ui.util.custom_view.BottomButtonView
+import com.dalvoza.toyotasmartgo.ui.util.custom_view.TextInputView
 import com.dalvoza.toyotasmartgo.ui.util.custom_view.TextSelectionView
 import com.dalvoza.toyotasmartgo.ui.web_view.PaymentActivity
 import com.google.android.material.chip.Chip
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -251,6 +254,35 @@ class OrderJobsTest {
         pick(R.id.insurance_selection_view, "甲式車體險")
         next()
         assertTrue(step is OrderCarInstallmentFragment)
+    }
+
+    @Test
+    fun o8_aDownPaymentAboveThePriceIsClearedAndACustomLoanGoesWithTheOrder() {
+        startOrder()
+        chooseModel()
+        choosePlace()
+        fillOrderer()
+        chooseExtras()
+        click(R.id.loan_checkbox)
+        // the loan page is bound again after each change: the field shown is looked up each time
+        fun downPayment() = step.requireView().all(TextInputView::class.java).first { it.id == R.id.et_down_payment && it.isShown }.textInputEditText!!
+        fun type(amount: String) {
+            downPayment().setText(amount)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
+            AppHost.settle()
+        }
+        type("9999999")
+        val alert = step.childFragmentManager.fragments.filterIsInstance<DialogFragment>().last().dialog!!.window!!.decorView
+        assertTrue(order.getString(R.string.order_car_installment_clear_message) in AppHost.visibleTexts(alert))
+        clickText(alert, order.getString(R.string.confirm))
+        AppHost.settle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        AppHost.settle()
+        assertEquals("", downPayment().text.toString())
+        type("500000")
+        next(R.id.bottom_button_view)
+        val installment = store.orders.last().data.getAsJsonObject("installment")
+        assertEquals(500000, installment.get("down_payment_amount").asInt)
     }
 
     @Test
