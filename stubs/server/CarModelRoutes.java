@@ -236,7 +236,8 @@ final class CarModelRoutes implements StandInServer.Routes {
             spec.addProperty("ORD", String.valueOf(i + 1));
             // SPC is the label that the app shows before the value (SPC + MEM)
             if (!spec.has("SPC")) spec.addProperty("SPC", Json.str(spec, "TYPB") + "：");
-            if (model.has("timeLimitedPrice")) spec.add("time_limited_price", model.get("timeLimitedPrice"));
+            // The app reads a spec's time-limited price in whole ten-thousands (萬), as it reads MEM.
+            if (model.has("timeLimitedPrice")) spec.addProperty("time_limited_price", Json.integer(model, "timeLimitedPrice", 0) / 10000);
         }
         return specs;
     }
