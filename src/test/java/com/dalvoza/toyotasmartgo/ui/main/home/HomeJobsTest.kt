@@ -90,12 +90,8 @@ class HomeJobsTest {
     private inline fun <reified T : DialogFragment> dialog(a: FragmentActivity): View =
         fragments(a.supportFragmentManager).filterIsInstance<T>().single().dialog!!.window!!.decorView
 
-    /** The launcher's version check (Remote Config, answered by its host stand-in) passes and the terms check runs. */
-    @Suppress("UNUSED_PARAMETER")
-    private fun afterVersionCheck(a: MainActivity) = AppHost.settle(10)
-
     private fun agreeToTerms(a: MainActivity) {
-        afterVersionCheck(a)
+        AppHost.settle(10) // the start's version check, then its terms check
         val terms = dialog<AppTermsDialog>(a)
         terms.findViewById<View>(R.id.first_check_box).performClick()
         terms.findViewById<View>(R.id.second_check_box).performClick()
@@ -203,7 +199,7 @@ class HomeJobsTest {
     @Test
     fun tr1_decliningTheTermsClosesTheApp() {
         val a = start()
-        afterVersionCheck(a)
+        AppHost.settle(10) // the start's version check, then its terms check
         fragments(a.supportFragmentManager).filterIsInstance<AppTermsDialog>().single().dialog!!.cancel()
         AppHost.settle(5)
         assertTrue(a.isFinishing)
@@ -212,7 +208,7 @@ class HomeJobsTest {
     @Test
     fun tr1_tr2_termsNeedBothTicksLinkToTheirDocumentAndAreAskedOnceLikeTheDaysPopup() {
         val a = start()
-        afterVersionCheck(a)
+        AppHost.settle(10) // the start's version check, then its terms check
         val terms = dialog<AppTermsDialog>(a)
         val ok = terms.findViewById<View>(R.id.first_button)
         terms.findViewById<View>(R.id.first_check_box).performClick()
@@ -229,7 +225,7 @@ class HomeJobsTest {
         AppHost.settle()
         assertTrue(fragments(a.supportFragmentManager).any { it is AdvertisementDialog })
         val again = start()
-        afterVersionCheck(again)
+        AppHost.settle(10) // the start's version check, then its terms check
         // Neither the terms nor the day's pop-up (H3) come again.
         assertNull(fragments(again.supportFragmentManager).firstOrNull { it is AppTermsDialog || it is AdvertisementDialog })
     }
