@@ -53,7 +53,10 @@ final class AuthRoutes implements StandInServer.Routes {
         router.add("PUT", "device/pseudo-id", this::putPseudoId);
         router.add("POST", "v2/device/register", this::registerDevice);
         router.add("POST", "device/register-id", this::registerId);
-        router.add("GET", "pixel", call -> null);
+        router.add("GET", "pixel", call -> {
+            call.store.pixels.add(call.required("userPseudoId"));
+            return null;
+        });
     }
 
     // ---- OAuth login with PKCE ----

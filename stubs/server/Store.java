@@ -54,6 +54,8 @@ public final class Store {
     public final Map<String, Integer> giftStock = new HashMap<>();
     public final List<JsonObject> scores = new ArrayList<>();
     public final List<JsonObject> qrDownloads = new ArrayList<>();
+    /** The pseudo ids that the analytics pixel was sent for. */
+    public final List<String> pixels = new ArrayList<>();
     public int bonusQuota;
 
     Store(String baseUrl) {

@@ -22,6 +22,7 @@ import androidx.fragment.app.FragmentManager
 import com.dalvoza.toyotasmartgo.ui.main.MainActivity
 import com.dalvoza.toyotasmartgo.ui.main.common.terms_dialog.AppTermsDialog
 import com.dalvoza.toyotasmartgo.ui.main.home.AdvertisementDialog
+import io.branch.referral.Branch
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlin.random.Random
@@ -54,10 +55,17 @@ object AppHost {
     fun install() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_PERMISSIONS)
-        // each test is a new process on a device: no singleton of the last one (push SDK, local broadcasts) is left
+        // each start is a new process on a device: no singleton of the last one (push SDK, local broadcasts) is left
         DraleRioManager.instance = null; PushStorage.instance = null; ApiClient.instance = null; InboxDatabase.instance = null
         DraleRioManager.fcmToken = null; DraleRioManager.registering = false
         LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+        // nor a session of the deep-link SDK: its instance is made again for this Application, as the app's start makes it
+        Branch.getInstance()?.let { old ->
+            val observer = Branch::class.java.getDeclaredField("activityLifeCycleObserver").apply { isAccessible = true }.get(old)
+            app.unregisterActivityLifecycleCallbacks(observer as Application.ActivityLifecycleCallbacks)
+        }
+        Branch::class.java.getDeclaredMethod("shutDown").apply { isAccessible = true }.invoke(null)
+        Branch.getAutoInstance(app)
         // a device has its own id from its first start (the app's device token is read from it)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "%016x".format(Random.nextLong()))
         shadowOf(app).grantPermissions(*info.requestedPermissions.orEmpty().filterNot { it in runtimePermissions }.toTypedArray())

@@ -36,6 +36,7 @@ import com.dalvoza.toyotasmartgo.ui.util.AiMatchingManager
 import com.dalvoza.toyotasmartgo.ui.util.custom_view.BottomButtonView
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.dynamiclinks.internal.DynamicLinkData
 import com.google.firebase.messaging.RemoteMessage
 import dagger.hilt.android.EntryPointAccessors
@@ -89,6 +90,8 @@ class MainJobsTest {
         val member = AppHost.server.store.members.values.first { it.account == "0912345678" }
         assertTrue(AppHost.server.store.devices.values.any { it.memberSeq == member.seq })
         assertTrue(started(main).any { it.component?.className == CarFavoriteListActivity::class.java.name })
+        // signed in, the app sends its analytics instance id to the pixel
+        assertTrue(AppHost.server.store.pixels.contains(FirebaseAnalytics.getInstance(app).appInstanceId.result))
 
         // a callback whose code the server never gave signs nobody in
         val devices = AppHost.server.store.devices.values.count { it.memberSeq != null }
@@ -178,6 +181,8 @@ class MainJobsTest {
         val main = start()
         assertTrue(main.findViewById<android.view.View>(R.id.ivUnreadNotification).isShown)
         assertFalse(File(app.filesDir, "userlog").exists())
+        val pseudoId = FirebaseAnalytics.getInstance(app).appInstanceId.result
+        assertTrue(AppHost.server.store.devices.values.any { it.pseudoId == pseudoId })
     }
 
     @Test
@@ -223,6 +228,18 @@ class MainJobsTest {
             carLink, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA",
         )
         val carPage = started(start(carLink)).first { it.component?.className == CarModelInfoActivity::class.java.name }
+        assertEquals("1001", carPage.getStringExtra(CarModelInfoActivity.ARG_CAR_NO))
+    }
+
+    @Test
+    fun branchLinksRegisterTheSalesQrDownloadOrOpenTheCar() {
+        val before = AppHost.server.store.qrDownloads.size
+        start(Intent(Intent.ACTION_VIEW, Uri.parse("https://example.app.link/sales_qrcode?dealer_code=D01&branch_code=B01&branch_type=S&section_code=S1&sales_code=E1001")))
+        assertEquals(before + 1, AppHost.server.store.qrDownloads.size)
+        assertEquals("E1001", AppHost.server.store.qrDownloads.last().get("salesCode").asString)
+
+        val carPage = started(start(Intent(Intent.ACTION_VIEW, Uri.parse("https://example.app.link/car_info?carNo=1001"))))
+            .first { it.component?.className == CarModelInfoActivity::class.java.name }
         assertEquals("1001", carPage.getStringExtra(CarModelInfoActivity.ARG_CAR_NO))
     }
 

@@ -42,8 +42,7 @@ class WebPagesTest {
     companion object {
         @BeforeClass @JvmStatic
         fun startServer() {
-            // another test class may have pointed the app at a server of its own since this one started
-            System.setProperty("app.baseUrl", AppHost.server.baseUrl())
+            AppHost.server
         }
     }
 

@@ -46,8 +46,7 @@ class SiteJobsTest {
     companion object {
         @BeforeClass @JvmStatic
         fun startServer() {
-            // another test class may have pointed the app at a server of its own since this one started
-            System.setProperty("app.baseUrl", AppHost.server.baseUrl())
+            AppHost.server
         }
     }
 
