@@ -36,7 +36,7 @@ public final class StandInServer {
                 new AuthRoutes(), new HomeRoutes(), new CarModelRoutes(), new CarLoanRoutes(),
                 new FavoriteRoutes(), new TestDriveRoutes(), new OrderRoutes(),
                 new NotificationRoutes(), new InfoRoutes(), new AiMatchingRoutes(), new PushRoutes(),
-                new PaymentRoutes(), new BranchRoutes());
+                new PaymentRoutes(), new BranchRoutes(), new RemoteConfigRoutes());
     }
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();

@@ -25,6 +25,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class Store {
     static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm:ss");
@@ -54,6 +55,8 @@ public final class Store {
     public final Map<String, Integer> giftStock = new HashMap<>();
     public final List<JsonObject> scores = new ArrayList<>();
     public final List<JsonObject> qrDownloads = new ArrayList<>();
+    /** The Remote Config template that the project has published: parameter to value (empty: none). */
+    public final Map<String, String> remoteConfig = new ConcurrentHashMap<>();
     /** The pseudo ids that the analytics pixel was sent for. */
     public final List<String> pixels = new ArrayList<>();
     public int bonusQuota;

@@ -2,6 +2,7 @@ package com.dalvoza.toyotasmartgo
 
 import android.app.Activity
 import android.app.Application
+import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
 import android.content.ContentProvider
@@ -22,6 +23,7 @@ import androidx.fragment.app.FragmentManager
 import com.dalvoza.toyotasmartgo.ui.main.MainActivity
 import com.dalvoza.toyotasmartgo.ui.main.common.terms_dialog.AppTermsDialog
 import com.dalvoza.toyotasmartgo.ui.main.home.AdvertisementDialog
+import com.google.android.gms.measurement.AppMeasurementService
 import io.branch.referral.Branch
 import java.net.HttpURLConnection
 import java.net.URL
@@ -69,6 +71,10 @@ object AppHost {
         // a device has its own id from its first start (the app's device token is read from it)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "%016x".format(Random.nextLong()))
         shadowOf(app).grantPermissions(*info.requestedPermissions.orEmpty().filterNot { it in runtimePermissions }.toTypedArray())
+        // the analytics measurement binds its own service of the merged manifest, which Robolectric doesn't start
+        val measurement = Intent("com.google.android.gms.measurement.START").setComponent(ComponentName(app, AppMeasurementService::class.java))
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(measurement, measurement.component,
+            Robolectric.buildService(AppMeasurementService::class.java, measurement).create().get().onBind(measurement))
         info.providers?.forEach { provider ->
             @Suppress("UNCHECKED_CAST")
             Robolectric.buildContentProvider(Class.forName(provider.name) as Class<ContentProvider>).create(provider)

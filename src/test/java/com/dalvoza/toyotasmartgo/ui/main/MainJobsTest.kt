@@ -3,6 +3,7 @@ package com.dalvoza.toyotasmartgo.ui.main
 import android.app.Activity
 import android.app.Application
 import android.app.NotificationManager
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -28,6 +29,7 @@ import com.dalvoza.toyotasmartgo.ui.main.car_model.info.CarModelInfoActivity
 import com.dalvoza.toyotasmartgo.ui.main.common.alert_dialog.MaterialButtonAlertDialog
 import com.dalvoza.toyotasmartgo.ui.main.common.sheet_radio.RadioButtonData
 import com.dalvoza.toyotasmartgo.ui.main.common.sheet_radio.RadioGroupSheetDialogFragment
+import com.dalvoza.toyotasmartgo.ui.main.common.terms_dialog.AppTermsDialog
 import com.dalvoza.toyotasmartgo.ui.main.favorite.list.CarFavoriteListActivity
 import com.dalvoza.toyotasmartgo.ui.main.settings.notification.NotificationListActivity
 import com.dalvoza.toyotasmartgo.ui.main.settings.notification.NotificationListContentActivity
@@ -39,6 +41,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.dynamiclinks.internal.DynamicLinkData
 import com.google.firebase.messaging.RemoteMessage
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import dagger.hilt.android.EntryPointAccessors
 import java.io.File
 import java.time.Duration
@@ -52,6 +55,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 
 /** The app-wide jobs of MainActivity: sign-in, push, notification taps, start checks and links. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,6 +82,9 @@ class MainJobsTest {
     private fun started(activity: Activity): List<Intent> =
         generateSequence { shadowOf(activity).nextStartedActivity }.toList()
 
+    /** The app's analytics instance id, as the measurement gives it. */
+    private fun instanceId(): String = FirebaseAnalytics.getInstance(app).appInstanceId.also { AppHost.settle() }.result
+
     private fun intentOf(bundle: Bundle) = MainActivity.createIntent(app, bundle).setAction(Intent.ACTION_VIEW)
 
     @Test
@@ -91,7 +98,7 @@ class MainJobsTest {
         assertTrue(AppHost.server.store.devices.values.any { it.memberSeq == member.seq })
         assertTrue(started(main).any { it.component?.className == CarFavoriteListActivity::class.java.name })
         // signed in, the app sends its analytics instance id to the pixel
-        assertTrue(AppHost.server.store.pixels.contains(FirebaseAnalytics.getInstance(app).appInstanceId.result))
+        assertTrue(AppHost.server.store.pixels.contains(instanceId()))
 
         // a callback whose code the server never gave signs nobody in
         val devices = AppHost.server.store.devices.values.count { it.memberSeq != null }
@@ -181,8 +188,8 @@ class MainJobsTest {
         val main = start()
         assertTrue(main.findViewById<android.view.View>(R.id.ivUnreadNotification).isShown)
         assertFalse(File(app.filesDir, "userlog").exists())
-        val pseudoId = FirebaseAnalytics.getInstance(app).appInstanceId.result
-        assertTrue(AppHost.server.store.devices.values.any { it.pseudoId == pseudoId })
+        val pseudoId = instanceId()
+        assertTrue(pseudoId.isNotEmpty() && AppHost.server.store.devices.values.any { it.pseudoId == pseudoId })
     }
 
     @Test
@@ -229,6 +236,26 @@ class MainJobsTest {
         )
         val carPage = started(start(carLink)).first { it.component?.className == CarModelInfoActivity::class.java.name }
         assertEquals("1001", carPage.getStringExtra(CarModelInfoActivity.ARG_CAR_NO))
+    }
+
+    @Test
+    fun aNewerPublishedVersionAsksForTheUpdateBeforeTheTerms() {
+        AppHost.server.store.remoteConfig["android_latest_version"] = "1.5.0"
+        try {
+            val main = start()
+            val update = ShadowAlertDialog.getLatestAlertDialog()
+            assertTrue(update.isShowing)
+            assertFalse(shadowOf(update).isCancelable)
+            assertTrue(main.supportFragmentManager.fragments.none { it is AppTermsDialog })
+            update.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(started(main).any { it.data?.toString() == "https://play.google.com/store/apps/details?id=${app.packageName}" })
+            assertTrue(main.isFinishing)
+        } finally {
+            AppHost.server.store.remoteConfig.clear()
+            FirebaseRemoteConfig.getInstance().reset()
+            AppHost.settle()
+        }
     }
 
     @Test
