@@ -2,7 +2,7 @@
  * Stand-in for the server of the app's deep-link SDK (an outside server that can't be had): the
  * install and open calls that start each session resolve the link that opened the app. A link on the
  * app's link domain (seed "linkDomain") is one of the app's links: the session's data says it was
- * clicked, names it as the referring link and carries its query; any other start has no link data.
+ * clicked and names it as the referring link; any other start has no link data.
  * Answers are the SDK's own JSON, its session data a JSON string, not the {"data": ...} envelope.
  */
 package stubs.server;
@@ -26,20 +26,12 @@ final class BranchRoutes implements StandInServer.Routes {
         JsonObject data = new JsonObject();
         data.addProperty("+clicked_branch_link", clicked);
         data.addProperty("+is_first_session", firstSession);
-        if (clicked) {
-            data.addProperty("~referring_link", link);
-            if (uri.getRawQuery() != null) {
-                for (String pair : uri.getQuery().split("&")) {
-                    int eq = pair.indexOf('=');
-                    if (eq > 0) data.addProperty(pair.substring(0, eq), pair.substring(eq + 1));
-                }
-            }
-        }
+        if (clicked) data.addProperty("~referring_link", link);
         String bundleToken = call.param("randomized_bundle_token");
         Map<String, Object> answer = Json.obj("session_id", UUID.randomUUID().toString(),
                 "randomized_bundle_token", bundleToken != null ? bundleToken : UUID.randomUUID().toString(),
                 "randomized_device_token", UUID.randomUUID().toString(), "data", data.toString());
         if (clicked) answer.put("link", link);
-        return new StandInServer.Reply(200, "application/json; charset=utf-8", StandInServer.GSON.toJson(answer), Map.of());
+        return StandInServer.Reply.json(answer);
     }
 }

@@ -37,7 +37,7 @@ final class PushRoutes implements StandInServer.Routes {
         if (!"client_credentials".equals(call.param("grant_type"))) throw new ApiError(400, "unsupported_grant_type");
         String token = UUID.randomUUID().toString();
         tokens.add(token);
-        return json(Json.obj("access_token", token, "token_type", "Bearer", "expires_in", 3600));
+        return StandInServer.Reply.json(Json.obj("access_token", token, "token_type", "Bearer", "expires_in", 3600));
     }
 
     /** Registers a device (one per app and UDID) or renews its token; answers its register id. */
@@ -54,7 +54,7 @@ final class PushRoutes implements StandInServer.Routes {
         }
         if (registerId == null) registerId = devices.size() + 1L;
         devices.put(registerId, Map.of("AppId", appId, "UDID", udid, "RegisterToken", registerToken));
-        return json(Json.obj("RegisterId", registerId));
+        return StandInServer.Reply.json(Json.obj("RegisterId", registerId));
     }
 
     /** The app's messages this device has not got yet; they count as sent from then on. */
@@ -73,7 +73,7 @@ final class PushRoutes implements StandInServer.Routes {
                 answer.add(copy);
             }
         }
-        return json(answer);
+        return StandInServer.Reply.json(answer);
     }
 
     /** The console's send: queues a message for every device of the app. */
@@ -86,14 +86,10 @@ final class PushRoutes implements StandInServer.Routes {
                 "Page2Title", call.param("Page2Title"), "Page3Title", call.param("Page3Title"),
                 "Page3Content", call.param("Page3Content"));
         messages.add(message);
-        return json(Json.obj("MessageId", message.get("MessageId")));
+        return StandInServer.Reply.json(Json.obj("MessageId", message.get("MessageId")));
     }
 
     private void checkToken(Call call) {
         if (!tokens.contains(call.bearer())) throw new ApiError(401, "Unauthenticated.");
-    }
-
-    private static StandInServer.Reply json(Object body) {
-        return new StandInServer.Reply(200, "application/json; charset=utf-8", StandInServer.GSON.toJson(body), Map.of());
     }
 }

@@ -17,6 +17,6 @@ final class RemoteConfigRoutes implements StandInServer.Routes {
     private Object fetch(Call call) {
         Map<String, Object> answer = call.store.remoteConfig.isEmpty() ? Json.obj("state", "NO_TEMPLATE")
                 : Json.obj("state", "UPDATE", "entries", Map.copyOf(call.store.remoteConfig));
-        return new StandInServer.Reply(200, "application/json; charset=utf-8", StandInServer.GSON.toJson(answer), Map.of());
+        return StandInServer.Reply.json(answer);
     }
 }

@@ -97,7 +97,7 @@ public final class StandInServer {
         void register(Router router, Store store);
     }
 
-    /** An answer that is not a {"data": ...} envelope (a redirect, a page). */
+    /** An answer that is not a {"data": ...} envelope (a redirect, a page, an outside service's JSON). */
     public record Reply(int status, String contentType, String body, Map<String, String> headers) {
         static Reply redirect(String location) {
             return new Reply(302, "text/plain", "", Map.of("Location", location));
@@ -105,6 +105,11 @@ public final class StandInServer {
 
         static Reply page(String html) {
             return new Reply(200, "text/html; charset=utf-8", html, Map.of());
+        }
+
+        /** An outside service's own JSON answer, without the envelope. */
+        static Reply json(Object body) {
+            return new Reply(200, "application/json; charset=utf-8", GSON.toJson(body), Map.of());
         }
     }
 
