@@ -81,6 +81,17 @@ object AppHost {
         }
     }
 
+    /** A new start of the app on this device: [install], then MainActivity (opened with [intent], if one) until it settles. */
+    fun startMain(intent: Intent? = null): MainActivity {
+        install()
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { settle() }
+    }
+
+    /** Opens the screen of an intent the app sent, as the system does, until it settles. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> open(intent: Intent): T =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get().also { settle() }
+
     /** Runs the main looper until the app's calls to the stand-in server have come back. */
     fun settle(rounds: Int = 30) = repeat(rounds) {
         shadowOf(Looper.getMainLooper()).idle()

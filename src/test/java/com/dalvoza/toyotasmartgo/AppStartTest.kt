@@ -12,7 +12,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -29,9 +28,7 @@ class AppStartTest {
 
     @Test
     fun homeShowsTheServersFeedAndEachTabOpens() {
-        AppHost.install()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        AppHost.settle()
+        val activity = AppHost.startMain()
         val videos = AppHost.server.store.seed.getAsJsonObject("home").getAsJsonArray("videos")
         val firstVideo = videos[0].asJsonObject.get("tpc").asString
         assertTrue(AppHost.visibleTexts(activity.window.decorView).contains(firstVideo))

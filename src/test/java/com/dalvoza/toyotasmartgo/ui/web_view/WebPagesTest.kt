@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.dalvoza.toyotasmartgo.AppHost
 import com.dalvoza.toyotasmartgo.R
-import com.dalvoza.toyotasmartgo.ui.main.MainActivity
 import com.dalvoza.toyotasmartgo.ui.main.car_model.info.CarModelInfoActivity
 import com.dalvoza.toyotasmartgo.ui.main.consultant.ConsultantActivity
 import com.dalvoza.toyotasmartgo.ui.main.home.shortcut_service.test_drive_appointment.TestDriveAppointmentResultActivity
@@ -26,7 +25,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -46,15 +44,10 @@ class WebPagesTest {
         }
     }
 
-    private fun start(): MainActivity {
-        AppHost.install()
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { AppHost.settle() }
-    }
-
     private fun <T : Activity> follow(from: Activity, type: Class<T>): T {
         val intent = shadowOf(from).nextStartedActivity
         assertEquals(type.name, intent.component?.className)
-        return Robolectric.buildActivity(type, intent).setup().get().also { AppHost.settle() }
+        return AppHost.open(intent)
     }
 
     private fun web(view: View) = shadowOf(view.findViewById<WebView>(R.id.web_view) ?: view.findViewById<WebView>(R.id.webView))
@@ -64,7 +57,7 @@ class WebPagesTest {
 
     @Test
     fun liveTabShowsTheConsultantPageAndItsBackIconGoesBackInThePage() {
-        val main = start()
+        val main = AppHost.startMain()
         main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.navLive
         AppHost.settle()
         val page = main.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!.requireView()
@@ -82,7 +75,7 @@ class WebPagesTest {
 
     @Test
     fun carInfoContactButtonOpensTheCloudSalesPageUnderItsTitle() {
-        val main = start()
+        val main = AppHost.startMain()
         main.startActivity(CarModelInfoActivity.createIntent(main, "C001"))
         val info = follow(main, CarModelInfoActivity::class.java)
         info.findViewById<View>(R.id.button_second).performClick()
@@ -93,7 +86,7 @@ class WebPagesTest {
 
     @Test
     fun browserLoadsThePageHandsAPickedImageToItsFileFieldAndReturnsOkForTheRatingOrShowsGivenHtml() {
-        val main = start()
+        val main = AppHost.startMain()
         val url = AppHost.server.baseUrl() + "pages/referral"
         main.startActivity(WebviewActivity.createIntent(main, "", url, WebviewType.Mayday, true))
         val page = follow(main, WebviewActivity::class.java)
@@ -121,7 +114,7 @@ class WebPagesTest {
 
     @Test
     fun fanClubPageGetsTheTokenOnlyOnItsOwnOriginAndItsScriptStartsTheMemberLogin() {
-        val main = start()
+        val main = AppHost.startMain()
         val url = AppHost.server.baseUrl() + "grfanclub"
         GrWebviewActivity.start(main, "GR", url, "member-token")
         val page = follow(main, GrWebviewActivity::class.java)
@@ -143,7 +136,7 @@ class WebPagesTest {
 
     @Test
     fun routeImageOpensZoomablePageThatCloses() {
-        val main = start()
+        val main = AppHost.startMain()
         val short = AppHost.server.baseUrl() + "img/route-d01b01-short.png"
         TestDriveAppointmentResultActivity.start(main, AppointmentType.INSTANT, null, RouteResourceVo(short, null), true)
         val result = follow(main, TestDriveAppointmentResultActivity::class.java)

@@ -53,12 +53,7 @@ class CarJobsTest {
         fun startServer() { AppHost.server }
     }
 
-    private fun main(): MainActivity {
-        AppHost.install()
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { AppHost.settle() }
-    }
-
-    private fun carTab(): MainActivity = main().also {
+    private fun carTab(): MainActivity = AppHost.startMain().also {
         it.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.navCarModel
         AppHost.settle()
     }
@@ -70,7 +65,7 @@ class CarJobsTest {
     /** The activity the app started last of [type], built from the app's own intent. */
     private fun <T : Activity> follow(from: Activity, type: Class<T>): T {
         val intent = generateSequence { shadowOf(from).nextStartedActivity }.last { it.component?.className == type.name }
-        return Robolectric.buildActivity(type, intent).setup().get().also { AppHost.settle() }
+        return AppHost.open(intent)
     }
 
     private fun started(from: Activity): List<Intent> = generateSequence { shadowOf(from).nextStartedActivity }.toList()
@@ -120,7 +115,7 @@ class CarJobsTest {
     }
 
     private fun signedIn(): MainActivity {
-        val info = info(main(), "1001")
+        val info = info(AppHost.startMain(), "1001")
         info.findViewById<View>(R.id.button_first).performClick()
         AppHost.settle()
         return AppHost.logIn(info)
@@ -160,7 +155,7 @@ class CarJobsTest {
 
     @Test
     fun c3MatchCarShowsNothingUntilAKeyword() {
-        val main = main()
+        val main = AppHost.startMain()
         main.findViewById<View>(R.id.match_car_layout).performClick()
         val match = follow(main, MatchCarModelActivity::class.java)
         assertFalse(texts(match).any { it == "Aster" || it == "Racer" })
@@ -175,7 +170,7 @@ class CarJobsTest {
 
     @Test
     fun c4InfoPageLoadsItsSectionsWithoutLocation() {
-        val info = info(main(), "1001", dismiss = false)
+        val info = info(AppHost.startMain(), "1001", dismiss = false)
         val bonus = dialog(info, com.dalvoza.toyotasmartgo.ui.main.common.alert_dialog.MaterialButtonAlertDialog::class.java)
         assertTrue(info.getString(R.string.CarInfo_AnnouncementWithBounds) in AppHost.visibleTexts(bonus.dialog!!.window!!.decorView))
         assertTrue("Aster" in texts(info))
@@ -186,7 +181,7 @@ class CarJobsTest {
 
     @Test
     fun c4WithLocationAllowedThePageLoadsWithoutAsking() {
-        val main = main()
+        val main = AppHost.startMain()
         shadowOf(main.application).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
         val info = Robolectric.buildActivity(CarModelInfoActivity::class.java, CarModelInfoActivity.createIntent(main, "1003")).setup().get()
         AppHost.settle()
@@ -196,14 +191,14 @@ class CarJobsTest {
 
     @Test
     fun c4UnknownCarShowsTheServersMessage() {
-        val info = info(main(), "9999", dismiss = false)
+        val info = info(AppHost.startMain(), "9999", dismiss = false)
         val error = dialog(info, com.dalvoza.toyotasmartgo.ui.base.SimpleDialogFragment::class.java)
         assertTrue("找不到資料" in AppHost.visibleTexts(error.dialog!!.window!!.decorView))
     }
 
     @Test
     fun c5SectionRowsOpenTheirPages() {
-        val info = info(main(), "1001")
+        val info = info(AppHost.startMain(), "1001")
         all(section(info, 1)).first { it.hasOnClickListeners() }.performClick()
         val proof = started(info).last()
         assertEquals(WebviewActivity::class.java.name, proof.component?.className)
@@ -215,7 +210,7 @@ class CarJobsTest {
 
     @Test
     fun c6SpecDetailStepsThroughTheModels() {
-        val info = info(main(), "1001")
+        val info = info(AppHost.startMain(), "1001")
         all(section(info, 6)).first { it is Button }.performClick()
         val spec = follow(info, CarModelInfoSpecDetailActivity::class.java)
         val prev = spec.findViewById<View>(R.id.btn_prev)
@@ -228,7 +223,7 @@ class CarJobsTest {
 
     @Test
     fun c7ShareSendsTheCarsMessage() {
-        val info = info(main(), "1001")
+        val info = info(AppHost.startMain(), "1001")
         info.findViewById<View>(R.id.iv_share).performClick()
         val send = started(info).last().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("Aster 建議售價 75.9 萬起，汽油／油電動力可選。", send.getStringExtra(Intent.EXTRA_TEXT))
@@ -245,7 +240,7 @@ class CarJobsTest {
 
     @Test
     fun c9SoldOutCarAsksBeforeTheOrder() {
-        val info = info(main(), "1004")
+        val info = info(AppHost.startMain(), "1004")
         info.findViewById<View>(R.id.button_fourth).performClick()
         AppHost.settle()
         assertNull(shadowOf(info).peekNextStartedActivity())
@@ -312,7 +307,7 @@ class CarJobsTest {
 
     @Test
     fun k1ComparisonResetsTheModelWhenTheEngineChanges() {
-        val compare = comparison(main())
+        val compare = comparison(AppHost.startMain())
         assertEquals("Aster", compare.findViewById<TextView>(R.id.car1_name).text.toString())
         compare.findViewById<View>(R.id.car1_engine).performClick()
         AppHost.settle()
@@ -326,7 +321,7 @@ class CarJobsTest {
 
     @Test
     fun k2PickedModelJoinsTheComparison() {
-        val compare = comparison(main())
+        val compare = comparison(AppHost.startMain())
         compare.findViewById<View>(R.id.car2_change).performClick()
         val request = shadowOf(compare).nextStartedActivityForResult
         val models = Robolectric.buildActivity(CarCompareModelsActivity::class.java, request.intent).setup().get()
@@ -344,7 +339,7 @@ class CarJobsTest {
 
     @Test
     fun k3MediaCellsOpenTheVideoAndThePictures() {
-        val compare = comparison(main())
+        val compare = comparison(AppHost.startMain())
         compare.findViewById<View>(R.id.expand_toggle).performClick()
         val media = all(compare.findViewById<View>(R.id.spec_container)).filter { it.id == R.id.tv_car1 && it.hasOnClickListeners() }
         media.forEach { it.performClick(); AppHost.settle(2) }

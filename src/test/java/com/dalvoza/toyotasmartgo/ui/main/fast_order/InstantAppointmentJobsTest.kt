@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.dalvoza.toyotasmartgo.AppHost
 import com.dalvoza.toyotasmartgo.R
-import com.dalvoza.toyotasmartgo.ui.main.MainActivity
 import com.dalvoza.toyotasmartgo.ui.main.auth.OtpVerificationActivity
 import com.dalvoza.toyotasmartgo.ui.main.car_model.info.CarModelInfoActivity
 import com.dalvoza.toyotasmartgo.ui.main.home.shortcut_service.order_car_offers.OrderCarOffersActivity
@@ -89,17 +88,11 @@ internal object Drive {
     fun Activity.type(field: Int, text: String) =
         findViewById<TextInputView>(field).textInputEditText!!.run { requestFocus(); setText(text) }
 
-    fun follow(from: Activity, intent: Intent? = shadowOf(from).nextStartedActivity): FragmentActivity {
-        @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent!!.component!!.className) as Class<FragmentActivity>
-        return Robolectric.buildActivity(cls, intent).setup().get().also { AppHost.settle() }
-    }
+    fun follow(from: Activity, intent: Intent? = shadowOf(from).nextStartedActivity): FragmentActivity = AppHost.open(intent!!)
 
     /** The home page's test-drive shortcut, signed in as [account]: the instant appointment's first step. */
     fun openAppointment(account: String): FragmentActivity {
-        AppHost.install()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        AppHost.settle()
+        val main = AppHost.startMain()
         tap(main.window.decorView, "Test drive")
         return follow(AppHost.logIn(main, account))
     }
@@ -144,11 +137,6 @@ class InstantAppointmentJobsTest {
         fun startServer() { AppHost.server }
     }
 
-    private fun home(): MainActivity {
-        AppHost.install()
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { AppHost.settle() }
-    }
-
     /** Step 2 filled for Aster at the first free slot, with [mobile] as the contact number. */
     private fun FragmentActivity.fillSlotAndContact(mobile: String) = with(Drive) {
         select(R.id.tsv_city, "台北市")
@@ -170,7 +158,7 @@ class InstantAppointmentJobsTest {
 
     @Test
     fun q1_purchasableModelsOpenTheirInfo() = with(Drive) {
-        val main = home()
+        val main = AppHost.startMain()
         tap(main.window.decorView, "Order online")
         val grid = follow(main)
         val texts = AppHost.visibleTexts(grid.window.decorView)
@@ -184,7 +172,7 @@ class InstantAppointmentJobsTest {
 
     @Test
     fun of1_offersFilteredByEventTypeOpenTheShowroomModel() = with(Drive) {
-        val main = home()
+        val main = AppHost.startMain()
         tap(main.window.decorView, "Offers")
         val offers = follow(main)
         assertEquals(OrderCarOffersActivity::class.java, offers.javaClass)

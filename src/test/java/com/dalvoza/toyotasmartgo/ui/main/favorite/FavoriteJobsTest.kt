@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.dalvoza.toyotasmartgo.AppHost
 import com.dalvoza.toyotasmartgo.R
-import com.dalvoza.toyotasmartgo.ui.main.MainActivity
 import com.dalvoza.toyotasmartgo.ui.main.favorite.detail.CarFavoriteDetailActivity
 import com.dalvoza.toyotasmartgo.ui.main.favorite.edit.CarFavoriteEditActivity
 import com.dalvoza.toyotasmartgo.ui.main.favorite.list.CarFavoriteListActivity
@@ -30,7 +29,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -54,9 +52,7 @@ class FavoriteJobsTest {
 
     /** Signs [account] in through the favourite button's login gate; the intent of the favourite list the app then opens. */
     private fun signIn(account: String): Intent {
-        AppHost.install()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        AppHost.settle()
+        val main = AppHost.startMain()
         main.findViewById<View>(R.id.favoriteButton).performClick()
         AppHost.settle()
         return started(AppHost.logIn(main, account))
@@ -64,9 +60,6 @@ class FavoriteJobsTest {
 
     private fun started(from: Activity): Intent = generateSequence { shadowOf(from).nextStartedActivity }.first { it.component != null }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun <T : Activity> open(intent: Intent): T =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get().also { AppHost.settle() }
 
     /** The list row (a RecyclerView's child) that shows [text]. */
     private fun row(view: View, text: String): View? = when {
@@ -93,7 +86,7 @@ class FavoriteJobsTest {
     fun f1_listShowsTheMembersFavouritesAndDeletesOneOnlyOnConfirm() {
         val listIntent = signIn("0912000101")
         savedFavourite("0912000101", 9101)
-        val list = open<CarFavoriteListActivity>(listIntent)
+        val list = AppHost.open<CarFavoriteListActivity>(listIntent)
         assertTrue(texts(list).containsAll(listOf(car(1)["name"].asString, car(1).getAsJsonArray("colors")[0].asJsonObject["TPC"].asString)))
 
         list.findViewById<View>(R.id.iv_edit_favorite).performClick()
@@ -114,7 +107,7 @@ class FavoriteJobsTest {
 
     @Test
     fun f2_addAnotherOpensTheEditorForTheCarPickedInTheGrid() {
-        val list = open<CarFavoriteListActivity>(signIn("0912000102"))
+        val list = AppHost.open<CarFavoriteListActivity>(signIn("0912000102"))
         list.findViewById<View>(R.id.btn_add_more_favorite_car).performClick()
         AppHost.settle()
         row(list.window.decorView, car(2)["name"].asString)!!.performClick()
@@ -131,7 +124,7 @@ class FavoriteJobsTest {
         val engine = car.getAsJsonObject("engines").keySet().last()
         val model = models(car, engine)[0]["name"].asString
         val color = car.getAsJsonArray("colors")[2].asJsonObject
-        val edit = open<CarFavoriteEditActivity>(
+        val edit = AppHost.open<CarFavoriteEditActivity>(
             CarFavoriteEditActivity.createIntent(ApplicationProvider.getApplicationContext(), car["no"].asString))
         val colours = edit.findViewById<ChipGroup>(R.id.cg_color)
         val confirm = edit.findViewById<View>(R.id.btn_confirm)
@@ -170,7 +163,7 @@ class FavoriteJobsTest {
             listOf("car_model_name", "color_no", "is_insurance_need", "is_used_car_valuation_need", "loan_price", "number_of_payments")
                 .map { saved.data[it]?.let { v -> if (v.asJsonPrimitive.isNumber) v.asInt else v.asString } })
 
-        val success = open<Activity>(started(edit))
+        val success = AppHost.open<Activity>(started(edit))
         assertTrue(texts(success).any { it.contains(model) && it.contains(engine) && it.contains(color["TPC"].asString) })
         success.findViewById<View>(R.id.btn_favorite_detail).performClick()
         val detail = started(success)
@@ -181,16 +174,16 @@ class FavoriteJobsTest {
     fun f5_detailShowsTheSavedChoiceAndItsEditIsSavedInPlace() {
         val listIntent = signIn("0912000105")
         val saved = savedFavourite("0912000105", 9105)
-        val list = open<CarFavoriteListActivity>(listIntent)
+        val list = AppHost.open<CarFavoriteListActivity>(listIntent)
         row(list.window.decorView, car(1)["name"].asString)!!.performClick()
-        val detail = open<CarFavoriteDetailActivity>(started(list))
+        val detail = AppHost.open<CarFavoriteDetailActivity>(started(list))
         val shown = texts(detail).joinToString("\n")
         for (value in listOf(saved.data["car_model_name"].asString, car(1).getAsJsonArray("colors")[0].asJsonObject["TPC"].asString, "Third party", "12345")) {
             assertTrue("$value in $shown", shown.contains(value))
         }
 
         detail.findViewById<View>(R.id.btn_edit).performClick()
-        val edit = open<CarFavoriteEditActivity>(started(detail))
+        val edit = AppHost.open<CarFavoriteEditActivity>(started(detail))
         assertTrue(edit.findViewById<View>(R.id.btn_confirm).isEnabled)
         edit.findViewById<View>(R.id.rb_insurance4).performClick()
         edit.findViewById<View>(R.id.btn_confirm).performClick()
@@ -205,9 +198,9 @@ class FavoriteJobsTest {
         signIn("0912000106")
         savedFavourite("0912000106", 9106)
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val detail = open<CarFavoriteDetailActivity>(Intent(context, CarFavoriteDetailActivity::class.java).putExtra(CarFavoriteDetailActivity.ARG_ID, "9106"))
+        val detail = AppHost.open<CarFavoriteDetailActivity>(Intent(context, CarFavoriteDetailActivity::class.java).putExtra(CarFavoriteDetailActivity.ARG_ID, "9106"))
         detail.findViewById<View>(R.id.btn_pdf_reader).performClick()
-        val reader = open<CarFavoritePDFReaderActivity>(started(detail))
+        val reader = AppHost.open<CarFavoritePDFReaderActivity>(started(detail))
         reader.findViewById<BottomButtonView>(R.id.bottom_button).btnPrimary!!.performClick()
         AppHost.settle()
 

@@ -49,11 +49,6 @@ class HomeJobsTest {
     private val store get() = AppHost.server.store
     private fun seeded(value: String) = value.replace("{base}", store.baseUrl)
 
-    private fun start(): MainActivity {
-        AppHost.install()
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { AppHost.settle() }
-    }
-
     /** The next screen [a] opened, past the permission requests. */
     private fun next(a: Activity): Intent? = generateSequence { shadowOf(a).nextStartedActivity }
         .firstOrNull { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" }
@@ -101,7 +96,7 @@ class HomeJobsTest {
 
     @Test
     fun h1_homeShowsTheServersBrandCarsAndCarTypes() {
-        val a = start()
+        val a = AppHost.startMain()
         val feed = a.findViewById<RecyclerView>(R.id.epoxyRecycler)
         val seen = (0 until feed.adapter!!.itemCount).flatMap {
             feed.scrollToPosition(it)
@@ -121,7 +116,7 @@ class HomeJobsTest {
         }
         added.forEach { banners.add(it) }
         try {
-            val a = start()
+            val a = AppHost.startMain()
             val pager = row<ViewPager2>(a, R.id.pager_4ba)
             val opened = (0 until pager.adapter!!.itemCount).map { tap(a, item(pager, it)) }
             assertEquals(listOf("WebviewActivity", "CarModelInfoActivity", "OrderCarAppointmentActivity", "PurchasableCarModelActivity", null, null).sortedBy { it.toString() },
@@ -137,7 +132,7 @@ class HomeJobsTest {
 
     @Test
     fun h3_h4_surveyPopupAfterLoginOpensTheSurveyThenTheRatingSendsItsComment() {
-        val a = start()
+        val a = AppHost.startMain()
         agreeToTerms(a)
         item(dialog<AdvertisementDialog>(a).findViewById<ViewPager2>(R.id.pager), 0).performClick()
         AppHost.settle(10)
@@ -161,7 +156,7 @@ class HomeJobsTest {
 
     @Test
     fun h5_shortcutsOpenTheirServicesAndTestDriveOpensAfterLogin() {
-        val a = start()
+        val a = AppHost.startMain()
         val grid = row<ViewGroup>(a, R.id.glShortcutService)
         val opened = (0 until grid.childCount).map { tap(a, grid.getChildAt(it)) }
         assertEquals(listOf("OrderCarOffersActivity", null, "WebviewActivity", "RedeemGiftListActivity", null, null), opened.map { screen(it) })
@@ -173,7 +168,7 @@ class HomeJobsTest {
 
     @Test
     fun h6_carCardsVideosAndCarTypesLeadToTheirScreens() {
-        val a = start()
+        val a = AppHost.startMain()
         assertEquals("MatchCarModelActivity", screen(tap(a, row(a, R.id.match_car_layout))))
         assertEquals("PurchasableCarModelActivity", screen(tap(a, row(a, R.id.online_order_layout))))
         val video = tap(a, item(row<ViewPager2>(a, R.id.view_pager), 0))
@@ -188,7 +183,7 @@ class HomeJobsTest {
 
     @Test
     fun h7_bellOpensNoticesWithTheUnreadDotAndTheHeartOpensFavouritesAfterLogin() {
-        val a = start()
+        val a = AppHost.startMain()
         assertTrue(a.findViewById<View>(R.id.ivUnreadNotification).isShown)
         assertEquals("NotificationListActivity", screen(tap(a, a.findViewById(R.id.notificationButton))))
         a.findViewById<View>(R.id.favoriteButton).performClick()
@@ -198,7 +193,7 @@ class HomeJobsTest {
 
     @Test
     fun tr1_decliningTheTermsClosesTheApp() {
-        val a = start()
+        val a = AppHost.startMain()
         AppHost.settle(10) // the start's version check, then its terms check
         fragments(a.supportFragmentManager).filterIsInstance<AppTermsDialog>().single().dialog!!.cancel()
         AppHost.settle(5)
@@ -207,7 +202,7 @@ class HomeJobsTest {
 
     @Test
     fun tr1_tr2_termsNeedBothTicksLinkToTheirDocumentAndAreAskedOnceLikeTheDaysPopup() {
-        val a = start()
+        val a = AppHost.startMain()
         AppHost.settle(10) // the start's version check, then its terms check
         val terms = dialog<AppTermsDialog>(a)
         val ok = terms.findViewById<View>(R.id.first_button)
@@ -224,7 +219,7 @@ class HomeJobsTest {
         ok.performClick()
         AppHost.settle()
         assertTrue(fragments(a.supportFragmentManager).any { it is AdvertisementDialog })
-        val again = start()
+        val again = AppHost.startMain()
         AppHost.settle(10) // the start's version check, then its terms check
         // Neither the terms nor the day's pop-up (H3) come again.
         assertNull(fragments(again.supportFragmentManager).firstOrNull { it is AppTermsDialog || it is AdvertisementDialog })

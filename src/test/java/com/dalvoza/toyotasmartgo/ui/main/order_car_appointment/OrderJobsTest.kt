@@ -2,7 +2,6 @@ package com.dalvoza.toyotasmartgo.ui.main.order_car_appointment
 
 import android.app.Activity
 import android.app.Application
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -15,7 +14,6 @@ import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import com.dalvoza.toyotasmartgo.AppHost
 import com.dalvoza.toyotasmartgo.R
-import com.dalvoza.toyotasmartgo.ui.main.MainActivity
 import com.dalvoza.toyotasmartgo.ui.main.car_model.info.CarModelInfoActivity
 import com.dalvoza.toyotasmartgo.ui.main.order_car_appointment.accessories.OrderCarAccessoriesFragment
 import com.dalvoza.toyotasmartgo.ui.main.order_car_appointment.installment.OrderCarInstallmentFragment
@@ -87,10 +85,8 @@ class OrderJobsTest {
 
     /** From the start (signed in through the home page's login gate, or not) to the car page's order button (C9). */
     private fun startOrder(signedIn: Boolean = true, carNo: String = "1003") {
-        AppHost.install()
+        val home = AppHost.startMain()
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        AppHost.settle()
         if (signedIn) {
             home.findViewById<View>(R.id.favoriteButton).performClick()
             AppHost.settle()
