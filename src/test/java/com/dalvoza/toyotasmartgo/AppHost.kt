@@ -87,6 +87,9 @@ object AppHost {
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { settle() }
     }
 
+    /** Every fragment under [fm], each before its own children. */
+    fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
     /** Opens the screen of an intent the app sent, as the system does, until it settles. */
     @Suppress("UNCHECKED_CAST")
     fun <T : Activity> open(intent: Intent): T =

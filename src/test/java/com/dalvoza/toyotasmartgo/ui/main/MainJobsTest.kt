@@ -278,8 +278,7 @@ class MainJobsTest {
         val main = AppHost.logIn(home, "0912345678")
         val favourites = started(main).first { it.component?.className == CarFavoriteListActivity::class.java.name }
         AppHost.server.store.tokens.values.forEach { it.revoked = true }
-        val list = Robolectric.buildActivity(CarFavoriteListActivity::class.java, favourites).setup().get()
-        AppHost.settle()
+        val list = AppHost.open<CarFavoriteListActivity>(favourites)
         val dialog = list.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<MaterialButtonAlertDialog>().single()
         dialog.requireView().findViewById<Button>(R.id.second_button).performClick()

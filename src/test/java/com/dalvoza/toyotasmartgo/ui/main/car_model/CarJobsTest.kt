@@ -183,8 +183,7 @@ class CarJobsTest {
     fun c4WithLocationAllowedThePageLoadsWithoutAsking() {
         val main = AppHost.startMain()
         shadowOf(main.application).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
-        val info = Robolectric.buildActivity(CarModelInfoActivity::class.java, CarModelInfoActivity.createIntent(main, "1003")).setup().get()
-        AppHost.settle()
+        val info = AppHost.open<CarModelInfoActivity>(CarModelInfoActivity.createIntent(main, "1003"))
         assertNull(shadowOf(info).lastRequestedPermission)
         assertTrue("Volta" in texts(info))
     }
@@ -324,8 +323,7 @@ class CarJobsTest {
         val compare = comparison(AppHost.startMain())
         compare.findViewById<View>(R.id.car2_change).performClick()
         val request = shadowOf(compare).nextStartedActivityForResult
-        val models = Robolectric.buildActivity(CarCompareModelsActivity::class.java, request.intent).setup().get()
-        AppHost.settle()
+        val models = AppHost.open<CarCompareModelsActivity>(request.intent)
         val search = models.findViewById<SearchView>(R.id.search_view)
         search.isIconified = false
         search.setQuery("vol", true)

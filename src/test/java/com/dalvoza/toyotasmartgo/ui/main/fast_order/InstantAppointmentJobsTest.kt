@@ -27,7 +27,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -46,9 +45,8 @@ internal object Drive {
         AppHost.settle(5)
     }
 
-    private fun FragmentManager.dialogs(): List<DialogFragment> = fragments.flatMap {
-        (if (it is DialogFragment && it.dialog?.isShowing == true) listOf(it) else emptyList()) + it.childFragmentManager.dialogs()
-    }
+    private fun FragmentManager.dialogs(): List<DialogFragment> =
+        AppHost.fragments(this).filterIsInstance<DialogFragment>().filter { it.dialog?.isShowing == true }
 
     fun FragmentActivity.topDialog(): DialogFragment = supportFragmentManager.dialogs().last()
 
@@ -117,8 +115,7 @@ internal object Drive {
     /** Verifies the OTP sent to [mobile] and hands RESULT_OK back to [from], as the launcher does. */
     fun verify(from: Activity, mobile: String) {
         val request = shadowOf(from).nextStartedActivityForResult
-        val otp = Robolectric.buildActivity(OtpVerificationActivity::class.java, request.intent).setup().get()
-        AppHost.settle()
+        val otp = AppHost.open<OtpVerificationActivity>(request.intent)
         otp.enter(AppHost.server.store.otps[mobile]!!.code)
         press(otp.next())
         AppHost.settle()
@@ -236,8 +233,7 @@ class InstantAppointmentJobsTest {
         press(flow.book())
         AppHost.settle()
         val request = shadowOf(flow).peekNextStartedActivityForResult()
-        val otp = Robolectric.buildActivity(OtpVerificationActivity::class.java, request.intent).setup().get()
-        AppHost.settle()
+        val otp = AppHost.open<OtpVerificationActivity>(request.intent)
         val code = AppHost.server.store.otps["0912345678"]!!.code
         otp.enter(code.take(3))
         assertFalse("Next waits for all four digits", otp.next().isEnabled)

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -79,11 +78,9 @@ class HomeJobsTest {
         return rv.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    private fun fragments(fm: androidx.fragment.app.FragmentManager): List<Fragment> =
-        fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     private inline fun <reified T : DialogFragment> dialog(a: FragmentActivity): View =
-        fragments(a.supportFragmentManager).filterIsInstance<T>().single().dialog!!.window!!.decorView
+        AppHost.fragments(a.supportFragmentManager).filterIsInstance<T>().single().dialog!!.window!!.decorView
 
     private fun agreeToTerms(a: MainActivity) {
         AppHost.settle(10) // the start's version check, then its terms check
@@ -122,7 +119,7 @@ class HomeJobsTest {
             assertEquals(listOf("WebviewActivity", "CarModelInfoActivity", "OrderCarAppointmentActivity", "PurchasableCarModelActivity", null, null).sortedBy { it.toString() },
                 opened.map { screen(it) }.sortedBy { it.toString() })
             assertTrue(opened.any { it?.getStringExtra("source_url") == seeded("{base}pages/spring-event") })
-            fragments(a.supportFragmentManager).filterIsInstance<MaterialButtonAlertDialog>().single().binding!!.btnConfirm.performClick()
+            AppHost.fragments(a.supportFragmentManager).filterIsInstance<MaterialButtonAlertDialog>().single().binding!!.btnConfirm.performClick()
             AppHost.settle(10)
             assertEquals("OrderCarAppointmentActivity", screen(next(a)))
         } finally {
@@ -195,7 +192,7 @@ class HomeJobsTest {
     fun tr1_decliningTheTermsClosesTheApp() {
         val a = AppHost.startMain()
         AppHost.settle(10) // the start's version check, then its terms check
-        fragments(a.supportFragmentManager).filterIsInstance<AppTermsDialog>().single().dialog!!.cancel()
+        AppHost.fragments(a.supportFragmentManager).filterIsInstance<AppTermsDialog>().single().dialog!!.cancel()
         AppHost.settle(5)
         assertTrue(a.isFinishing)
     }
@@ -209,8 +206,7 @@ class HomeJobsTest {
         terms.findViewById<View>(R.id.first_check_box).performClick()
         assertFalse(ok.isEnabled)
         val doc = tap(a, terms.findViewById(R.id.tv_terms_of_service))
-        val viewer = Robolectric.buildActivity(TermsViewActivity::class.java, doc).setup().get()
-        AppHost.settle()
+        val viewer = AppHost.open<TermsViewActivity>(doc!!)
         val pdf = viewer.supportFragmentManager.fragments.filterIsInstance<PdfViewFragment>().single()
         assertEquals(seeded(store.seed.getAsJsonObject("terms").get("termsOfService").asString), pdf.arguments?.getString("source_url"))
         assertTrue(AppHost.visibleTexts(viewer.window.decorView).contains(viewer.getString(R.string.terms_view_terms_of_service_title)))
@@ -218,10 +214,10 @@ class HomeJobsTest {
         assertTrue(ok.isEnabled)
         ok.performClick()
         AppHost.settle()
-        assertTrue(fragments(a.supportFragmentManager).any { it is AdvertisementDialog })
+        assertTrue(AppHost.fragments(a.supportFragmentManager).any { it is AdvertisementDialog })
         val again = AppHost.startMain()
         AppHost.settle(10) // the start's version check, then its terms check
         // Neither the terms nor the day's pop-up (H3) come again.
-        assertNull(fragments(again.supportFragmentManager).firstOrNull { it is AppTermsDialog || it is AdvertisementDialog })
+        assertNull(AppHost.fragments(again.supportFragmentManager).firstOrNull { it is AppTermsDialog || it is AdvertisementDialog })
     }
 }

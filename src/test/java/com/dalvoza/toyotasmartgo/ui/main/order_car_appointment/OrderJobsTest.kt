@@ -104,8 +104,7 @@ class OrderJobsTest {
             it.requireView().findViewById<View>(R.id.second_button).performClick()
             AppHost.settle(5)
         }
-        order = Robolectric.buildActivity(OrderCarAppointmentActivity::class.java, shadowOf(info).nextStartedActivity).setup().get()
-        AppHost.settle()
+        order = AppHost.open<OrderCarAppointmentActivity>(shadowOf(info).nextStartedActivity)
     }
 
     private fun chooseModel(model: String = "Volta 前驅長程版") {
@@ -176,8 +175,7 @@ class OrderJobsTest {
         val main = AppHost.logIn(order)
         val resumed = shadowOf(main).nextStartedActivity
         assertTrue(resumed.getBooleanExtra(OrderCarAppointmentActivity.ARG_HOTAI_REDIRECT, false))
-        order = Robolectric.buildActivity(OrderCarAppointmentActivity::class.java, resumed).setup().get()
-        AppHost.settle()
+        order = AppHost.open<OrderCarAppointmentActivity>(resumed)
         assertTrue(step is OrdererInformationFragment)
         fillOrderer()
         assertEquals(PaymentActivity::class.java.name, shadowOf(order).nextStartedActivityForResult.intent.component!!.className)
