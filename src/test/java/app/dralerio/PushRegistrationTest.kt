@@ -8,11 +8,8 @@ import app.inbox.ApiClient
 import app.inbox.InboxDatabase
 import com.bumptech.glide.l_2
 import endpoints.PushEndpoints
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,20 +49,6 @@ class PushRegistrationTest {
     }
 
     @Test
-    fun newTokenRegistersTheDeviceAndFetchesItsNotSentMessages() {
-        post("api/message/AddMessage", "AppId=1&Title=Hello&Content=First+message")
-
-        DraleRioManager.getInstance(context).registerToAppServer2("fcm-token-1")
-
-        waitFor { titles().isNotEmpty() }
-        assertEquals(listOf("Hello"), titles())
-        val registerId = prefs.getLong("REG_ID", -1)
-        assertTrue(registerId > 0)
-        assertEquals(registerId, PushStorage.getInstance(context).registerId)
-        assertEquals("fcm-token-1", prefs.getString("FCM_TOKEN", ""))
-    }
-
-    @Test
     fun refusedRegisterStopsAfterItsTriesAndTheNextTokenRegisters() {
         PushEndpoints.registerUrl = server.baseUrl() + "api/register/missing"
         DraleRioManager.getInstance(context).registerToAppServer2("fcm-token-1")
@@ -78,11 +61,6 @@ class PushRegistrationTest {
         assertEquals("fcm-token-2", prefs.getString("FCM_TOKEN", ""))
     }
 
-    private fun titles(): List<String> =
-        InboxDatabase.getInstance(context).readableDatabase.rawQuery("SELECT Title FROM Message", null).use { c ->
-            generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
-        }
-
     // Volley answers on the main looper, which the test thread runs.
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -91,14 +69,5 @@ class PushRegistrationTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-    }
-
-    private fun post(path: String, form: String) {
-        val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        connection.outputStream.use { it.write(form.toByteArray()) }
-        assertEquals(200, connection.responseCode)
     }
 }

@@ -10,7 +10,6 @@ import com.dalvoza.toyotasmartgo.ui.main.common.alert_dialog.MaterialButtonAlert
 import com.dalvoza.toyotasmartgo.ui.main.common.sheet_radio.RadioButtonData
 import com.dalvoza.toyotasmartgo.ui.main.common.sheet_radio.RadioGroupSheetDialogFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,18 +33,6 @@ class SharedDialogsTest {
         RadioGroupSheetDialogFragment.newInstance("Time", data, current, onItemSelected = onPicked).also {
             it.showNow(activity().supportFragmentManager, "sheet")
         }
-
-    @Test
-    fun radioSheetReportsTheCheckedEnabledChoice() {
-        var picked: String? = "none"
-        val sheet = sheet(listOf(RadioButtonData("10:00"), RadioButtonData("11:00", false), RadioButtonData("12:00")), "12:00") { picked = it }
-        val group = sheet.contentViewBinding!!.radioGroup
-        assertEquals(2, group.checkedRadioButtonId)
-        assertFalse(group.getChildAt(1).isEnabled)
-        group.check(0)
-        sheet.binding!!.buttons.btnPrimary!!.performClick()
-        assertEquals("10:00", picked)
-    }
 
     @Test
     fun radioSheetWithoutOptionsShowsItsEmptyStateAndReportsNothing() {

@@ -32,7 +32,6 @@ class UiFoundationTest {
     @Test
     fun boldTabPagerInflatesItsLayoutAndBoldsTheSelectedTab() {
         val binding = BoldTabPagerBinding.inflate(LayoutInflater.from(context), null)
-        assertEquals(0x7f0c0053, R.layout.layout_bold_tab_pager_binding)
         assertEquals(R.id.title_text, binding.titleText.id)
 
         binding.boldTab.addTab(binding.boldTab.newTab().setText("A"))

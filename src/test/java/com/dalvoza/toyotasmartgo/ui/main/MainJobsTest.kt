@@ -19,6 +19,7 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.test.core.app.ApplicationProvider
 import app.dralerio.PushStorage
+import app.inbox.InboxDatabase
 import app.session.EncryptedPreferenceStore
 import com.dalvoza.toyotasmartgo.AppHost
 import com.dalvoza.toyotasmartgo.R
@@ -44,6 +45,8 @@ import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import dagger.hilt.android.EntryPointAccessors
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -126,10 +129,21 @@ class MainJobsTest {
 
     @Test
     fun newPushTokenRegistersTheDeviceWithThePushServer() {
-        AppHost.install()
+        start()
+        // the push console's message for the app, sent before this device registered, comes into its inbox with the registration
+        val console = URL(AppHost.server.baseUrl() + "api/message/AddMessage").openConnection() as HttpURLConnection
+        console.requestMethod = "POST"
+        console.doOutput = true
+        console.outputStream.use { it.write("AppId=${app.getString(R.string.hipushcoresdk_app_id)}&Title=Hello".toByteArray()) }
+        assertEquals(200, console.responseCode)
         Robolectric.setupService(NotificationService::class.java).onNewToken("fcm-token-1")
-        repeat(100) { if (PushStorage.getInstance(app).registerId <= 0L) AppHost.settle(1) }
+        val prefs = app.getSharedPreferences(app.packageName + "_preferences", 0)
+        fun inbox() = InboxDatabase.getInstance(app).readableDatabase.rawQuery("SELECT Title FROM Message", null)
+            .use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
+        repeat(100) { if (prefs.getString("FCM_TOKEN", "") != "fcm-token-1" || "Hello" !in inbox()) AppHost.settle(1) }
+        assertEquals("fcm-token-1", prefs.getString("FCM_TOKEN", ""))
         assertTrue(PushStorage.getInstance(app).registerId > 0L)
+        assertTrue(inbox().contains("Hello"))
     }
 
     @Test
@@ -285,6 +299,24 @@ class MainJobsTest {
         AppHost.settle(5)
         val restart = started(list).last { it.component?.className == MainActivity::class.java.name }
         assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+    }
+
+    @Test
+    fun anExpiredSignInIsRenewedAndTheCallRunsAgain() {
+        val home = start()
+        home.findViewById<Button>(R.id.favoriteButton).performClick()
+        AppHost.settle()
+        val main = AppHost.logIn(home, "0912345678")
+        val favourites = started(main).first { it.component?.className == CarFavoriteListActivity::class.java.name }
+        val preferences = (EntryPointAccessors.fromApplication(app, BaseViewModel.IBaseViewModel::class.java)
+            .preferenceManager as EncryptedPreferenceStore).preferences
+        val expired = preferences.getString("membershipToken", null)!!
+        AppHost.server.store.tokens[expired]!!.expiresAt = 0
+        val list = AppHost.open<CarFavoriteListActivity>(favourites)
+        assertTrue(list.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.none { it is MaterialButtonAlertDialog })
+        val renewed = preferences.getString("membershipToken", null)!!
+        assertTrue(AppHost.server.store.tokens[expired]!!.revoked)
+        assertFalse(renewed == expired || AppHost.server.store.tokens[renewed]!!.revoked)
     }
 
     @Test

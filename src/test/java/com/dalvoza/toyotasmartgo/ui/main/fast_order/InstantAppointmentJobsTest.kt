@@ -191,7 +191,11 @@ class InstantAppointmentJobsTest {
     fun q2_serviceStepNeedsModelEngineAndServiceAndSendsInstantDrivesToSlots() = with(Drive) {
         val flow = openAppointment("0912345678")
         val next = flow.findViewById<View>(R.id.bottom_button).findViewById<View>(R.id.firstButton)
+        flow.select(R.id.tsv_car_model, "Breeze")
+        flow.select(R.id.tsv_service, "展間試乘")
         flow.select(R.id.tsv_car_model, "Aster")
+        assertEquals("another model drops the service chosen for the first", "",
+            flow.findViewById<TextSelectionView>(R.id.tsv_service).autoCompleteTextView!!.text.toString())
         flow.select(R.id.tsv_service, "展間試乘")
         assertFalse("Aster has engines: one must be chosen", next.isEnabled)
         flow.select(R.id.tsv_car_engine, "油電")

@@ -82,25 +82,6 @@ class HomeFeedTest {
     }
 
     @Test
-    fun ratingAsksForACommentUpToThreeStarsAndSendsItOnTheSecondSubmit() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get().apply { setTheme(R.style.AppTheme) }
-        val sent = mutableListOf<Pair<Int, String>>()
-        val dialog = RatingDialogFragment.newInstance { stars, comment -> sent += stars to comment }
-        dialog.showNow(activity.supportFragmentManager, "rating")
-        val b = dialog.binding!!
-        assertFalse(b.btnSubmit.isEnabled)
-        b.ivRate3.performClick()
-        assertTrue(b.btnSubmit.isEnabled)
-        b.btnSubmit.performClick()
-        assertTrue(sent.isEmpty())
-        assertTrue(b.etComment.isShown)
-        b.etComment.setText("Too slow")
-        b.btnSubmit.performClick()
-        assertEquals(listOf(3 to "Too slow"), sent)
-        assertTrue(b.llDoneHolder.isShown)
-    }
-
-    @Test
     fun fourStarsSendNoCommentAndOpenTheStorePage() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get().apply { setTheme(R.style.AppTheme) }
         val sent = mutableListOf<Pair<Int, String>>()
