@@ -305,11 +305,11 @@ final class TestDriveRoutes implements StandInServer.Routes {
                 .isBefore(LocalDateTime.now()) ? "completed" : "init";
     }
 
-    /** The member's appointments: made while signed in, or with the member's mobile number. */
+    /** The member's appointments: those booked with the member's token. */
     private static List<Store.Record> mine(Call call) {
         Store.Member member = call.member();
         List<Store.Record> mine = call.store.appointments.stream()
-                .filter(a -> member.seq.equals(a.memberSeq) || member.account.equals(Json.str(a.data, "mobile")))
+                .filter(a -> member.seq.equals(a.memberSeq))
                 .collect(Collectors.toList());
         Collections.reverse(mine);
         return mine;

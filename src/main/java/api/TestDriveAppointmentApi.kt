@@ -11,6 +11,7 @@ import com.dalvoza.toyotasmartgo.data.dto.test_drive_appointment.SiteDto
 import io.reactivex.rxjava3.core.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Query
 
@@ -43,9 +44,11 @@ interface TestDriveAppointmentApi {
         @Query("date") date: String
     ): Single<ApiResult<List<AvailableTimeDto?>>>
 
+    @Headers("AuthorizationRequired: 1")
     @POST("test-drive/booking")
     fun bookingTestDrive(@Body request: BookingTestDriveRequest): Single<ApiResult<BookingTestDriveDto>>
 
+    @Headers("AuthorizationRequired: 1")
     @POST("test-drive/instant")
     fun reserveInstantAppointment(
         @Body request: InstantAppointmentRequest

@@ -256,7 +256,8 @@ class InstantAppointmentJobsTest {
 
     @Test
     fun t3_t4_theResultShowsTheSlotItsRoutesAndTheRecord() = with(Drive) {
-        val flow = openAppointment("0912345678")
+        // a member of its own, booking with another phone: the record is the member's by the token
+        val flow = openAppointment("0955000111")
         flow.chooseService("Aster")
         flow.fillSlotAndContact("0912345678")
         press(flow.book())
@@ -275,6 +276,8 @@ class InstantAppointmentJobsTest {
         result.topDialog().dismiss()
         AppHost.settle(3)
         tap(result.window.decorView, result.getString(R.string.view_appointment_record))
-        assertEquals(AppointmentHistoryListActivity::class.java.name, shadowOf(result).nextStartedActivity.component!!.className)
+        val history = follow(result)
+        assertEquals(AppointmentHistoryListActivity::class.java, history.javaClass)
+        assertTrue(AppHost.visibleTexts(history.window.decorView).contains("Aster"))
     }
 }
