@@ -2,6 +2,8 @@ package com.dalvoza.toyotasmartgo.ui.main.settings.notification;
 
 import android.view.View;
 
+import com.dalvoza.toyotasmartgo.ui.web_view.WebviewActivity;
+
 // Routes clicks by mode: 0 = list item, 1 = delete button, otherwise notification content.
 public final class ClickDispatcher implements View.OnClickListener {
     public final int mode;
@@ -28,7 +30,10 @@ public final class ClickDispatcher implements View.OnClickListener {
             default:
                 // Any mode other than 0 or 1 lands here. Target must then be a
                 // NotificationListContentActivity and argument a NotificationContentVo.
-                NotificationListContentActivity$initView$2$1.onPrimaryClick((NotificationListContentActivity) target, (NotificationContentVo) argument, view);
+                // It does the work of the content screen's bottom button: tracks the notification and opens its page.
+                NotificationContentVo vo = (NotificationContentVo) argument;
+                ((NotificationListContentViewModel) ((NotificationListContentActivity) target).getViewModel()).sendNotificationTrackEvent();
+                WebviewActivity.Companion.start((NotificationListContentActivity) target, vo.getTitle(), vo.getUrl(), false, null);
                 break;
         }
     }

@@ -48,8 +48,8 @@ public final class NotificationListAdapter extends RecyclerSwipeAdapter {
             // The surface uses mode 0 (item click) and the delete layout uses mode 1. Both read
             // the row position when clicked, not when bound, so a recycled holder resolves to its
             // current row.
-            notificationItemBinding.swipeLayout.getSurfaceView().setOnClickListener(view -> handleItemClick(NotificationListAdapter.this, this, view));
-            notificationItemBinding.layoutDelete.setOnClickListener(view -> handleDeleteClick(NotificationListAdapter.this, this, view));
+            notificationItemBinding.swipeLayout.getSurfaceView().setOnClickListener(new ClickDispatcher(0, NotificationListAdapter.this, this));
+            notificationItemBinding.layoutDelete.setOnClickListener(new ClickDispatcher(1, NotificationListAdapter.this, this));
         }
 
         private static final void _init_$lambda$0(NotificationListAdapter notificationListAdapter, ViewHolder viewHolder, View view) {
