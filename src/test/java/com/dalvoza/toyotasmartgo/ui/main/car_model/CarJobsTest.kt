@@ -174,6 +174,9 @@ class CarJobsTest {
         val bonus = dialog(info, com.dalvoza.toyotasmartgo.ui.main.common.alert_dialog.MaterialButtonAlertDialog::class.java)
         assertTrue(info.getString(R.string.CarInfo_AnnouncementWithBounds) in AppHost.visibleTexts(bonus.dialog!!.window!!.decorView))
         assertTrue("Aster" in texts(info))
+        // the first colour's name shows although it has one picture, and no view shows a design-time "Text"
+        assertTrue("珍珠白" in texts(info))
+        assertFalse("Text" in texts(info))
         val tabs = info.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tsb_view)
         assertTrue(tabs.tabCount >= 8)
         assertTrue(info.findViewById<View>(R.id.button_fourth).isShown)
@@ -316,6 +319,20 @@ class CarJobsTest {
         AppHost.settle()
         pick(compare, "Aster Hybrid 旗艦")
         assertEquals("Aster Hybrid 旗艦", compare.findViewById<TextView>(R.id.car1_model).text.toString())
+    }
+
+    @Test
+    fun k1ExpandToggleDoesWhatItsLabelSays() {
+        val compare = comparison(AppHost.startMain())
+        val toggle = compare.findViewById<TextView>(R.id.expand_toggle)
+        val rows = all(compare.findViewById(R.id.spec_container)).filter { it.id == R.id.ll_spec_detail_holder }
+        // each label is named for the state it shows in; with no second car its column and cells show no design-time "Text"
+        listOf(false, true, false).forEachIndexed { taps, expanded ->
+            if (taps > 0) { toggle.performClick(); AppHost.settle(2) }
+            assertEquals(compare.getString(if (expanded) R.string.car_compare_expand else R.string.car_compare_collapse), toggle.text.toString())
+            assertTrue(rows.isNotEmpty() && rows.all { it.isShown == expanded })
+            assertFalse("Text" in texts(compare))
+        }
     }
 
     @Test

@@ -189,6 +189,8 @@ class OrderJobsTest {
         clickText(step.requireView(), "Volta 前驅長程版")
         step.requireView().all(Chip::class.java).first().performClick()
         AppHost.settle(5)
+        // the colour swatches carry no words: no design-time "Text" on the step
+        assertFalse("Text" in texts(order))
         assertFalse(confirm.isEnabled)
         click(R.id.terms_check_box)
         assertTrue(confirm.isEnabled)
@@ -288,6 +290,7 @@ class OrderJobsTest {
         chooseExtras()
         val result = orderAndPay(paid = false)
         assertTrue(texts(result).toString(), "付款失敗" in texts(result))
+        assertFalse(texts(result).toString(), "Text" in texts(result))
         val placed = store.orders.last()
         assertEquals("failed", placed.status)
         assertEquals("甲式車體險", placed.data.get("insurance").asString)
