@@ -91,7 +91,7 @@ internal object Drive {
     /** The home page's test-drive shortcut, signed in as [account]: the instant appointment's first step. */
     fun openAppointment(account: String): FragmentActivity {
         val main = AppHost.startMain()
-        tap(main.window.decorView, "Test drive")
+        tap(main.window.decorView, main.getString(R.string.service_type_test_drive))
         return follow(AppHost.logIn(main, account))
     }
 
@@ -156,7 +156,7 @@ class InstantAppointmentJobsTest {
     @Test
     fun q1_purchasableModelsOpenTheirInfo() = with(Drive) {
         val main = AppHost.startMain()
-        tap(main.window.decorView, "Order online")
+        tap(main.window.decorView, main.getString(R.string.home_online_order_title))
         val grid = follow(main)
         val texts = AppHost.visibleTexts(grid.window.decorView)
         assertTrue(texts.containsAll(listOf("Aster", "Volta", "Racer")))
@@ -170,12 +170,12 @@ class InstantAppointmentJobsTest {
     @Test
     fun of1_offersFilteredByEventTypeOpenTheShowroomModel() = with(Drive) {
         val main = AppHost.startMain()
-        tap(main.window.decorView, "Offers")
+        tap(main.window.decorView, main.getString(R.string.service_type_order_car_offer))
         val offers = follow(main)
         assertEquals(OrderCarOffersActivity::class.java, offers.javaClass)
         val list = offers.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
         assertEquals(3, list.adapter!!.itemCount)
-        tap(offers.window.decorView, "Event type")
+        tap(offers.window.decorView, offers.getString(R.string.shortcut_service_order_car_offers_filter_event))
         tap(offers.sheet(), "分期優惠")
         press(offers.sheet().findViewById(R.id.firstButton))
         AppHost.settle(10)

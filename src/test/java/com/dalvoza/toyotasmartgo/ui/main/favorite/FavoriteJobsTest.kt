@@ -76,7 +76,7 @@ class FavoriteJobsTest {
         record.data.addProperty("car_no", car["no"].asString)
         record.data.addProperty("car_model_name", models(car, car.getAsJsonObject("engines").keySet().first())[0]["name"].asString)
         record.data.addProperty("color_no", car.getAsJsonArray("colors")[0].asJsonObject["SNO"].asString)
-        record.data.addProperty("is_insurance_need", "Third party")
+        record.data.addProperty("is_insurance_need", ApplicationProvider.getApplicationContext<android.app.Application>().getString(R.string.favorite_insurance_third_party))
         record.data.addProperty("car_loan_type", "優惠方案")
         record.data.addProperty("monthly_payment", 12345)
         store.favorites[id] = record
@@ -178,7 +178,7 @@ class FavoriteJobsTest {
         row(list.window.decorView, car(1)["name"].asString)!!.performClick()
         val detail = AppHost.open<CarFavoriteDetailActivity>(started(list))
         val shown = texts(detail).joinToString("\n")
-        for (value in listOf(saved.data["car_model_name"].asString, car(1).getAsJsonArray("colors")[0].asJsonObject["TPC"].asString, "Third party", "12345")) {
+        for (value in listOf(saved.data["car_model_name"].asString, car(1).getAsJsonArray("colors")[0].asJsonObject["TPC"].asString, saved.data["is_insurance_need"].asString, "12345")) {
             assertTrue("$value in $shown", shown.contains(value))
         }
 
