@@ -43,6 +43,7 @@ import com.google.firebase.dynamiclinks.internal.DynamicLinkData
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import dagger.hilt.android.EntryPointAccessors
+import io.branch.referral.Branch
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -260,6 +261,9 @@ class MainJobsTest {
 
     @Test
     fun branchLinksRegisterTheSalesQrDownloadOrOpenTheCar() {
+        // a plain start's session has a link of its own too, so the SDK takes its session data
+        start()
+        assertTrue(Branch.getInstance().latestReferringParams.has("+clicked_branch_link"))
         val before = AppHost.server.store.qrDownloads.size
         start(Intent(Intent.ACTION_VIEW, Uri.parse("https://example.app.link/sales_qrcode?dealer_code=D01&branch_code=B01&branch_type=S&section_code=S1&sales_code=E1001")))
         assertEquals(before + 1, AppHost.server.store.qrDownloads.size)
