@@ -14,6 +14,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
 final class CarModelRoutes implements StandInServer.Routes {
@@ -163,8 +164,10 @@ final class CarModelRoutes implements StandInServer.Routes {
         info.put("find_out_more", car.get("findOutMore"));
         info.put("images", car.get("images"));
         info.put("models", models);
+        // the app shows COMPNM and BRANCHFULLNM joined: the branch's full name without its dealer's name
         info.put("showrooms", showrooms.stream().map(s -> Json.obj("COMPNM", Json.str(s, "dealer_name"),
-                "BRANCHFULLNM", Json.str(s, "full_name"), "ADDR", Json.str(s, "address"),
+                "BRANCHFULLNM", Json.str(s, "full_name").replaceFirst("^" + Pattern.quote(Json.str(s, "dealer_name")) + "\\s*", ""),
+                "ADDR", Json.str(s, "address"),
                 "distance", latitude == null || longitude == null ? null
                         : Math.round(Store.distance(s, latitude, longitude) * 10) / 10.0)).collect(Collectors.toList()));
         info.put("performance", car.get("performance"));
@@ -182,7 +185,7 @@ final class CarModelRoutes implements StandInServer.Routes {
         info.put("accessories", accessoryList);
         info.put("insurances", insurances);
         info.put("is_online_exclusive", Json.bool(car, "onlineExclusive"));
-        info.put("land_cruiser_activity", false);
+        info.put("land_cruiser_activity", Json.bool(car, "luckyDraw"));
         return info;
     }
 
@@ -211,7 +214,7 @@ final class CarModelRoutes implements StandInServer.Routes {
 
     /** A model with its specs: info holds all (the price row "車價" first), split in main and sub specs. */
     static Map<String, Object> modelDto(Store store, JsonObject car, JsonObject model) {
-        List<JsonObject> specs = specs(model);
+        List<JsonObject> specs = specs(car, model);
         return Json.obj("info", specs,
                 "main_spec", specs.stream().filter(s -> Json.bool(s, "main")).collect(Collectors.toList()),
                 "name", Json.str(model, "name"), "no", Json.str(model, "no"), "spcode", Json.str(model, "spcode"),
@@ -222,12 +225,18 @@ final class CarModelRoutes implements StandInServer.Routes {
                 "gifts", gifts(store, car));
     }
 
-    static List<JsonObject> specs(JsonObject model) {
+    static List<JsonObject> specs(JsonObject car, JsonObject model) {
         List<JsonObject> specs = new ArrayList<>();
         JsonObject price = new JsonObject();
         price.addProperty("TYPA", "車價");
         price.addProperty("TYPB", "車價");
         price.addProperty("MEM", Store.wan(Json.integer(model, "price", 0)) + "萬");
+        // the car's special loan plan (the loan of car-loan): its instalments and yearly rate, a fraction as the app reads it
+        JsonObject loan = car.getAsJsonObject("loan");
+        if (loan != null) {
+            price.addProperty("installment_discount_count", Json.integer(loan, "months", 0));
+            price.addProperty("installment_discount_rate", Json.decimal(loan, "rate", 0) / 100);
+        }
         specs.add(price);
         for (JsonObject spec : Json.objects(model, "specs")) specs.add(spec.deepCopy());
         for (int i = 0; i < specs.size(); i++) {
@@ -286,7 +295,7 @@ final class CarModelRoutes implements StandInServer.Routes {
         }
         Map<String, Map<String, Object[]>> sections = new LinkedHashMap<>();
         for (int i = 0; i < modelList.size(); i++) {
-            for (JsonObject spec : specs(modelList.get(i))) {
+            for (JsonObject spec : specs(carList.get(i), modelList.get(i))) {
                 sections.computeIfAbsent(Json.str(spec, "TYPA"), k -> new LinkedHashMap<>())
                         .computeIfAbsent(Json.str(spec, "TYPB"), k -> new Object[2])[i] = specInfo(spec);
             }
@@ -343,9 +352,12 @@ final class CarModelRoutes implements StandInServer.Routes {
 
     // ---- bonus pre-order activity ----
 
-    /** Holds one place of the activity's quota for the member; the app reads "是否要繼續預選" on refusal. */
+    /**
+     * Holds one place of the activity's quota; the app reads "是否要繼續預選" on refusal. Step 1 of the
+     * pre-order holds it before its login gate, so the member (if any) is only noted.
+     */
     private Object pendingBonusOrder(Call call) {
-        Store.Member member = call.member();
+        Store.Member member = call.memberIfAny();
         JsonObject car = call.store.carByName(call.required("car_name"));
         if (car == null) throw ApiError.invalid("car_name", "找不到車款");
         String carType = call.required("car_type");
@@ -355,7 +367,7 @@ final class CarModelRoutes implements StandInServer.Routes {
         call.store.bonusQuota--;
         Store.Record pending = new Store.Record();
         pending.id = call.store.nextId();
-        pending.memberSeq = member.seq;
+        pending.memberSeq = member == null ? null : member.seq;
         pending.status = "pending";
         pending.createdAt = Store.now();
         pending.data.addProperty("car_name", Json.str(car, "name"));

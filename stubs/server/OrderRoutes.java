@@ -21,8 +21,8 @@ final class OrderRoutes implements StandInServer.Routes {
 
     @Override
     public void register(StandInServer.Router router, Store store) {
+        // step 1 of the pre-order checks the gifts before its login gate: a member is not needed
         router.add("POST", "orders/gifts/check", call -> {
-            call.member();
             checkGifts(call.store, gifts(call));
             return null;
         });
@@ -114,7 +114,9 @@ final class OrderRoutes implements StandInServer.Routes {
         checkGifts(store, gifts);
         String pendingId = call.param("pending_order_id");
         Store.Record pending = pendingId == null ? null : store.pendingOrders.get(pendingId);
-        if (pendingId != null && (pending == null || !pending.memberSeq.equals(member.seq) || !"pending".equals(pending.status))) {
+        // a pending order held before the login (no member) goes to the member who orders with it
+        if (pendingId != null && (pending == null || !"pending".equals(pending.status)
+                || pending.memberSeq != null && !pending.memberSeq.equals(member.seq))) {
             throw ApiError.invalid("pending_order_id", "預選單已失效，請重新建立預選單");
         }
         List<Map<String, Object>> accessories = new ArrayList<>();
@@ -154,6 +156,7 @@ final class OrderRoutes implements StandInServer.Routes {
         if (rental != null) order.data.add("rental", Store.tree(rental));
         for (String gift : gifts) store.giftStock.merge(gift, -1, Integer::sum);
         if (pending != null) {
+            pending.memberSeq = member.seq;
             pending.status = "used";
             order.data.addProperty("pending_order_id", pendingId);
         }

@@ -100,7 +100,7 @@ class FavoriteAndFastOrderViewModelTest {
     fun onlyModelsThatCanBeBoughtOnlineAreListed() {
         val viewModel = PurchasableCarModelViewModel(GetCarModelListUseCase(carModels, ErrorHandlerImpl(gson)), SavedStateHandle())
         await { viewModel.carModelList.value != null }
-        assertEquals(listOf("Aster", "Volta", "Racer"), viewModel.carModelList.value?.map { it.name })
+        assertEquals(listOf("Aster", "Volta", "Racer", "Summit"), viewModel.carModelList.value?.map { it.name })
     }
 
     @Test

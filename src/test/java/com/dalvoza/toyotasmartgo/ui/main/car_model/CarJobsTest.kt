@@ -186,6 +186,10 @@ class CarJobsTest {
         val info = AppHost.open<CarModelInfoActivity>(CarModelInfoActivity.createIntent(main, "1003"))
         assertNull(shadowOf(info).lastRequestedPermission)
         assertTrue("Volta" in texts(info))
+        // the nearby showrooms by their dealer's and branch's names
+        val list = info.findViewById<RecyclerView>(R.id.recycler_view)
+        val seen = (0 until list.adapter!!.itemCount).flatMap { AppHost.visibleTexts(section(info, it)) }
+        assertTrue(seen.toString(), "北區汽車 信義展示中心" in seen)
     }
 
     @Test

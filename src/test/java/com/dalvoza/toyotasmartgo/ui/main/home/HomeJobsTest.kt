@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -168,7 +169,11 @@ class HomeJobsTest {
         val a = AppHost.startMain()
         assertEquals("MatchCarModelActivity", screen(tap(a, row(a, R.id.match_car_layout))))
         assertEquals("PurchasableCarModelActivity", screen(tap(a, row(a, R.id.online_order_layout))))
-        val video = tap(a, item(row<ViewPager2>(a, R.id.view_pager), 0))
+        val card = item(row<ViewPager2>(a, R.id.view_pager), 0)
+        AppHost.settle(10)
+        // the video's thumbnail is the server's picture
+        assertTrue(card.findViewById<ImageView>(R.id.thumbnail_1c2).drawable != null)
+        val video = tap(a, card)
         assertEquals(seeded("{base}pages/video-aster"), video?.getStringExtra("source_url"))
         val bz = tap(a, row(a, R.id.car_layout))
         val gr = tap(a, item(row<RecyclerView>(a, R.id.gr_list), 0))

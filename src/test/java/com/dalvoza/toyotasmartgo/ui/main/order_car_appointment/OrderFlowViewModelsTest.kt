@@ -260,7 +260,7 @@ class OrderFlowViewModelsTest {
             GetCarModelFilterListUseCase(carModels, h), GetCarModelSearchRecordUseCase(carModels, h),
             SaveCarModelSearchRecordUseCase(carModels, h), GetCarModelInfoUseCase(carModels, h))
         idle()
-        assertEquals(4, vm.carModelList.value?.size)
+        assertEquals(5, vm.carModelList.value?.size)
         vm.setKeyword("aster")
         vm.setKeyword("volta")
         vm.setKeyword("aster")

@@ -25,6 +25,7 @@ import com.dalvoza.toyotasmartgo.ui.util.custom_view.TextInputView
 import com.dalvoza.toyotasmartgo.ui.util.custom_view.TextSelectionView
 import com.dalvoza.toyotasmartgo.ui.web_view.PaymentActivity
 import com.google.android.material.chip.Chip
+import com.google.android.material.tabs.TabLayout
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -84,7 +85,7 @@ class OrderJobsTest {
     }
 
     /** From the start (signed in through the home page's login gate, or not) to the car page's order button (C9). */
-    private fun startOrder(signedIn: Boolean = true, carNo: String = "1003") {
+    private fun startOrder(signedIn: Boolean = true, carNo: String = "1003"): CarModelInfoActivity {
         val home = AppHost.startMain()
         val app = ApplicationProvider.getApplicationContext<Application>()
         if (signedIn) {
@@ -97,14 +98,16 @@ class OrderJobsTest {
             info.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { -1 })
         }
         AppHost.settle()
-        info.findViewById<View>(R.id.button_fourth).performClick()
+        // the lucky-draw car has its own order button
+        info.findViewById<View>(if (info.findViewById<View>(R.id.button_fifth).isShown) R.id.button_fifth else R.id.button_fourth).performClick()
         AppHost.settle(5)
-        // a sold-out car asks first whether to order next year's quota
+        // a sold-out car asks first whether to order next year's quota, the lucky-draw car whether to order the activity's car
         info.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()?.let {
             it.requireView().findViewById<View>(R.id.second_button).performClick()
             AppHost.settle(5)
         }
         order = AppHost.open<OrderCarAppointmentActivity>(shadowOf(info).nextStartedActivity)
+        return info
     }
 
     private fun chooseModel(model: String = "Volta 前驅長程版") {
@@ -169,8 +172,9 @@ class OrderJobsTest {
 
     @Test
     fun o1_signedOutOrderResumesAtTheOrdererStepAfterLogin() {
-        startOrder(signedIn = false, carNo = "1004")
-        chooseModel("Racer 2.4 手排")
+        // a car with gifts: step 1 checks them and holds the bonus place before the login gate
+        startOrder(signedIn = false, carNo = "1001")
+        chooseModel("Aster 1.8 經典")
         choosePlace()
         val main = AppHost.logIn(order)
         val resumed = shadowOf(main).nextStartedActivity
@@ -179,7 +183,8 @@ class OrderJobsTest {
         assertTrue(step is OrdererInformationFragment)
         fillOrderer()
         assertEquals(PaymentActivity::class.java.name, shadowOf(order).nextStartedActivityForResult.intent.component!!.className)
-        assertEquals("Racer 2.4 手排", store.orders.last().data.get("car_type").asString)
+        assertEquals("Aster 1.8 經典", store.orders.last().data.get("car_type").asString)
+        assertTrue(store.orders.last().data.has("pending_order_id"))
     }
 
     @Test
@@ -215,7 +220,7 @@ class OrderJobsTest {
         chooseModel()
         choosePlace()
         click(R.id.check_box)
-        click(R.id.rb_female)
+        // the member's profile brings the gender too
         assertTrue(button().isEnabled)
         val email = step.requireView().findViewById<View>(R.id.email_view).all(EditText::class.java).first()
         email.requestFocus()
@@ -258,6 +263,11 @@ class OrderJobsTest {
         fillOrderer()
         chooseExtras()
         click(R.id.loan_checkbox)
+        // the car's special plan comes first; the custom plan is the second tab
+        val plans = step.requireView().findViewById<TabLayout>(R.id.tsb_loan)
+        assertEquals(order.getString(R.string.subscribe_loan_special), plans.getTabAt(0)!!.text)
+        plans.getTabAt(1)!!.select()
+        AppHost.settle(5)
         // the loan page is bound again after each change: the field shown is looked up each time
         fun downPayment() = step.requireView().all(TextInputView::class.java).first { it.id == R.id.et_down_payment && it.isShown }.textInputEditText!!
         fun type(amount: String) {
@@ -277,6 +287,21 @@ class OrderJobsTest {
         next(R.id.bottom_button_view)
         val installment = store.orders.last().data.getAsJsonObject("installment")
         assertEquals(500000, installment.get("down_payment_amount").asInt)
+    }
+
+    @Test
+    fun c4_c9_o4_theLuckyDrawCarHasItsOwnPageAndASecondOrderOfItIsRefused() {
+        val info = startOrder(carNo = "32")
+        assertFalse(info.findViewById<View>(R.id.tsb_view).isShown)
+        chooseModel("Summit 2.4 旗艦")
+        choosePlace()
+        fillOrderer()
+        assertEquals("Summit", store.orders.last().data.get("car_name").asString)
+        startOrder(signedIn = false, carNo = "32") // still signed in
+        chooseModel("Summit 2.4 旗艦")
+        choosePlace()
+        val warning = AppHost.fragments(order.supportFragmentManager).filterIsInstance<DialogFragment>().last().dialog!!.window!!.decorView
+        assertTrue(order.getString(R.string.order_car_appointment_warn_same_car_fail) in AppHost.visibleTexts(warning))
     }
 
     @Test

@@ -248,8 +248,12 @@ class SettingsJobsTest {
         val seed = store.seed.getAsJsonObject("terms")
         assertTrue(clickText(terms.window.decorView, terms.getString(R.string.member_benefits_terms)))
         AppHost.settle()
-        val benefits = started(terms).getSerializableExtra("terms_type") as TermsType.MEMBERSHIP_BENEFIT
+        val opened = started(terms)
+        val benefits = opened.getSerializableExtra("terms_type") as TermsType.MEMBERSHIP_BENEFIT
         assertEquals(seed["memberBenefits"].asString, benefits.content)
+        // the benefits page shows the text in its text view as it is: plain text, no markup
+        val page = AppHost.visibleTexts(AppHost.open<TermsViewActivity>(opened).window.decorView)
+        assertTrue(page.toString(), benefits.content in page && page.none { "</" in it })
         assertTrue(clickText(terms.window.decorView, terms.getString(R.string.privacy)))
         AppHost.settle()
         val privacy = started(terms)
