@@ -40,7 +40,7 @@ final class CarLoanRoutes implements StandInServer.Routes {
         int loanPrice = (int) (lowest * Json.decimal(loan, "ratio", 0) / 10000) * 10000;
         return Json.obj("car_no", Json.str(car, "no"), "engine_name", engine,
                 "number_of_payments", Json.integer(loan, "months", 0), "loan_price", loanPrice,
-                "loan_rate", Json.decimal(loan, "rate", 0));
+                "loan_rate", Json.decimal(loan, "rate", 0) / 100);
     }
 
     /** Taxes by model name; an electric model (0 cc) pays neither licence tax nor fuel fee. */
@@ -65,18 +65,18 @@ final class CarLoanRoutes implements StandInServer.Routes {
         return Json.obj("tax", taxes);
     }
 
-    /** Equal monthly payments of the amount above the down payment at the yearly rate (%). */
+    /** Equal monthly payments of the amount above the down payment at the yearly rate (a fraction, as the app sends it). */
     private Object calculate(Call call) {
         Integer price = call.integer("car_price"), down = call.integer("down_payment_amount");
         Integer months = call.integer("installment_months");
-        Double rate = call.decimal("installment_rate") == null ? 3.5 : call.decimal("installment_rate");
+        Double rate = call.decimal("installment_rate") == null ? 0.035 : call.decimal("installment_rate");
         if (price == null || price <= 0) throw ApiError.invalid("car_price", "車價須大於 0");
         if (down == null || down < 0) throw ApiError.invalid("down_payment_amount", "頭期款不可小於 0");
         if (down > price) throw ApiError.invalid("down_payment_amount", "頭期款不可高於車價");
         if (months == null || months <= 0) throw ApiError.invalid("installment_months", "期數須大於 0");
         if (rate < 0) throw ApiError.invalid("installment_rate", "利率不可小於 0");
         int amount = price - down;
-        double monthlyRate = rate / 100 / 12;
+        double monthlyRate = rate / 12;
         long monthly = monthlyRate == 0 ? (long) Math.ceil((double) amount / months)
                 : Math.round(amount * monthlyRate / (1 - Math.pow(1 + monthlyRate, -months)));
         return Json.obj("monthly_payment_amount", monthly, "installment_amount", amount,
