@@ -89,6 +89,14 @@ class MainJobsTest {
     /** The app's analytics instance id, as the measurement gives it. */
     private fun instanceId(): String = FirebaseAnalytics.getInstance(app).appInstanceId.also { AppHost.settle() }.result
 
+    /** Taps the favourites button signed out, signs in at its gate and gives the favourites screen the app then starts. */
+    private fun favouritesAfterSignIn(): Intent {
+        val home = start()
+        home.findViewById<Button>(R.id.favoriteButton).performClick()
+        AppHost.settle()
+        return started(AppHost.logIn(home, "0912345678")).first { it.component?.className == CarFavoriteListActivity::class.java.name }
+    }
+
     private fun intentOf(bundle: Bundle) = MainActivity.createIntent(app, bundle).setAction(Intent.ACTION_VIEW)
 
     @Test
@@ -290,11 +298,7 @@ class MainJobsTest {
 
     @Test
     fun expiredSignInLogsOutAndRestartsTheApp() {
-        val home = start()
-        home.findViewById<Button>(R.id.favoriteButton).performClick()
-        AppHost.settle()
-        val main = AppHost.logIn(home, "0912345678")
-        val favourites = started(main).first { it.component?.className == CarFavoriteListActivity::class.java.name }
+        val favourites = favouritesAfterSignIn()
         AppHost.server.store.tokens.values.forEach { it.revoked = true }
         val list = AppHost.open<CarFavoriteListActivity>(favourites)
         val dialog = list.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
@@ -307,11 +311,7 @@ class MainJobsTest {
 
     @Test
     fun anExpiredSignInIsRenewedAndTheCallRunsAgain() {
-        val home = start()
-        home.findViewById<Button>(R.id.favoriteButton).performClick()
-        AppHost.settle()
-        val main = AppHost.logIn(home, "0912345678")
-        val favourites = started(main).first { it.component?.className == CarFavoriteListActivity::class.java.name }
+        val favourites = favouritesAfterSignIn()
         val preferences = (EntryPointAccessors.fromApplication(app, BaseViewModel.IBaseViewModel::class.java)
             .preferenceManager as EncryptedPreferenceStore).preferences
         val expired = preferences.getString("membershipToken", null)!!
