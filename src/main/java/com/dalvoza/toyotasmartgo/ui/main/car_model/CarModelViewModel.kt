@@ -44,6 +44,9 @@ class CarModelViewModel(
     private val _filteredMap = MutableLiveData<MutableMap<CarModelFilterType, FilterItemVo?>?>(mutableMapOf())
     val filteredMap: LiveData<MutableMap<CarModelFilterType, FilterItemVo?>?> = _filteredMap
 
+    /** A car type handed over before the filter options came; their callback applies it. */
+    private var handedCarModelId: String? = null
+
     /**
      * The first car list request runs with the empty filter map, before filter options arrive.
      */
@@ -60,6 +63,10 @@ class CarModelViewModel(
 
     fun filterCarModel(id: String?) {
         if (id == null) return
+        if (_filterMap.value == null) {
+            handedCarModelId = id
+            return
+        }
 
         // Null when the id is not among the MODEL options or that filter is not a check list,
         // which leaves MODEL unfiltered.
@@ -95,9 +102,11 @@ class CarModelViewModel(
         getCarModelFilterListUseCase()
             .sub<List<CarModelFilterEntity>> {
                 // If two filters map to the same type, toMap keeps the later one.
-                _filterMap.postValue(it?.map { filter ->
+                // Set at once (this runs on the main thread), so a handed car type finds the options.
+                _filterMap.value = it?.map { filter ->
                     CarModelFilterType.getCarModelFilterType(filter.filterName) to filter.toFilterItemVo()
-                }?.toMap() as Map<CarModelFilterType, FilterItemVo?>?)
+                }?.toMap() as Map<CarModelFilterType, FilterItemVo?>?
+                filterCarModel(handedCarModelId.also { handedCarModelId = null })
             }
             .addTo(compositeDisposable)
     }

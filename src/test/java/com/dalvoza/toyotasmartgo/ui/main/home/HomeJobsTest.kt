@@ -22,6 +22,8 @@ import com.dalvoza.toyotasmartgo.ui.main.terms.TermsViewActivity
 import com.dalvoza.toyotasmartgo.ui.web_view.WebviewActivity
 import com.google.gson.JsonObject
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -178,9 +180,22 @@ class HomeJobsTest {
         val bz = tap(a, row(a, R.id.car_layout))
         val gr = tap(a, item(row<RecyclerView>(a, R.id.gr_list), 0))
         assertEquals(listOf("CarModelInfoActivity 1003", "CarModelInfoActivity 1004"), listOf(bz, gr).map { "${screen(it)} ${it?.getStringExtra("car_no")}" })
-        tap(a, item(row<RecyclerView>(a, R.id.recyclerView), 0))
+        // the car type 轎車: the car tab's list comes back before its filter options (the calls made then run last first)
+        val sedan = item(row<RecyclerView>(a, R.id.recyclerView), 0)
+        val calls = mutableListOf<Runnable>()
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.from { calls += it } }
+        try {
+            sedan.performClick()
+            AppHost.settle(3)
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null)
+        }
+        calls.reversed().forEach { it.run() }
+        AppHost.settle(10)
         assertEquals(R.id.navCarModel, a.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId)
         assertTrue(a.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is CarModelFragment)
+        val grid = AppHost.visibleTexts(a.findViewById(R.id.rv))
+        assertTrue(grid.toString(), "Aster" in grid && grid.none { it in listOf("Breeze", "Volta", "Racer", "Summit") })
     }
 
     @Test

@@ -99,7 +99,9 @@ class OrderJobsTest {
         }
         AppHost.settle()
         // the lucky-draw car has its own order button
-        info.findViewById<View>(if (info.findViewById<View>(R.id.button_fifth).isShown) R.id.button_fifth else R.id.button_fourth).performClick()
+        val button = info.findViewById<View>(if (carNo == "32") R.id.button_fifth else R.id.button_fourth)
+        assertTrue(button.isShown)
+        button.performClick()
         AppHost.settle(5)
         // a sold-out car asks first whether to order next year's quota, the lucky-draw car whether to order the activity's car
         info.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()?.let {

@@ -223,15 +223,16 @@ class SettingsJobsTest {
             data.addProperty("order_id", "PO202404019601"); data.addProperty("car_name", "Volta")
             data.addProperty("car_type", "Volta 前驅長程版"); data.addProperty("car_color", "冰川白")
             data.addProperty("dealer_code", "D01"); data.addProperty("branch_code", "B01")
-            data.addProperty("name", "王小華"); data.addProperty("mobile", "0912345678")
+            data.addProperty("name", "王小華"); data.addProperty("mobile", "0912345678"); data.addProperty("paid_amount", "30000")
             data.add("gifts", JsonArray().apply { add("家用充電座") })
         })
         val orders = click(signedIn("s6"), R.id.payment_row)
-        assertTrue(texts(orders).contains("PO202404019601"))
+        assertTrue(texts(orders).containsAll(listOf("PO202404019601", orders.getString(R.string.order_now) + " 30000")))
         item(orders, 0).performClick()
         AppHost.settle()
         val detail = follow(orders)
-        assertTrue(texts(detail).toString(), texts(detail).containsAll(listOf("PO202404019601", "家用充電座", "台北市信義區松仁路 1 號", "王*華", "0912***678")))
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(listOf("PO202404019601", detail.getString(R.string.order_money) + " 30000",
+            "家用充電座", "台北市信義區松仁路 1 號", "王*華", "0912***678")))
     }
 
     @Test
