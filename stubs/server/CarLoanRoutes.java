@@ -40,7 +40,7 @@ final class CarLoanRoutes implements StandInServer.Routes {
         int loanPrice = (int) (lowest * Json.decimal(loan, "ratio", 0) / 10000) * 10000;
         return Json.obj("car_no", Json.str(car, "no"), "engine_name", engine,
                 "number_of_payments", Json.integer(loan, "months", 0), "loan_price", loanPrice,
-                "loan_rate", Json.decimal(loan, "rate", 0) / 100);
+                "loan_rate", Json.decimal(loan, "rate", 0));
     }
 
     /** Taxes by model name; an electric model (0 cc) pays neither licence tax nor fuel fee. */

@@ -235,7 +235,7 @@ final class CarModelRoutes implements StandInServer.Routes {
         JsonObject loan = car.getAsJsonObject("loan");
         if (loan != null) {
             price.addProperty("installment_discount_count", Json.integer(loan, "months", 0));
-            price.addProperty("installment_discount_rate", Json.decimal(loan, "rate", 0) / 100);
+            price.addProperty("installment_discount_rate", Json.decimal(loan, "rate", 0));
         }
         specs.add(price);
         for (JsonObject spec : Json.objects(model, "specs")) specs.add(spec.deepCopy());
