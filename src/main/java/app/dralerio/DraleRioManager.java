@@ -143,11 +143,16 @@ public final class DraleRioManager {
         String appIdStr = ApiClient.getInstance(this.context).getStringByName("string/hipushcoresdk_app_id");
         // parseInt throws NumberFormatException on a non-numeric resource. The round trip also
         // normalizes the value, so "007" is sent as "7".
-        int appId = Integer.parseInt(appIdStr);
-        params.put("AppId", appId + "");
-        String appVersionIdStr = ApiClient.getInstance(this.context).getStringByName("string/hipushcoresdk_app_version_id");
-        int appVersionId = Integer.parseInt(appVersionIdStr);
-        params.put("AppVersionId", appVersionId + "");
+        try {
+            int appId = Integer.parseInt(appIdStr);
+            params.put("AppId", appId + "");
+            String appVersionIdStr = ApiClient.getInstance(this.context).getStringByName("string/hipushcoresdk_app_version_id");
+            int appVersionId = Integer.parseInt(appVersionIdStr);
+            params.put("AppVersionId", appVersionId + "");
+        } catch (NumberFormatException e) {
+            registering = false;
+            throw e;
+        }
         params.put("PlatformCode", "02");
 
         params.put("RegisterToken", FCM_TOKEN);
@@ -204,6 +209,7 @@ public final class DraleRioManager {
                 sendRegister(sharedPreferences, params);
             } else {
                 Log.d("DraleRioManager", "先前己經註冊過,不用再註冊!");
+                registering = false;
             }
         }
 
