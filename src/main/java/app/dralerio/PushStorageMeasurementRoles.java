@@ -176,7 +176,7 @@ final class PushStorageMeasurementRoles {
                     if (mainEventPair == null || (mainEventPair.first) == null) {
                         MeasurementLogger logger = ((MeasurementScion) ((MeasurementComponent) this.params).scion).logger;
                         MeasurementScion.ensureInitialized(logger);
-                        logger.warning.logWithValues(eventName, extraEventId, "Extra parameter without existing main event. eventName, eventId");
+                        logger.warning.logWithValues("Extra parameter without existing main event. eventName, eventId", eventName, extraEventId);
                         return null;
                     }
                     this.name = (J0_2) mainEventPair.first;
