@@ -49,13 +49,15 @@ public final class AuthCallAdapterFactory extends CallAdapter.Factory {
       Intrinsics.checkNotNullParameter(retrofit, "retrofit");
 
       CallAdapter delegate = factory.get(returnType, annotations, retrofit);
+      if (delegate == null) {
+         return null;
+      }
 
       ErrorHandler handler = this.errorHandler;
       PreferenceManager pref = this.pref;
       Lazy serviceHolder = this.authApiServiceHolder;
 
-      // A new adapter is returned on every call, even when the delegate is null; calls through it
-      // then throw IllegalArgumentException.
+      // A new adapter is returned on every call for which the wrapped factory supplies a delegate.
       return (CallAdapter)(new AuthCallAdapter((CallAdapter)delegate, handler, pref, serviceHolder));
    }
 }
