@@ -32,24 +32,26 @@ suspend fun downloadPdf(holder: PdfHolder, url: String) {
         val fileLength = connection.contentLength
 
         // Leer datos
-        val input = BufferedInputStream(pdfUrl.openStream(), 8192)
-        val output = FileOutputStream(pdfFile)
+        BufferedInputStream(pdfUrl.openStream(), 8192).use { input ->
+            FileOutputStream(pdfFile).use { output ->
 
-        val data = ByteArray(8192)
-        var total = 0
-        var count: Int
+                val data = ByteArray(8192)
+                var total = 0
+                var count: Int
 
-        while (input.read(data).also { count = it } != -1) {
-            if (fileLength > 0) {
-                total += 8192
+                while (input.read(data).also { count = it } != -1) {
+                    if (fileLength > 0) {
+                        total += count
 
-                // Informar el progreso en el hilo principal
-                GlobalScope.launch(Dispatchers.Main) {
-                    updateProgress(holder, total, fileLength)
+                        // Informar el progreso en el hilo principal
+                        GlobalScope.launch(Dispatchers.Main) {
+                            updateProgress(holder, total, fileLength)
+                        }
+                    }
+                    // Only count bytes are written, since a read may fill the buffer partially.
+                    output.write(data, 0, count)
                 }
             }
-            // Only count bytes are written, since a read may fill the buffer partially.
-            output.write(data, 0, count)
         }
 
     } catch (e: Exception) {
