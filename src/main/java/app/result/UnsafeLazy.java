@@ -11,7 +11,7 @@ import checks.RuntimeChecks;
  */
 public final class UnsafeLazy implements Lazy, Serializable {
     public Function0 initializer;
-    public Object value;
+    public Object value = UninitializedValue.INSTANCE;
 
     @Override
     public final Object getValue() {
