@@ -36,7 +36,10 @@ public final class FragmentHomeBinding implements ViewBinding {
   }
 
   public static FragmentHomeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_home, parent, attachToParent);
+    View root = inflater.inflate(R.layout.fragment_home, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
     int[] ids = {R.id.epoxyRecycler, R.id.favoriteButton, R.id.ivUnreadNotification, R.id.notificationButton};
     for (int id : ids) {
       if (ViewBindings.findChildViewById(root, id) == null) {

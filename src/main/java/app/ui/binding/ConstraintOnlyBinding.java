@@ -26,7 +26,10 @@ public final class ConstraintOnlyBinding implements ViewBinding {
 
   public static ConstraintOnlyBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View rootView = inflater.inflate(R.layout.constraint_only, parent, attachToParent);
+    View rootView = inflater.inflate(R.layout.constraint_only, parent, false);
+    if (attachToParent) {
+      parent.addView(rootView);
+    }
     return new ConstraintOnlyBinding((ConstraintLayout) rootView);
   }
 }

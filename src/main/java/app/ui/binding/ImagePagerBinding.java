@@ -38,7 +38,10 @@ public final class ImagePagerBinding implements ViewBinding {
 
   public static ImagePagerBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View rootView = inflater.inflate(R.layout.image_pager, parent, attachToParent);
+    View rootView = inflater.inflate(R.layout.image_pager, parent, false);
+    if (attachToParent) {
+      parent.addView(rootView);
+    }
     int id;
     missingId: {
       id = R.id.imageView;

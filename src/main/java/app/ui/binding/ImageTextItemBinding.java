@@ -38,7 +38,10 @@ public final class ImageTextItemBinding implements ViewBinding {
 
   public static ImageTextItemBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View rootView = inflater.inflate(R.layout.image_text_item, parent, attachToParent);
+    View rootView = inflater.inflate(R.layout.image_text_item, parent, false);
+    if (attachToParent) {
+      parent.addView(rootView);
+    }
     int id;
     missingId: {
       id = R.id.iconView;

@@ -41,7 +41,10 @@ public final class ImageTitleBinding implements ViewBinding {
 
    @NonNull
    public static ImageTitleBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      View root = inflater.inflate(R.layout.image_title, parent, attachToParent);
+      View root = inflater.inflate(R.layout.image_title, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
       int id = R.id.imageView;
       ShapeableImageView imageView = ViewBindings.findChildViewById(root, R.id.imageView);
       if (imageView != null) {
