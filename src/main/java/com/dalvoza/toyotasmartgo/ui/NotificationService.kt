@@ -28,20 +28,20 @@ class NotificationService : FirebaseMessagingService() {
         val notificationManager =
             applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Milliseconds modulo Integer.MAX_VALUE always fits an Int, for example 2_147_483_650
-        // becomes 3. The value serves as both notification id and channel id, so a new
+        // becomes 3. The value serves as the notification id, so a new
         // notification does not replace an earlier one unless both arrive in the same millisecond.
         val m = (Date().time % Integer.MAX_VALUE).toInt()
 
-        // Android O and later need a channel before posting, and a new channel is created for each
-        // notification under the id m.
+        // Android O and later need a channel before posting; all notifications share one channel
+        // whose id is the package name.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-            notificationManager.createNotificationChannel(NotificationChannel(m.toString(), getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT))
+            notificationManager.createNotificationChannel(NotificationChannel(packageName, getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT))
         }
 
         // The builder's channel id must match the channel created above. Before O there are no
         // channels, so it gets null.
         val builder: NotificationBuilder = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-            NotificationBuilder(applicationContext, m.toString())
+            NotificationBuilder(applicationContext, packageName)
         } else {
             @Suppress("DEPRECATION") NotificationBuilder(applicationContext)
         }
@@ -60,9 +60,9 @@ class NotificationService : FirebaseMessagingService() {
             } else {
                 PendingIntent.FLAG_UPDATE_CURRENT
             }
-            // Every notification uses request code 0, so with FLAG_UPDATE_CURRENT a new
-            // PendingIntent for an equal intent overwrites the extras of earlier ones.
-            builder.setContentIntent(PendingIntent.getActivity(applicationContext, 0, intent, flag))
+            // Each notification uses its id m as request code, so a new PendingIntent
+            // does not overwrite the extras of earlier ones.
+            builder.setContentIntent(PendingIntent.getActivity(applicationContext, m, intent, flag))
         }
         notificationManager.notify(m, builder.build())
     }
