@@ -114,7 +114,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
      */
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         if (SDK_INT >= Build.VERSION_CODES.Q) {
-            if (ev != null && (ev.flags and MotionEvent.FLAG_WINDOW_IS_PARTIALLY_OBSCURED) == MotionEvent.FLAG_WINDOW_IS_PARTIALLY_OBSCURED) return false
+            if (ev != null && (ev.flags and (MotionEvent.FLAG_WINDOW_IS_PARTIALLY_OBSCURED or MotionEvent.FLAG_WINDOW_IS_OBSCURED)) != 0) return false
         } else {
             if (ev != null && (ev.flags and MotionEvent.FLAG_WINDOW_IS_OBSCURED) == MotionEvent.FLAG_WINDOW_IS_OBSCURED) return false
         }
@@ -150,6 +150,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
                 // Only one network error dialog is shown at a time, because a later event is
                 // dropped while the tagged dialog exists.
                 if (supportFragmentManager.findFragmentByTag("net work error") != null) return
+                if (supportFragmentManager.isStateSaved) return
 
                 val dialog = MaterialButtonAlertDialog.newInstance(
                     title = getString(R.string.network_connection_error),
@@ -183,7 +184,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
                     }
                 )
 
-                dialog.show(supportFragmentManager, "invalid token error")
+                supportFragmentManager.beginTransaction().add(dialog, "invalid token error").safeCommit()
             }
             is ViewEvent.CheckAiMatcher -> {
                 getViewModel()?.checkTriggerAIMatcher(this)
@@ -545,7 +546,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         val belongActivityFragment = findFragmentByTag(dialogFragmentName)
 
         if (belongActivityFragment != null) {
-            dialogFragment.dismissAllowingStateLoss()
+            (belongActivityFragment as? DialogFragment)?.dismissAllowingStateLoss()
         }
     }
 
