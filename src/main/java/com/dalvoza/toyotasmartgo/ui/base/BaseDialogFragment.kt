@@ -77,6 +77,11 @@ abstract class BaseDialogFragment : DialogFragment() {
         }
     }
 
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        bindListener(context)
+    }
+
     abstract fun bindListener(context: Context)
 
     abstract fun onPosBtnClick()
