@@ -59,6 +59,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
                 // Repeated network errors raise only one alert while one is still attached.
                 if (childFragmentManager.findFragmentByTag(alertTag) != null) return
+                if (childFragmentManager.isStateSaved) return
 
                 MaterialButtonAlertDialog.newInstance(
                     getString(R.string.given_network_error),
@@ -89,7 +90,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
                     {
                         goHomePage()
                     },
-                ).show(childFragmentManager, alertTag)
+                ).let { childFragmentManager.beginTransaction().add(it, alertTag).safeCommit() }
             }
             is ViewEvent.UnknownError -> {
                 when (val throwable = event.error) {
@@ -145,6 +146,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         // Runs on every view teardown, so a recreated view subscribes again from onViewCreated.
         getViewModel()?.resetViewEventPublisher()
         viewCompositeDisposable.clear()
+        binding = null
         super.onDestroyView()
     }
 
@@ -201,7 +203,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     private fun dismissDialog(dialogFragment: DialogFragment) {
         // Only dismisses when something is attached under the class-name tag that showDialog uses.
         findFragmentByTag(dialogFragment::class.java.name)?.let {
-            dialogFragment.dismiss()
+            (it as? DialogFragment)?.dismiss()
         }
     }
 
