@@ -314,15 +314,16 @@ open class BaseViewModel(private val state: SavedStateHandle) : ViewModel() {
         // Nothing starts while matchingTimer is already 0 or below.
         if (AiMatchingManager.matchingTimer <= 0) return
 
-        viewModelScope.launch(Dispatchers.Default) {
+        val previousJob = aiMatchingTimerJob
+        aiMatchingTimerJob = viewModelScope.launch(Dispatchers.Default) {
             // Cancelling and joining the previous job first keeps two countdown loops from running
             // together.
-            aiMatchingTimerJob?.run {
+            previousJob?.run {
                 cancel()
                 join()
             }
             var timerTime = AI_MATCHING_TIMER
-            aiMatchingTimerJob = viewModelScope.launch(Dispatchers.Default) {
+            launch(Dispatchers.Default) {
                 // 60 one-second ticks; if matchingTimer drops to 0 or below, CheckAiMatcher is
                 // sent once and the loop ends, otherwise it ends silently.
                 while (timerTime > 0) {
