@@ -224,7 +224,7 @@ class MainActivityViewModel(
             } else {
                 viewEventPublisher.onNext(MainViewEvent.RedirectOrderCarAppointment(vo))
             }
-        }
+        }.addTo(compositeDisposable)
     }
 
     fun getNotifications() {
@@ -603,7 +603,7 @@ class MainActivityViewModel(
             registerDeviceV2UseCase().sub<Any> {
             }.addTo(compositeDisposable)
 
-        }
+        }.addTo(compositeDisposable)
     }
 
     private fun initRedirectExtra() {
@@ -706,5 +706,7 @@ class MainActivityViewModel(
         setSignInTokenUseCase(SetSignInTokenUseCase.Param("")).sub<Any> { }.addTo(compositeDisposable)
 
         setMemberStateUseCase(SetMemberStateUseCase.Param("")).sub<Any> { }.addTo(compositeDisposable)
+
+        _signInSuccess.postValue(false)
     }
 }
