@@ -330,10 +330,10 @@ class CarModelFragment : Hilt_CarModelFragment<CarModelBinding>() {
 
         }
         // A history change re-applies the current query text to the new list.
-        viewModel.record.observe(this) {
+        viewModel.record.observe(viewLifecycleOwner) {
             setSearchRecord()
         }
-        viewModel.carModelList.observe(this) {
+        viewModel.carModelList.observe(viewLifecycleOwner) {
             carModelListAdapter.submitList(it)
             // A null list hides both groups. An empty list shows both the empty group and the list
             // group. A non-empty list shows only the list group.
@@ -341,7 +341,7 @@ class CarModelFragment : Hilt_CarModelFragment<CarModelBinding>() {
             binding?.groupCarModel?.visibility = if (it != null) View.VISIBLE else View.GONE
         }
 
-        viewModel.filteredMap.observe(this) { map ->
+        viewModel.filteredMap.observe(viewLifecycleOwner) { map ->
             binding?.apply {
                 arrayOf(fivModel, fivBz, fivPurpose, fivEngine, fivPrice, fivSafety, fivPassengers, fivSize).forEach {
                     // A filter shows as active when filteredMap holds a non-null entry for its
