@@ -82,7 +82,7 @@ class CarModelListAdapter(
         private fun setPrice(view: MaterialTextView, price: CarModelEntity.PriceEntity?) {
             val priceString = SpannableStringBuilder()
             priceString.append(view.context.getString(R.string.card_list_car_price_prefix))
-            priceString.append(price?.min?.let { setPriceSpan(it) })
+            price?.min?.let { priceString.append(setPriceSpan(it)) }
 
             val max = price?.max
             // A range is shown only when max exists and differs from min as text; e.g. min "1,000"
