@@ -677,7 +677,7 @@ class MainActivity : Hilt_MainActivity<BottomNavBinding>(), HomeFragment.Listene
     private fun updateUserGPSLocation() {
         fusedLocationClient.locationAvailability
             .addOnCompleteListener {
-                if (it.result.isLocationAvailable) {
+                if (it.isSuccessful && it.result?.isLocationAvailable == true) {
                     fusedLocationClient.getCurrentLocation(
                         Priority.PRIORITY_HIGH_ACCURACY,
                         object : CancellationToken() {

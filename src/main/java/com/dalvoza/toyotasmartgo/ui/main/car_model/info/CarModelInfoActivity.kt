@@ -184,12 +184,14 @@ class CarModelInfoActivity :
         // Whichever branch runs, getCarModelInfo is called exactly once, so the page loads with or
         // without coordinates.
         fusedLocationClient.locationAvailability.addOnCompleteListener { task ->
-            if (task.result.isLocationAvailable) {
+            if (task.isSuccessful && task.result?.isLocationAvailable == true) {
                 // A null location still triggers the load, with null latitude and longitude,
                 // rather than skipping it.
                 val locationTask: Task<Location> = fusedLocationClient.lastLocation
                 locationTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD) { location: Location? ->
                     viewModel.getCarModelInfo(location?.latitude, location?.longitude)
+                }.addOnFailureListener(TaskExecutors.MAIN_THREAD) {
+                    viewModel.getCarModelInfo()
                 }
             } else {
                 viewModel.getCarModelInfo()
@@ -725,6 +727,7 @@ class CarModelInfoActivity :
 
             // A new adapter is created per emission because it takes the car no. onDestroy stops
             // its preload.
+            informationAdapter?.stopPreload(applicationContext)
             informationAdapter = CarModelInfoInformationAdapter(entity.carInfo?.no)
             informationAdapter?.apply {
                 clearCheckedColor()
