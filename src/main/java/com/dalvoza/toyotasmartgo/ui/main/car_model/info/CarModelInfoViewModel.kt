@@ -179,8 +179,11 @@ class CarModelInfoViewModel(
         )
 
         // The URL reaches observers only through redirectHotaiOathUrl.
-        redirectHotaiOauthUrlUseCase.invoke(param)
-            .sub<String> { url -> _redirectHotaiOathUrl.value = url }
+        (
+            redirectHotaiOauthUrlUseCase.invoke(param)
+                .sub<String> { url -> _redirectHotaiOathUrl.value = url }).addTo(
+            compositeDisposable
+        )
     }
 
     /**
