@@ -62,13 +62,14 @@ class CarModelInfoEvaluateAdapter(
                         // Minimum heights only rise here, so after a switch to a shorter page the
                         // pager keeps the tallest height seen so far.
                         var height = 0
-                        this@apply.children.forEach {
+                        val pages = (this@apply.getChildAt(0) as RecyclerView).children
+                        pages.forEach {
                             if (it.height > height) {
                                 height = it.height
                             }
                         }
 
-                        this@apply.children.forEach { view ->
+                        pages.forEach { view ->
                             view.minimumHeight = height
                         }
                     }

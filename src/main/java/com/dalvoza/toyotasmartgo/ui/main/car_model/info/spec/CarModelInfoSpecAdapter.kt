@@ -87,12 +87,13 @@ class CarModelInfoSpecAdapter(
                     // Give every page the height of the tallest one
                     override fun onPageSelected(position: Int) {
                         var maxHeight = 0
-                        children.forEach {
+                        val pages = (getChildAt(0) as RecyclerView).children
+                        pages.forEach {
                             if (it.height > maxHeight) {
                                 maxHeight = it.height
                             }
                         }
-                        children.forEach {
+                        pages.forEach {
                             it.minimumHeight = maxHeight
                         }
                     }
