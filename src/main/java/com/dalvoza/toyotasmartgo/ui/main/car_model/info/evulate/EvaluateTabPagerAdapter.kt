@@ -44,6 +44,8 @@ class EvaluateTabPagerAdapter(
 
         private val evaluatePagerAdapter = EvaluatePagerAdapter(onClicked)
 
+        private var tabLayoutMediator: TabLayoutMediator? = null
+
         init {
             binding.viewPager.apply {
                 offscreenPageLimit = 1
@@ -75,7 +77,9 @@ class EvaluateTabPagerAdapter(
             evaluatePagerAdapter.submitList(itemData.second)
             // The strategy is empty, so tabs carry no text. There is one tab per comment, marking
             // the current card.
-            TabLayoutMediator(binding.tabLayout, binding.viewPager, TabConfigurationStrategy { _, _ -> }).attach()
+            tabLayoutMediator?.detach()
+            tabLayoutMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager, TabConfigurationStrategy { _, _ -> })
+            tabLayoutMediator?.attach()
         }
 
     }

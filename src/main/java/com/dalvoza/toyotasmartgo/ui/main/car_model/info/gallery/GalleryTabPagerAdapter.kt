@@ -49,6 +49,8 @@ class GalleryTabPagerAdapter(
 
     inner class ViewHolder(val binding: TabPagerBinding2) :
         RecyclerView.ViewHolder(binding.rootView) {
+        private var tabLayoutMediator: TabLayoutMediator? = null
+
         init {
 
             with(binding.viewPager) {
@@ -79,11 +81,12 @@ class GalleryTabPagerAdapter(
                 }
 
                 // 將 PagerView 綁定到 TabLayout
-                TabLayoutMediator(
+                tabLayoutMediator?.detach()
+                tabLayoutMediator = TabLayoutMediator(
                     tabLayout,
                     viewPager,
                     ::configureTab
-                ).attach()
+                ).apply { attach() }
             }
         }
 
