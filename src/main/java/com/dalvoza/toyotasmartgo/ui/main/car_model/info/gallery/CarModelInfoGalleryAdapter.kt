@@ -74,14 +74,14 @@ class CarModelInfoGalleryAdapter(
                         var maxHeight = 0
 
                         // 获取最大高度
-                        this@with.children.forEach {
+                        (this@with.getChildAt(0) as RecyclerView).children.forEach {
                             if (it.height > maxHeight) {
                                 maxHeight = it.height
                             }
                         }
 
                         // 统一应用到所有子页面
-                        this@with.children.forEach {
+                        (this@with.getChildAt(0) as RecyclerView).children.forEach {
                             it.minimumHeight = maxHeight
                         }
                     }
