@@ -51,6 +51,8 @@ class GalleryPagerAdapter(
 
     inner class ViewHolder(val binding: ImageTitleBinding) :
         RecyclerView.ViewHolder(binding.rootView) {
+        private var imageTarget: CustomTarget<Bitmap>? = null
+
         init {
             binding.rootView.setOnClickListener {
                 // bindingAdapterPosition is NO_POSITION (-1) while an update is pending. getOrNull
@@ -65,23 +67,31 @@ class GalleryPagerAdapter(
 
             with(binding) {
 
+                imageTarget?.let { Glide.with(imageView.context).clear(it) }
+
                 // 使用 Glide 下載和載入圖片到 Bitmap 對象中
-                Glide.with(imageView.context)
-                    .asBitmap()
-                    .load(data.IMG)
-                    .into(object : CustomTarget<Bitmap>() {
-                        override fun onResourceReady(
-                            resource: Bitmap,
-                            transition: Transition<in Bitmap>?
-                        ) {
-                            // 等 ImageView 佈局完成後，再依圖片比例調整大小
-                            imageView.post {
+                val newTarget = object : CustomTarget<Bitmap>() {
+                    override fun onResourceReady(
+                        resource: Bitmap,
+                        transition: Transition<in Bitmap>?
+                    ) {
+                        // 等 ImageView 佈局完成後，再依圖片比例調整大小
+                        imageView.post {
+                            if (imageTarget === this) {
                                 fitImageToBitmap(imageView, resource)
                             }
                         }
+                    }
 
-                        override fun onLoadCleared(placeholder: Drawable?) = Unit
-                    })
+                    override fun onLoadCleared(placeholder: Drawable?) {
+                        imageView.setImageDrawable(placeholder)
+                    }
+                }
+                imageTarget = newTarget
+                Glide.with(imageView.context)
+                    .asBitmap()
+                    .load(data.IMG)
+                    .into(newTarget)
 
                 // The title is set at once, while the image arrives later in the Glide callback.
                 titleText.text = data.IMGTPC
