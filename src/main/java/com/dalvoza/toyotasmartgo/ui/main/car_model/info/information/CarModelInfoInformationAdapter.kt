@@ -45,11 +45,13 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 
+import java.util.concurrent.CopyOnWriteArrayList
+
 import kotlin.math.ceil
 
 class CarModelInfoInformationAdapter(val carNo: String?) :
     ListAdapter<CarInfoEntity, CarModelInfoInformationAdapter.ViewHolder>(DiffCallback) {
-    private var targets = mutableListOf<CustomTarget<Drawable>>()
+    private var targets = CopyOnWriteArrayList<CustomTarget<Drawable>>()
     private var checkedColor: String? = null
     /**
      * Forgetting the color makes the next bind check the first chip again.
@@ -93,6 +95,7 @@ class CarModelInfoInformationAdapter(val carNo: String?) :
 
         for (target in targets) {
             Glide.with(context).clear(target)
+            targets.remove(target)
         }
     }
 
@@ -146,7 +149,7 @@ class CarModelInfoInformationAdapter(val carNo: String?) :
                                     var indexTarget = downIndex - it
                                     if (indexTarget < 0) {
                                         indexTarget =
-                                            imageUrlList.size + (indexTarget % imageUrlList.size)
+                                            (imageUrlList.size + (indexTarget % imageUrlList.size)) % imageUrlList.size
                                     }
                                     if (index != indexTarget) {
                                         setImage(indexTarget)
@@ -365,20 +368,21 @@ class CarModelInfoInformationAdapter(val carNo: String?) :
             // Loads run in pairs from both ends toward the middle, in ceil(n / 2) rounds. With 5
             // images the rounds are (0, 4), (1, 3), then 2 alone, because its mirror index equals
             // i.
+            val slots = imageList
             preloadDisposable = Observable.fromCallable {
                 val lastIndex = imageUrlList.size - 1
                 for (i in 0 until ceil(imageUrlList.size.toDouble() / 2).toInt()) {
                     Glide.with(itemView.context).`as`(Drawable::class.java)
                         .load(imageUrlList.getOrNull(i))
                         .addPreloadReadyListener(onReady = {
-                            imageList[i] = it
+                            slots[i] = it
                         })
                     val mirrorIndex = lastIndex - i
                     if (mirrorIndex != i) {
                         Glide.with(itemView.context).`as`(Drawable::class.java)
                             .load(imageUrlList.getOrNull(mirrorIndex))
                             .addPreloadReadyListener(onReady = {
-                                imageList[mirrorIndex] = it
+                                slots[mirrorIndex] = it
                             })
                     }
                 }
