@@ -96,8 +96,8 @@ class CarModelInfoSitesAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
 
         /**
-         * Cells are built only on this holder's first bind. Later onBind calls leave the cells and
-         * the click handler unchanged.
+         * Set on this holder's first bind. Later onBind calls clear the cells and expand state left
+         * by the earlier data before building them again.
          */
         private var isInit: Boolean = false
         /**
@@ -107,7 +107,9 @@ class CarModelInfoSitesAdapter(
 
         fun onBind(carModelInfoSiteData: CarModelInfoSiteData) {
             if (isInit) {
-                return
+                binding.secondaryLayout.removeAllViews()
+                if (isExpanded) binding.button.text = binding.root.resources.getString(R.string.car_model_info_sites_section_expand_button)
+                isExpanded = false
             }
             isInit = true
 
