@@ -48,6 +48,8 @@ class SpecTabPagerAdapter(private val onClicked: (String?, List<CarModelInfoEnti
          */
         val specPagerAdapter by lazy { SpecPagerAdapter(onClicked) }
 
+        private var tabMediator: TabLayoutMediator? = null
+
         init {
             binding.viewPager.apply {
                 offscreenPageLimit = 1
@@ -65,12 +67,14 @@ class SpecTabPagerAdapter(private val onClicked: (String?, List<CarModelInfoEnti
             specPagerAdapter.submitList(item)
             // Links the tab strip to the inner pager so each page gets a tab and picking a tab
             // switches page.
-            TabLayoutMediator(
+            tabMediator?.detach()
+            tabMediator = TabLayoutMediator(
                 binding.tabLayout,
                 binding.viewPager
             ) { tab, _ ->
                 // Tabs are left as they are; no title is set.
-            }.attach()
+            }
+            tabMediator?.attach()
         }
     }
 
