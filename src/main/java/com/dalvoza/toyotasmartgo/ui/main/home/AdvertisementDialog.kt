@@ -19,7 +19,7 @@ import app.ui.binding.ImageButtonPagerBinding
  * Full-screen pager of advertisements with page tabs and a close button.
  */
 class AdvertisementDialog(
-    val onClicked: (String?, String?, Boolean?, Boolean?) -> Unit
+    val onClicked: (String?, String?, Boolean?, Boolean?) -> Unit = { _, _, _, _ -> }
 ) : DialogFragment() {
 
     var binding: ImageButtonPagerBinding? = null

@@ -15,7 +15,7 @@ import com.dalvoza.toyotasmartgo.ui.base.BaseBottomSheetDialogFragment
 import com.dalvoza.toyotasmartgo.ui.main.car_model.vo.FilterItemVo
 import com.dalvoza.toyotasmartgo.ui.util.custom_view.CarModelSizeInputView
 
-class CarSizeInputSheetDialogFragment(private val onConfirmed: (FilterItemVo.InputItemVo?) -> Unit) : BaseBottomSheetDialogFragment<CarSizeInputSheetBinding>() {
+class CarSizeInputSheetDialogFragment(private val onConfirmed: (FilterItemVo.InputItemVo?) -> Unit = {}) : BaseBottomSheetDialogFragment<CarSizeInputSheetBinding>() {
 
     companion object {
 

@@ -15,7 +15,7 @@ import com.dalvoza.toyotasmartgo.ui.main.car_model.vo.FilterItemVo
 
 import decoration.SpacingItemDecoration
 
-class CheckListFilterSheetDialogFragment(private val onConfirmed: (FilterItemVo.CheckItemVo?) -> Unit) :
+class CheckListFilterSheetDialogFragment(private val onConfirmed: (FilterItemVo.CheckItemVo?) -> Unit = {}) :
     BaseBottomSheetDialogFragment<RecyclerPanelBinding>() {
 
     companion object {

@@ -12,7 +12,7 @@ import com.dalvoza.toyotasmartgo.ui.main.car_model.vo.FilterItemVo
 import kotlin.jvm.internal.Ref
 
 internal class RangeSliderSheetDialogFragment(
-    private val onConfirmed: (FilterItemVo.SlideItemVo?) -> Unit
+    private val onConfirmed: (FilterItemVo.SlideItemVo?) -> Unit = {}
 ) : BaseBottomSheetDialogFragment<RangeSliderSheetBinding>() {
     private val data: FilterItemVo.SlideItemVo? by lazy {
         args.getParcelable(ARG_DATA)

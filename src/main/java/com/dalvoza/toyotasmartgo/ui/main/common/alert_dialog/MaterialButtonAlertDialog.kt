@@ -19,8 +19,8 @@ import databinding.AlertDialogBinding
  * callbacks are kept as constructor properties, while content and type go into the arguments
  * Bundle.
  */
-class MaterialButtonAlertDialog(private val onDismiss: (() -> Unit)?,
-                                private val onConfirmClicked: (() -> Unit)?) : DialogFragment() {
+class MaterialButtonAlertDialog(private val onDismiss: (() -> Unit)? = null,
+                                private val onConfirmClicked: (() -> Unit)? = null) : DialogFragment() {
 
     companion object {
 

@@ -27,7 +27,7 @@ import androidx.fragment.app.DialogFragment
  * Two-step rating dialog. Submit moves it from RATING to FEEDBACK, then to THANKS, and onClick
  * receives the star count and a comment.
  */
-class RatingDialogFragment(val onClick: (Int, String) -> Unit) : DialogFragment() {
+class RatingDialogFragment(val onClick: (Int, String) -> Unit = { _, _ -> }) : DialogFragment() {
 
     private var ratingViewList: List<ImageView> = emptyList()
     private var ratingDialogStage = RatingDialogStage.RATING

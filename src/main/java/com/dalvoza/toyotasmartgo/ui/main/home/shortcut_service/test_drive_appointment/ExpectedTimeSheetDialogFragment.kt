@@ -20,7 +20,7 @@ import databinding.ExpectedTimeSheetBinding
 import java.util.Calendar
 
 class ExpectedTimeSheetDialogFragment(
-    val onConfirmed: (ExpectedTimeVo) -> Unit
+    val onConfirmed: (ExpectedTimeVo) -> Unit = {}
 ) : BaseBottomSheetDialogFragment<ExpectedTimeSheetBinding>() {
 
     /**
