@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.CheckListItemBinding
 
 /**
- * checkedData only sets each row's starting check state; the selection reported back is
- * checkedList, which the checkbox listener builds up.
+ * checkedData seeds checkedList with the starting selection; the selection reported back is
+ * checkedList, which the checkbox listener keeps up to date.
  */
 class CheckboxListAdapter(private val checkedData: List<String>) :
     ListAdapter<String, CheckboxListAdapter.ViewHolder>(DiffCallback) {
 
-    private val checkedList = mutableListOf<String>()
+    private val checkedList = checkedData.distinct().toMutableList()
 
     /**
      * Returns the live checkedList itself, typed read-only, so it reflects later toggles.
@@ -43,7 +43,7 @@ class CheckboxListAdapter(private val checkedData: List<String>) :
                 // Track checked items by the text shown on the checkbox
                 checkBox.setOnCheckedChangeListener { view, isChecked ->
                     if (isChecked) {
-                        checkedList.add(view.text.toString())
+                        if (!checkedList.contains(view.text.toString())) checkedList.add(view.text.toString())
                     } else {
                         // Entries are keyed by label text; remove drops only the first equal
                         // entry.
@@ -59,8 +59,8 @@ class CheckboxListAdapter(private val checkedData: List<String>) :
             // to decide which entry to add or remove.
             binding.checkBox.text = item
             // The listener is attached in init, so a state change here also updates checkedList;
-            // pre-checked rows enter it this way when bound.
-            binding.checkBox.isChecked = checkedData.contains(item)
+            // the row shows the current selection held in checkedList.
+            binding.checkBox.isChecked = checkedList.contains(item)
         }
     }
 }
