@@ -17,7 +17,7 @@ import com.dalvoza.toyotasmartgo.R
 import com.dalvoza.toyotasmartgo.ui.base.BaseBottomSheetDialogFragment
 
 class RadioGroupSheetDialogFragment(
-    val onItemSelected: (item: String?) -> Unit
+    val onItemSelected: (item: String?) -> Unit = {}
 ) : BaseBottomSheetDialogFragment<SheetRadioGroupBinding>() {
     companion object {
         private const val ARG_DATA = "data"
