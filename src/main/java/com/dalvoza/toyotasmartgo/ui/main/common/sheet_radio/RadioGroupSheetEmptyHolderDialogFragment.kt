@@ -21,6 +21,9 @@ class RadioGroupSheetEmptyHolderDialogFragment(
     val onItemSelected: (String?) -> Unit
 ) : BaseBottomSheetDialogFragment<ScrollRadioBinding>() {
 
+    // Used by the fragment manager when it recreates the sheet; the callback is then a no-op.
+    constructor() : this({})
+
     private var data: List<RadioButtonData> = emptyList()
     private var buttonType: RadioButtonType? = null
     private var listener: Listener? = null
