@@ -11,7 +11,7 @@ import com.dalvoza.toyotasmartgo.ui.main.home.shortcut_service.test_drive_appoin
 import app.ui.binding.RecyclerPanelBinding
 
 class SiteSheetDialogFragment(
-   val onSiteSelected: (SiteVo?) -> Unit
+   val onSiteSelected: (SiteVo?) -> Unit = {}
 ) : BaseBottomSheetDialogFragment<RecyclerPanelBinding>(), SiteListAdapter.SiteListener {
 
     /**
