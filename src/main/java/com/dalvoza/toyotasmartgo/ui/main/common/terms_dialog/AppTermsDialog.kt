@@ -33,6 +33,8 @@ import databinding.AppTermsBinding
  */
 class AppTermsDialog(val onConfirmClicked: (Boolean) -> Unit) : DialogFragment() {
 
+    constructor() : this({})
+
     var binding: AppTermsBinding? = null
 
     override fun onCreateView(
