@@ -126,7 +126,7 @@ class InstantAppointmentActivity :
 
             // The opening service step is not on the back stack, so there is no empty container
             // behind it.
-            safeCommit(
+            if (savedInstanceState == null) safeCommit(
                 replaceFragment(
                     containerViewId = R.id.fragment_container,
                     fragment = InstantAppointmentServiceFragment.newInstance(
