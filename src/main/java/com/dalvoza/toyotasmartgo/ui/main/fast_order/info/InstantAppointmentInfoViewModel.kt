@@ -118,6 +118,7 @@ class InstantAppointmentInfoViewModel(
             addSource(_userGender) {
                 checkInputFields()
             }
+            addSource(userEmail) { checkInputFields() }
             addSource(userMobile) { checkInputFields() }
             addSource(_isTermAgreed) { checkInputFields() }
             // Keeps the mediator active so its sources are observed
