@@ -92,6 +92,7 @@ class CarFavoriteEditActivity :
     /**
      * Glide requests started by preloadImages, held until stopPreloadImages clears them.
      */
+    @Volatile
     private var targets: MutableList<Target<*>> = ArrayList()
 
     companion object {
@@ -213,6 +214,7 @@ class CarFavoriteEditActivity :
     private fun preloadImages(imageUrlList: List<String>) {
         val imageList = arrayOfNulls<Drawable>(imageUrlList.size)
         var preloadCount = 0
+        val requestTargets = targets
         val loadImages = Completable.fromAction {
             imageUrlList.forEachIndexed { index, imageUrl ->
                 val loadRequestTarget = Glide.with(this)
@@ -237,6 +239,7 @@ class CarFavoriteEditActivity :
                             dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
+                            if (requestTargets !== targets) return false
                             // Each frame is written at its URL's index, so the list keeps URL
                             // order however the loads complete.
                             imageList[index] = resource
@@ -254,7 +257,13 @@ class CarFavoriteEditActivity :
                     .preload()
                 // Kept so stopPreloadImages can clear these requests when another colour is
                 // chosen.
-                targets.add(loadRequestTarget)
+                synchronized(requestTargets) {
+                    if (requestTargets === targets) {
+                        requestTargets.add(loadRequestTarget)
+                    } else {
+                        Glide.with(this).clear(loadRequestTarget)
+                    }
+                }
             }
         }
         val scheduler = Schedulers.io()
@@ -391,17 +400,21 @@ class CarFavoriteEditActivity :
     }
 
     /**
-     * Disposes the pending preload work and clears every Glide request it started, then empties
-     * targets so they are not cleared twice.
+     * Disposes the pending preload work and clears every Glide request it started, then replaces
+     * targets with an empty list so they are not cleared twice.
      */
     private fun stopPreloadImages(context: Context) {
         if (preloadDisposable?.isDisposed == false) {
             preloadDisposable?.dispose()
         }
-        targets.forEach { target ->
-            Glide.with(context).clear(target)
+        val stopped = targets
+        targets = ArrayList()
+        synchronized(stopped) {
+            stopped.forEach { target ->
+                Glide.with(context).clear(target)
+            }
+            stopped.clear()
         }
-        targets.clear()
     }
 
     private fun updateColorCard(data: OrderCarAppointmentVo?) {
