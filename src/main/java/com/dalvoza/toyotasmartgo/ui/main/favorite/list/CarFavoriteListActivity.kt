@@ -53,7 +53,7 @@ class CarFavoriteListActivity : Hilt_CarFavoriteListActivity<RootBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         // A non-empty car number opens its detail screen above this one, so going back returns to
         // the list. An empty string is ignored.
-        intent.getStringExtra(ARG_CAR_NO)?.let {
+        if (null == savedInstanceState) intent.getStringExtra(ARG_CAR_NO)?.let {
             if (it.isNotEmpty()) CarFavoriteDetailActivity.start(this, it)
         }
 
