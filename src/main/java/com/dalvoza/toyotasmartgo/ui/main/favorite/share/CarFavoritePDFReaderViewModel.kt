@@ -42,18 +42,22 @@ class CarFavoritePDFReaderViewModel(
                     outputFile.delete()
                 }
 
-                val fos = FileOutputStream(outputFile)
-                val inputStream = connection.inputStream
-                val buffer = ByteArray(1024)
-                var bytesRead: Int
-                // Copies in 1024-byte chunks until read returns -1 at end of stream.
-                while ((inputStream.read(buffer)
-                        .also { bytesRead = it }) > 0
-                ) {
-                    fos.write(buffer, 0, bytesRead)
+                try {
+                    FileOutputStream(outputFile).use { fos ->
+                        connection.inputStream.use { inputStream ->
+                            val buffer = ByteArray(1024)
+                            var bytesRead: Int
+                            // Copies in 1024-byte chunks until read returns -1 at end of stream.
+                            while ((inputStream.read(buffer)
+                                    .also { bytesRead = it }) > 0
+                            ) {
+                                fos.write(buffer, 0, bytesRead)
+                            }
+                        }
+                    }
+                } finally {
+                    connection.disconnect()
                 }
-                fos.close()
-                inputStream.close()
                 // Done is published before the success event, so sharing follows the end of
                 // loading.
                 viewEventPublisher.onNext(ViewEvent.Done)
@@ -61,7 +65,9 @@ class CarFavoritePDFReaderViewModel(
                     CarFavoritePDFReaderViewEvent.PdfDownLoadSuccess(outputFile.absolutePath)
                 )
             } catch (e: IOException) {
-                // download failures are ignored
+                // a failed download ends the loading state and tells the user
+                viewEventPublisher.onNext(ViewEvent.Done)
+                viewEventPublisher.onNext(ViewEvent.NetworkError)
             }
         }
     }
