@@ -218,7 +218,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(),
             // Only on API 35 and above; on older versions the container keeps its layout padding
             // unchanged.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-                activity?.window?.decorView?.setOnApplyWindowInsetsListener { v, insets ->
+                container.setOnApplyWindowInsetsListener { v, insets ->
                     val top = insets.getInsets(WindowInsets.Type.statusBars()).top
 
                     // Start and end go into the left and right slots. For example, a layout top of
