@@ -276,7 +276,7 @@ class HomeViewModel(
                         shouldOpenRatingDialog = shouldOpenRatingDialog
                     )
                 )
-            }
+            }.addTo(compositeDisposable)
     }
 
     fun redirectHotaiOauthUrl(redirectPage: LoginRedirectPage) {
@@ -297,7 +297,7 @@ class HomeViewModel(
             )
         ).sub<String> { hotaiOauthUrl ->
             _redirectHotaiOathUrl.value = hotaiOauthUrl
-        }
+        }.addTo(compositeDisposable)
     }
 
     /**
