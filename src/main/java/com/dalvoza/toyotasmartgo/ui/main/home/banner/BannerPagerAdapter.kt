@@ -23,7 +23,7 @@ class BannerPagerAdapter(val onClicked: (Int?, String?, HomeEntity.Banner.LinkTy
             binding.root.setOnClickListener {
                 // Reads the item at tap time, so it follows the most recently submitted list
                 // rather than the one present at bind.
-                val item = currentList[bindingAdapterPosition]
+                val item = currentList.getOrNull(bindingAdapterPosition) ?: return@setOnClickListener
                 onClicked(item.id, item.clickUrl, item.linkType)
             }
         }
