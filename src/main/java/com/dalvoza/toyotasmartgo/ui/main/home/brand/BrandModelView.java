@@ -76,9 +76,11 @@ public abstract class BrandModelView extends EpoxyModelWithHolder<BrandModelView
                     dividerEage,
                     dividerEage,
                     2);
-            // The item decoration, layout manager and adapter are set again on every bind, not
-            // once per holder.
-            rvEquipment.addItemDecoration(gridItemDecoration);
+            // The layout manager and adapter are set again on every bind, not once per holder;
+            // the item decoration is added only once per grid.
+            if (rvEquipment.getItemDecorationCount() == 0) {
+                rvEquipment.addItemDecoration(gridItemDecoration);
+            }
             rvEquipment.setLayoutManager(new GridLayoutManager(context, 2));
             // The adapter defaults to null, in which case the grid shows no items.
             rvEquipment.setAdapter(getGrListAdapter());
