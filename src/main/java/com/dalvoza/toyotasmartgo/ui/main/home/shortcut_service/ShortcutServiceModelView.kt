@@ -29,9 +29,9 @@ abstract class ShortcutServiceModelView : EpoxyModelWithHolder<ShortcutServiceMo
     }
 
     override fun bind(holder: Holder) {
-        // The flag is kept on the model, so the grid is filled only once; rebinding would
-        // otherwise append another full set of children and ignore later topSpacing changes.
-        if (isBinded) return
+        // The grid is cleared before it is filled, so rebinding does not append another
+        // full set of children and later topSpacing changes are applied.
+        holder.binding.glShortcutService.removeAllViews()
         isBinded = true
         with(holder.binding) {
             var maxWidth = 0
