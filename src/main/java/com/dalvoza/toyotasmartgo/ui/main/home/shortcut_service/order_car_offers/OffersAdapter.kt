@@ -44,7 +44,7 @@ internal class OffersAdapter(val onClicked: (OffersListEntity?) -> Unit) :
             binding.root.setOnClickListener {
                 // The position is read when the click happens, not captured at bind time, so
                 // clicks follow list updates.
-                onClicked(currentList[bindingAdapterPosition])
+                currentList.getOrNull(bindingAdapterPosition)?.let(onClicked)
             }
         }
 
