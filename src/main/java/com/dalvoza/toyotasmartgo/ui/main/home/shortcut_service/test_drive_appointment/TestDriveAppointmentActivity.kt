@@ -422,11 +422,17 @@ class TestDriveAppointmentActivity : Hilt_TestDriveAppointmentActivity<ActivityT
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+
+        fusedLocationUtil?.requestLocationUpdates()
+    }
+
     override fun onPause() {
         super.onPause()
 
-        // Updates stop when the screen pauses. They restart only when checkLocationPermission runs
-        // again.
+        // Updates stop when the screen pauses. They restart in onResume once the location helper
+        // exists.
         fusedLocationUtil?.removeLocationUpdates()
     }
 
