@@ -144,8 +144,13 @@ class TestDriveAppointmentViewModel(
             if (it != null) {
                 // Choosing a city clears the area and site. The area becomes an empty string,
                 // which is non-null, so selectArea also starts a site list fetch and the
-                // currentArea source clears the site again.
-                selectArea("")
+                // currentArea source clears the site again. While a saved site with an area is
+                // being applied, its own fetch supplies the site list instead.
+                if (autoImplementAppointmentSite.value?.area == null) {
+                    selectArea("")
+                } else {
+                    currentArea.value = ""
+                }
                 selectSite(null)
             }
             checkInputFields()
