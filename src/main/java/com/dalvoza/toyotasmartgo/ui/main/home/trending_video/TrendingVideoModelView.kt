@@ -33,13 +33,15 @@ abstract class TrendingVideoModelView : EpoxyModelWithHolder<TrendingVideoModelV
             }
             // The tab callback leaves every tab unchanged; the tabs only mirror the adapter's page
             // count and the pager's selected page.
-            TabLayoutMediator(tabLayout, viewPager) { _, _ -> /*noop*/ }.attach()
+            holder.mediator?.detach()
+            holder.mediator = TabLayoutMediator(tabLayout, viewPager) { _, _ -> /*noop*/ }.also { it.attach() }
             (root.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = topSpacing
         }
     }
 
     inner class Holder : EpoxyHolder() {
         lateinit var binding: TrendingVideoBinding
+        var mediator: TabLayoutMediator? = null
         override fun bindView(itemView: View) {
             // Look up each required child; report the first one that is missing
             var missingId = 2131297062
