@@ -66,7 +66,9 @@ public final class ForgetPasswordActivity extends Hilt_ForgetPasswordActivity im
     Fragment f = new EnterMobileFragment();
     Bundle forgetPasswordBundle = new Bundle();
     f.K0(forgetPasswordBundle);
-    commitTransaction(FragmentReplacer.addFragment$default(this, R.id.fcv_forget_password, f, null, 4, null));
+    if (bundle == null) {
+      commitTransaction(FragmentReplacer.addFragment$default(this, R.id.fcv_forget_password, f, null, 4, null));
+    }
   }
 
   @Override

@@ -63,8 +63,10 @@ public final class EditAccountActivity
         Fragment fragment = new EditAccountFragment();
         Bundle arguments = new Bundle();
         fragment.setArguments(arguments);
-        commitTransaction(FragmentReplacer.addFragment(this,
-                R.id.fcv_edit_account, fragment, null, 4, null));
+        if (savedInstanceState == null) {
+            commitTransaction(FragmentReplacer.addFragment(this,
+                    R.id.fcv_edit_account, fragment, null, 4, null));
+        }
     }
 
     /**

@@ -62,8 +62,10 @@ public final class EditPasswordActivity
         Fragment fragment = new EditPasswordFragment();
         Bundle arguments = new Bundle();
         fragment.setArguments(arguments);
-        commitTransaction(FragmentReplacer.addFragment(this,
-                R.id.fcv_edit_password, fragment, null, 4, null));
+        if (savedInstanceState == null) {
+            commitTransaction(FragmentReplacer.addFragment(this,
+                    R.id.fcv_edit_password, fragment, null, 4, null));
+        }
     }
 
     /**
