@@ -79,6 +79,11 @@ class CarModelInformationFragment : Hilt_CarModelInformationFragment<CarModelInf
     private var imageRotateIndex = 0
     private var preloadDisposable: Disposable? = null
     private var targets: MutableList<Target<*>> = ArrayList()
+    @Volatile
+    private var preloadGeneration = 0
+    private var engineTabSelectedListener: TabLayout.OnTabSelectedListener? = null
+    private var giftTabMediator: TabLayoutMediator? = null
+    private var engineTabMediator: TabLayoutMediator? = null
 
     /**
      * Builds the consent text: a lead-in followed by two blue, bold, non-underlined links, each
@@ -289,6 +294,7 @@ class CarModelInformationFragment : Hilt_CarModelInformationFragment<CarModelInf
     private fun preloadImages(images: List<String>) {
         val drawables = arrayOfNulls<Drawable>(images.size)
         val count = Ref.IntRef()
+        val generation = preloadGeneration
 
         // Every URL gets a preload. Each one counts once when it finishes, whether it loaded or
         // failed. The list is published only when the count reaches the number of URLs. Failed
@@ -296,6 +302,7 @@ class CarModelInformationFragment : Hilt_CarModelInformationFragment<CarModelInf
         // and frame indexes can shift. With an empty URL list nothing is published.
         preloadDisposable = Completable.fromAction {
             images.forEachIndexed { index, url ->
+                if (generation != preloadGeneration) return@fromAction
                 val loadRequestTarget = Glide.with(this).asDrawable()
                     .load(url)
                     .listener(object : RequestListener<Drawable> {
@@ -306,7 +313,7 @@ class CarModelInformationFragment : Hilt_CarModelInformationFragment<CarModelInf
                             isFirstResource: Boolean
                         ): Boolean {
                             count.element++
-                            if (count.element == images.size) {
+                            if (count.element == images.size && generation == preloadGeneration) {
                                 viewModel.update360Images(drawables.filterNotNull())
                             }
                             // Returning true marks the result as handled, so Glide does not pass
@@ -323,7 +330,7 @@ class CarModelInformationFragment : Hilt_CarModelInformationFragment<CarModelInf
                         ): Boolean {
                             count.element++
                             drawables[index] = resource
-                            if (count.element == images.size) {
+                            if (count.element == images.size && generation == preloadGeneration) {
                                 viewModel.update360Images(drawables.filterNotNull())
                             }
                             return true
@@ -332,7 +339,7 @@ class CarModelInformationFragment : Hilt_CarModelInformationFragment<CarModelInf
                     .preload()
                 // The targets are kept so stopPreloadImages can cancel loads still in flight when
                 // another color is picked.
-                targets.add(loadRequestTarget)
+                synchronized(targets) { targets.add(loadRequestTarget) }
             }
         }
             .subscribeOn(Schedulers.io())
@@ -349,10 +356,13 @@ class CarModelInformationFragment : Hilt_CarModelInformationFragment<CarModelInf
             preloadDisposable?.dispose()
         }
 
-        targets.forEach {
-            Glide.with(context).clear(it)
+        preloadGeneration++
+        synchronized(targets) {
+            targets.forEach {
+                Glide.with(context).clear(it)
+            }
+            targets.clear()
         }
-        targets.clear()
     }
 
     fun setColor(colorGroup: ChipGroup, colors: List<OrderColorCardVo?>?) {
@@ -627,26 +637,28 @@ class CarModelInformationFragment : Hilt_CarModelInformationFragment<CarModelInf
                         chip.isCheckable = false
                     }
                 }
-                if (viewModel.defaultSelection.value != null) {
-                    setDefaultOptions()
-                } else {
-                    engineTypePagerAdapter.currentModelName(viewModel.selectedModelName.value)
-                }
                 // Engine types with no models are dropped. The same list feeds both the pager and
                 // the tab titles, so tab positions match pages.
                 val pairs = it.carModels?.toList()?.filter { pair -> !pair.second.isNullOrEmpty() }
                 engineTypePagerAdapter.submitList(pairs)
 
-                TabLayoutMediator(
+                engineTabMediator?.detach()
+                engineTabMediator = TabLayoutMediator(
                     tsb,
                     vpEngineType
                 ) { tab, position ->
                     pairs?.getOrNull(position)?.let { pair -> tab.text = pair.first }
-                }.attach()
+                }.also { mediator -> mediator.attach() }
+                if (viewModel.defaultSelection.value != null) {
+                    setDefaultOptions()
+                } else {
+                    engineTypePagerAdapter.currentModelName(viewModel.selectedModelName.value)
+                }
 
                 // Tabs appear only when there are at least two engine types to choose from.
                 tsb.isVisible = pairs.orEmpty().size >= 2
 
+                engineTabSelectedListener?.let { old -> tsb.removeOnTabSelectedListener(old) }
                 tsb.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                     override fun onTabSelected(tab: TabLayout.Tab?) {
                         activityViewModel.selectEngineName(tab?.text.toString())
@@ -657,7 +669,7 @@ class CarModelInformationFragment : Hilt_CarModelInformationFragment<CarModelInf
 
                     override fun onTabReselected(tab: TabLayout.Tab?) {
                     }
-                })
+                }.also { l -> engineTabSelectedListener = l })
             }
             viewModel.selectedModelName.observe(viewLifecycleOwner) { modelName ->
                 engineTypePagerAdapter.notifyItemRangeChanged(0, engineTypePagerAdapter.itemCount, modelName)
@@ -701,10 +713,11 @@ class CarModelInformationFragment : Hilt_CarModelInformationFragment<CarModelInf
             viewModel.availableGifts.observe(viewLifecycleOwner) { gifts ->
                 viewGift.isVisible = !gifts.isNullOrEmpty()
                 giftPagerAdapter.submitList(gifts)
-                TabLayoutMediator(
+                giftTabMediator?.detach()
+                giftTabMediator = TabLayoutMediator(
                     tab,
                     vpGift
-                ) { _, _ -> }.attach()
+                ) { _, _ -> }.also { mediator -> mediator.attach() }
                 // The gift page indicator is hidden when there is one gift or none.
                 tab.isGone = gifts.size <= 1
             }
@@ -733,7 +746,7 @@ class CarModelInformationFragment : Hilt_CarModelInformationFragment<CarModelInf
                                         // = 34.
                                         val newIndex = downIndex - ((event.x - prevX) / distancePerPage).toInt()
                                         val index = if (newIndex < 0) {
-                                            images.size + newIndex % images.size
+                                            (images.size + newIndex % images.size) % images.size
                                         } else {
                                             newIndex
                                         }
