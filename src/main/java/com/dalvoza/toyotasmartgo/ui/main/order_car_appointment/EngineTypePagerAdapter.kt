@@ -27,6 +27,8 @@ class EngineTypePagerAdapter(private val listener: SelectModelListener?) :
 		 */
 		private val modelPlanPagerAdapter = ModelPlanPagerAdapter(listener)
 
+		private var tabLayoutMediator: TabLayoutMediator? = null
+
 		/**
 		 * Sends the model name as a payload to every nested item, so they get a partial rebind
 		 * rather than a full one.
@@ -49,13 +51,15 @@ class EngineTypePagerAdapter(private val listener: SelectModelListener?) :
 
 				// Set before submitList so pages bound from the new list see the current name.
 				modelPlanPagerAdapter.currentModelName(modelName)
-				modelPlanPagerAdapter.submitList(model.second as List<ModelVo?>?)
-
-				TabLayoutMediator(tabLayout, viewPager) { tab, position -> }.attach()
-
 				val tabPosition = (model.second as List<ModelVo?>?)
 					?.find { it?.name == modelName }
-				viewPager.currentItem = modelPlanPagerAdapter.currentList.indexOf(tabPosition)
+				modelPlanPagerAdapter.submitList(model.second as List<ModelVo?>?) {
+					viewPager.currentItem = modelPlanPagerAdapter.currentList.indexOf(tabPosition)
+				}
+
+				tabLayoutMediator?.detach()
+				tabLayoutMediator = TabLayoutMediator(tabLayout, viewPager) { tab, position -> }
+					.also { it.attach() }
 			}
 		}
 	}
