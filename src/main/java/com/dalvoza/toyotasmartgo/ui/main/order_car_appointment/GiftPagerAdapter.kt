@@ -29,7 +29,7 @@ class GiftPagerAdapter(private val listener: SelectGiftListener?) :
 		 * tapped.
 		 */
 		private fun onItemClick(v: View) {
-			val name = currentList[bindingAdapterPosition].name
+			val name = currentList.getOrNull(bindingAdapterPosition)?.name ?: return
 
 			listener?.onGiftSelected(name)
 		}
