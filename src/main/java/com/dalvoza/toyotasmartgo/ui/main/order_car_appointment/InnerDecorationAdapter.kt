@@ -31,7 +31,9 @@ class InnerDecorationAdapter(
 
         init {
             binding.root.setOnClickListener {
-                val model = currentList[bindingAdapterPosition]
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                val model = currentList[position]
                 listener?.onInnerDecorationSelected(model.name)
                 selectedInnerDecorationName = model.name
                 // Every row is rebound, not just the tapped one, so the row that was selected
