@@ -23,6 +23,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.dalvoza.toyotasmartgo.ui.main.car_model.vo.ModelVo
 import com.dalvoza.toyotasmartgo.ui.main.order_car_appointment.defines.SelectModelListener
 import com.dalvoza.toyotasmartgo.ui.util.addTaiwaneseTenThousandDollar
+import kotlin.math.round
 
 class ModelPlanPagerAdapter(
     val listener: SelectModelListener?
@@ -57,7 +58,7 @@ class ModelPlanPagerAdapter(
             }
             binding.root.let {
                 it.setOnClickListener {
-                    val model = currentList[bindingAdapterPosition]
+                    val model = currentList.getOrNull(bindingAdapterPosition) ?: return@setOnClickListener
 
                     // This takes the first info entry whose TYPB equals the modelSpec string. If
                     // info is null or nothing matches, both prices reach the listener as null.
@@ -76,8 +77,8 @@ class ModelPlanPagerAdapter(
                     // Prices are listed in units of ten thousand
                     listener?.onModelSelected(
                         model.name,
-                        price?.times(10_000)?.toInt(),
-                        timeLimitedPrice?.times(10_000)?.toInt()
+                        price?.times(10_000)?.let { round(it) }?.toInt(),
+                        timeLimitedPrice?.times(10_000)?.let { round(it) }?.toInt()
                     )
                 }
             }
