@@ -80,14 +80,14 @@ class OrderCarAppointmentActivity : Hilt_OrderCarAppointmentActivity<ContainerPa
             adjustEdgeToEdge(it.contentLayout)
             // With isHotaiRedirect set in start(), the flow opens directly at the orderer step.
             // Otherwise it begins with car model selection, seeded with defaultSelection.
-            if (orderViewModel.isHotaiRedirect.value == true) {
+            if (savedInstanceState == null && orderViewModel.isHotaiRedirect.value == true) {
                 safeCommit(
                     replaceFragment(
                         R.id.container,
                         OrdererInformationFragment.newInstance()
                     )
                 )
-            } else {
+            } else if (savedInstanceState == null) {
                 safeCommit(
                     addFragment(
                         R.id.container,
@@ -251,10 +251,10 @@ class OrderCarAppointmentActivity : Hilt_OrderCarAppointmentActivity<ContainerPa
         val branchCode = siteInfo?.branchCode
         val name = userInfo?.name
         val email = userInfo?.email
-        // Values go in as written with no encoding. A null field appears as the text null. orderId
+        // Values are URI-encoded. A null field is sent as an empty value. orderId
         // is sent as Lidm.
         val queryString =
-            "dealerCode=$dealerCode&branchCode=$branchCode&Lidm=$orderId&token=$token&name=$name&email=$email"
+            "dealerCode=${Uri.encode(dealerCode ?: "")}&branchCode=${Uri.encode(branchCode ?: "")}&Lidm=${Uri.encode(orderId ?: "")}&token=${Uri.encode(token ?: "")}&name=${Uri.encode(name ?: "")}&email=${Uri.encode(email ?: "")}"
 
         paymentLauncher.launch(
             PaymentActivity.createIntent(
