@@ -251,7 +251,7 @@ class OrderCarAppointmentViewModel(
             // postValue is used so the URL can be delivered even if the callback runs off the main
             // thread.
             _redirectHotaiOathUrl.postValue(it)
-        }
+        }.addTo(compositeDisposable)
     }
 
     fun selectEngineName(engineName: String?) {
