@@ -53,7 +53,7 @@ class CarCompareModelsActivity : Hilt_CarCompareModelsActivity<ActivityCarCompar
                     if (toolbar.searchView.isIconified) {
                         onBackPressedDispatcher.onBackPressed()
                     } else {
-                        toolbar.searchView.isIconified = true
+                        toolbar.searchView.onActionViewCollapsed()
                     }
                 }
             }
