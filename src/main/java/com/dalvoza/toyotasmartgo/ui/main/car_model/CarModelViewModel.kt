@@ -31,6 +31,7 @@ class CarModelViewModel(
 
     private val _record = MutableLiveData<MutableList<String>?>()
     val record: LiveData<MutableList<String>?> = _record
+    private var recordLoaded = false
 
     private val _keyword = MutableLiveData<String?>()
     val keyword: LiveData<String?> = _keyword
@@ -164,9 +165,19 @@ class CarModelViewModel(
 
     private fun getSearchRecord() {
         getCarModelSearchRecordUseCase()
-            .sub<List<String>> {
+            .sub<List<String>>(onError = { recordLoaded = true; false }) {
                 // A null record becomes an empty list so setKeyword always has a list to add to.
-                _record.value = it?.toMutableList() ?: mutableListOf()
+                // Keywords searched before the load are kept in front of the stored ones.
+                val stored = it?.toMutableList() ?: mutableListOf()
+                val pending = _record.value
+                recordLoaded = true
+                if (pending.isNullOrEmpty()) {
+                    _record.value = stored
+                } else {
+                    val merged = (pending + stored.filterNot { s -> s in pending }).take(50).toMutableList()
+                    _record.value = merged
+                    saveCarModelSearchRecordUseCase(merged).sub<Any> {}.addTo(compositeDisposable)
+                }
             }
             .addTo(compositeDisposable)
     }
@@ -203,6 +214,8 @@ class CarModelViewModel(
         }
         _record.value = record
 
+        // Saving waits until the stored history has loaded, so the stored entries are kept.
+        if (!recordLoaded) return
         saveCarModelSearchRecordUseCase(record)
             .sub<Any> {
                 // no-op

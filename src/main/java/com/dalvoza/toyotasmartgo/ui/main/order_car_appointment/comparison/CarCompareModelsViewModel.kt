@@ -38,6 +38,7 @@ class CarCompareModelsViewModel(
     private val _filterMap = MutableLiveData<Map<CarModelFilterType, FilterItemVo?>>()
     val filterMap: LiveData<Map<CarModelFilterType, FilterItemVo?>> = _filterMap
     private val _filteredMap = MutableLiveData(mutableMapOf<CarModelFilterType, FilterItemVo?>())
+    private var recordLoaded = false
     val filteredMap: LiveData<MutableMap<CarModelFilterType, FilterItemVo?>> = _filteredMap
 
     /**
@@ -115,6 +116,8 @@ class CarCompareModelsViewModel(
         record = record.subList(0, kotlin.math.min(record.size, 50))
         _record.value = record
 
+        // Saving waits until the stored history has loaded, so the stored entries are kept.
+        if (!recordLoaded) return
         saveCarModelSearchRecordUseCase.invoke(record)
             .sub<Unit> {}
             .addTo(compositeDisposable)
@@ -128,8 +131,20 @@ class CarCompareModelsViewModel(
 
     private fun getSearchRecord() {
         getCarModelSearchRecordUseCase.invoke()
-            .sub<List<String>> {
-                _record.value = it?.toMutableList() ?: mutableListOf()
+            .sub<List<String>>(onError = { recordLoaded = true; false }) {
+                val stored = it?.toMutableList() ?: mutableListOf()
+                val pending = _record.value
+                recordLoaded = true
+                if (pending.isNullOrEmpty()) {
+                    _record.value = stored
+                } else {
+                    val merged = (pending + stored.filterNot { s -> s in pending })
+                        .take(50).toMutableList()
+                    _record.value = merged
+                    saveCarModelSearchRecordUseCase.invoke(merged)
+                        .sub<Unit> {}
+                        .addTo(compositeDisposable)
+                }
             }.addTo(compositeDisposable)
     }
 
