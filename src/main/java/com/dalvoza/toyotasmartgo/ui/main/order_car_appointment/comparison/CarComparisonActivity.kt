@@ -226,7 +226,7 @@ class CarComparisonActivity : Hilt_CarComparisonActivity<ActivityCarComparisonBi
                             }
 
                             "video" -> {
-                                val first = it.assets?.first()
+                                val first = it.assets?.firstOrNull()
                                 val videoTitle = first?.title
                                 val videoSubTitle = first?.subTitle
                                 val videoUrl = first?.url
