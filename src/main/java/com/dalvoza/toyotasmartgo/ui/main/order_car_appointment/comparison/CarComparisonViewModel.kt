@@ -61,6 +61,7 @@ class CarComparisonViewModel(
     }
 
     fun compareCarModel() {
+        if (_car1Model.value == "請選擇" || _car2Model.value == "請選擇") return
         viewEventPublisher.onNext(ViewEvent.FullscreenLoading)
 
         // Null values are skipped, not padded, so with no second car each list holds one entry,
@@ -175,9 +176,9 @@ class CarComparisonViewModel(
     fun setCar1EngineWithDefaultModel(engine: String?) {
         if (engine == null) return
         _car1Engine.value = engine
-        // Unlike the other setters, this leaves the model null, not "", when the engine has no
-        // list or the list is empty. It also does not compare.
-        _car1Model.value = _car1.value?.engineModelMap?.get(engine)?.firstOrNull()
+        // Like the other setters, this sets the model to "" when the engine has no list or the
+        // list is empty. It does not compare.
+        _car1Model.value = _car1.value?.engineModelMap?.get(engine)?.firstOrNull().orEmpty()
     }
 
     fun setCar2EngineWithDefaultModel(engine: String?) {
