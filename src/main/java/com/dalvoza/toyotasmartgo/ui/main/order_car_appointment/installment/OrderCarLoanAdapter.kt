@@ -71,8 +71,10 @@ class OrderCarLoanAdapter(
 
         private var customCarLoan: CarLoanVo? = null
 
+        private var downPaymentWatcher: TextWatcher? = null
+
         private fun initOnTextChangeListener() {
-            binding.etDownPayment.textInputEditText?.addTextChangedListener(object : TextWatcher {
+            downPaymentWatcher = object : TextWatcher {
                 override fun beforeTextChanged(
                     p0: CharSequence?,
                     p1: Int,
@@ -98,7 +100,8 @@ class OrderCarLoanAdapter(
                         updateLoan()
                     }
                 }
-            })
+            }
+            binding.etDownPayment.textInputEditText?.addTextChangedListener(downPaymentWatcher)
         }
 
         fun updateLoan() {
@@ -158,6 +161,7 @@ class OrderCarLoanAdapter(
             val monthlyLoanText =
                 if (monthlyLoan != null && monthlyLoan >= 0) "$monthlyLoan" else "- "
             tvMonthlyRepayment.setText(monthlyLoanText)
+            downPaymentWatcher?.let { etDownPayment.textInputEditText?.removeTextChangedListener(it) }
             etDownPayment.setText(item.downPayment?.toString() ?: "")
             // 金額
             etLoan.setText(loanPrice)
