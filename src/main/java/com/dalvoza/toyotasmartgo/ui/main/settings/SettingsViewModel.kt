@@ -99,7 +99,7 @@ class SettingsViewModel(
         // each redirect URL pairs with the verifier created here.
         val codeVerifier = HotaiOauthManager.codeVerifier(42)
         val codeChallenge = HotaiOauthManager.codechallenge(codeVerifier)
-        redirectHotaiOauthUrlUseCase.invoke(
+        compositeDisposable.add(redirectHotaiOauthUrlUseCase.invoke(
             RedirectHotaiOauthUrlUseCase.Param(
                 clientId = "YOUR_CLIENT_ID", // 寫死
                 codeVerifier = codeVerifier,
@@ -111,15 +111,15 @@ class SettingsViewModel(
                 deviceId = (preferenceManager as EncryptedPreferenceStore).getDeviceId())
         ).sub<String>(onSuccess = {
             _redirectHotaiOathUrl.postValue(it)
-        })
+        }))
     }
 
     fun redirectHotaiModifyUrl() {
         viewEventPublisher.onNext(ViewEvent.FullscreenLoading)
         // A null response gives a null URL.
-        redirectHotaiModifyUrlUseCase.invoke().sub<RedirectHotaiModifyUrlEntity>(onSuccess = {
+        compositeDisposable.add(redirectHotaiModifyUrlUseCase.invoke().sub<RedirectHotaiModifyUrlEntity>(onSuccess = {
             _redirectHotaiModifyUrl.postValue(it?.modifyRedirectUri)
-        })
+        }))
     }
 
     // 設置愛車入口
