@@ -63,7 +63,7 @@ class MembershipTermsListActivity : Hilt_MembershipTermsListActivity<MembershipT
                     "<meta charset=\"utf-8\">\n" +
                     "</head>\n" +
                     "<body>\n" +
-                    "${membershipTermsViewModel.terms?.privacyContent}" +
+                    "${membershipTermsViewModel.terms?.privacyContent ?: ""}" +
                     "</body>\n" +
                     "</html>", false, WebviewType.PRIVACY_POLICY)
             }
