@@ -19,14 +19,15 @@ import com.dalvoza.toyotasmartgo.R;
 import com.dalvoza.toyotasmartgo.domain.entity.notification.NotificationEntity;
 
 import android.view.LayoutInflater;
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Swipeable list of notifications. Taps and delete presses are reported to the Listener, and the
- * list itself changes only through setData.
+ * Swipeable list of notifications. Taps and delete presses are reported to the Listener; a delete
+ * also drops the row from a copy of the list, which otherwise changes only through setData.
  */
 public final class NotificationListAdapter extends RecyclerSwipeAdapter {
     private List<NotificationEntity> data;
@@ -55,6 +56,7 @@ public final class NotificationListAdapter extends RecyclerSwipeAdapter {
         private static final void _init_$lambda$0(NotificationListAdapter notificationListAdapter, ViewHolder viewHolder, View view) {
             Intrinsics.checkNotNullParameter(notificationListAdapter, "this$0");
             Intrinsics.checkNotNullParameter(viewHolder, "this$1");
+            if (viewHolder.getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION) return;
             notificationListAdapter.getListener().onItemClicked(notificationListAdapter.data.get(viewHolder.getAbsoluteAdapterPosition()));
             notificationListAdapter.closeAllItems();
             ImageView imageView = viewHolder.binding.ivUnread;
@@ -66,9 +68,15 @@ public final class NotificationListAdapter extends RecyclerSwipeAdapter {
         private static final void _init_$lambda$1(NotificationListAdapter notificationListAdapter, ViewHolder viewHolder, View view) {
             Intrinsics.checkNotNullParameter(notificationListAdapter, "this$0");
             Intrinsics.checkNotNullParameter(viewHolder, "this$1");
-            // The listener gets only the id. This adapter's list is left as it is.
-            notificationListAdapter.getListener().onDeleteItemClicked(notificationListAdapter.data.get(viewHolder.getAbsoluteAdapterPosition()).getId());
-            notificationListAdapter.notifyItemRemoved(viewHolder.getAbsoluteAdapterPosition());
+            // The listener gets only the id. This adapter drops the row from a copy of its list;
+            // the caller's list is left as it is.
+            int position = viewHolder.getAbsoluteAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
+            notificationListAdapter.getListener().onDeleteItemClicked(notificationListAdapter.data.get(position).getId());
+            List<NotificationEntity> remaining = new ArrayList<>(notificationListAdapter.data);
+            remaining.remove(position);
+            notificationListAdapter.data = remaining;
+            notificationListAdapter.notifyItemRemoved(position);
             notificationListAdapter.closeAllItems();
         }
 
@@ -132,7 +140,8 @@ public final class NotificationListAdapter extends RecyclerSwipeAdapter {
 
     public final void setData(List<NotificationEntity> list) {
         Intrinsics.checkNotNullParameter(list, "data");
-        // The caller's list is held by reference, so later changes to it show up on the next bind.
+        // The caller's list is held by reference until a delete copies it, so later changes to it
+        // show up on the next bind.
         this.data = list;
         // Full refresh of every row.
         notifyDataSetChanged();
