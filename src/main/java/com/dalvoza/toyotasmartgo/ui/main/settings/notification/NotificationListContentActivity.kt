@@ -143,7 +143,7 @@ class NotificationListContentActivity : Hilt_NotificationListContentActivity<Act
 
             // The style blocks go before the body so they apply to the notification HTML.
             val html = htmlImageMatchParentStyle + htmlFontSizeStyle + htmlListPaddingStyle +
-                    text?.replace("#", "%23")
+                    text.orEmpty().replace("#", "%23")
             webView.loadData(html, "text/html", "UTF-8")
             webView.setScrollBarSize(0)
             webView.setBackgroundColor(Color.TRANSPARENT)
