@@ -57,7 +57,7 @@ class NotificationListContentViewModel @Inject constructor(
                         entity.data?.thirdText
                     )
                 }
-            }
+            }.addTo(compositeDisposable)
         } else {
             _notification.postValue(notificationVo.value)
         }

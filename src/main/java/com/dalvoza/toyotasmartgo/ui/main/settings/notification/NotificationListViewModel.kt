@@ -93,7 +93,7 @@ class NotificationListViewModel constructor(
                         )
                     }
                 }
-            }
+            }.addTo(compositeDisposable)
     }
 
     fun readAllNotifications() {
