@@ -31,6 +31,7 @@ class OrderHistoryListActivity : Hilt_OrderHistoryListActivity<OrderHistoryListB
         // The entity is nullable because the adapter passes null for a stale position, so every
         // read here is null-safe.
         OrderHistoryListAdapter { entity ->
+            if (entity == null) return@OrderHistoryListAdapter
             val param = FaEvent.Settings.PaymentBookingIsRead.Param(
                 orderId = entity?.orderId,
                 carName = entity?.carName,
