@@ -66,7 +66,7 @@ class SiteInfoViewModel(
 		val codechallenge = HotaiOauthManager.codechallenge(codeVerifier)
 		// The resulting URL is published through redirectHotaiOathUrl. Build.MODEL and deviceId
 		// identify this device in the request.
-		redirectHotaiOauthUrlUseCase(
+		compositeDisposable.add(redirectHotaiOauthUrlUseCase(
 			RedirectHotaiOauthUrlUseCase.Param(
 				clientId = "YOUR_CLIENT_ID",
 				codeVerifier = codeVerifier,
@@ -77,7 +77,7 @@ class SiteInfoViewModel(
 				deviceName = Build.MODEL,
 				deviceId = (preferenceManager as EncryptedPreferenceStore).deviceId
 			)
-		).sub<String>(onSuccess = { _redirectHotaiOathUrl.value = it })
+		).sub<String>(onSuccess = { _redirectHotaiOathUrl.value = it }))
 	}
 	
 	private fun loadLocationAnnouncement() {
