@@ -25,7 +25,7 @@ class CarModelPromotionAdapter :
 		}
 
 		private fun onItemClick(v: View) {
-			val promotionData = currentList[bindingAdapterPosition]
+			val promotionData = currentList.getOrNull(bindingAdapterPosition) ?: return
 		}
 
 		/**

@@ -46,10 +46,11 @@ class CheckListAdapter(private val filteredData: List<FilterItemVo.CheckItemVo.C
          * depends on equals and hashCode of CheckItemData.
          */
         private fun onItemCheckChanged(isChecked: Boolean, itemIndex: Int) {
+            val item = currentList.getOrNull(itemIndex) ?: return
             if (isChecked) {
-                checkedList.add(currentList[itemIndex])
+                checkedList.add(item)
             } else {
-                checkedList.remove(currentList[itemIndex])
+                checkedList.remove(item)
             }
         }
 

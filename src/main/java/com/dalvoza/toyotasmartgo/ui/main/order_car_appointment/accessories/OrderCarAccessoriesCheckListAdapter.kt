@@ -42,11 +42,11 @@ class OrderCarAccessoriesCheckListAdapter(
             // Keeps the checked set in sync and reports the whole selection on every change
             binding.checkBox.setOnCheckedChangeListener { buttonView, isChecked ->
                 if (isChecked) {
-                    checkedList.add(currentList[bindingAdapterPosition])
+                    checkedList.add(currentList.getOrNull(bindingAdapterPosition) ?: return@setOnCheckedChangeListener)
                     // map hands the callback a new list, not the live set.
                     onClick.invoke(checkedList.map { it })
                 } else {
-                    checkedList.remove(currentList[bindingAdapterPosition])
+                    checkedList.remove(currentList.getOrNull(bindingAdapterPosition) ?: return@setOnCheckedChangeListener)
                     onClick.invoke(checkedList.map { it })
                 }
             }

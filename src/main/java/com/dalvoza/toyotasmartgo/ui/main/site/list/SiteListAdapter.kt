@@ -64,7 +64,8 @@ class SiteListAdapter(val clickEvent: (SiteEntity) -> Unit) : ListAdapter<SiteEn
             binding.root.setOnClickListener {
                 // The position is read when the click happens, so a row that moved since binding
                 // still reports its current item.
-                clickEvent(currentList[bindingAdapterPosition])
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) clickEvent(currentList[position])
             }
         }
 
