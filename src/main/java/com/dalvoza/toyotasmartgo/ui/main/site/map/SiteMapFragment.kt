@@ -91,6 +91,7 @@ class SiteMapFragment : Hilt_SiteMapFragment<ImagePagerBinding>(),
             // 移動到目前位置
             it.imageView.setOnClickListener { moveToUserLocation() }
             // 開始觀察店家資料
+            activityViewModelObserver = false
             siteMapViewModel.siteData.observe(viewLifecycleOwner) {
                 // Activity-level observers are attached only after the first site data arrives, so
                 // the type and keyword filters run against loaded data. The flag keeps them from
@@ -171,7 +172,7 @@ class SiteMapFragment : Hilt_SiteMapFragment<ImagePagerBinding>(),
 
     override fun onMarkerClick(marker: Marker): Boolean {
         // 選取經銷商清單中的經銷商
-        siteMapViewModel.findSiteIndex(marker.title)?.let { siteIndex ->
+        siteMapViewModel.findSiteIndex(marker.title)?.takeIf { it >= 0 }?.let { siteIndex ->
             updateMarkerIcon(marker)
             // The jump is not animated. It still fires onPageSelected, which updates the selected
             // page in the view model.
