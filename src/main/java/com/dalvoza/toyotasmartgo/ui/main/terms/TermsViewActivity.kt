@@ -74,16 +74,16 @@ class TermsViewActivity : Hilt_TermsViewActivity<TermsViewBinding>() {
                 is TermsType.TERMS_OF_SERVICE -> {
                     // The four view-model branches add no fragment here. The address arrives
                     // through termsUrl, and the observer below adds the PDF fragment.
-                    termsViewModel.getTermsOfService()
+                    if (savedInstanceState == null) termsViewModel.getTermsOfService()
                     getString(R.string.terms_view_terms_of_service_title)
                 }
                 is TermsType.PRIVACY_POLICY -> {
-                    termsViewModel.getPrivacyPolicy()
+                    if (savedInstanceState == null) termsViewModel.getPrivacyPolicy()
                     getString(R.string.terms_view_privacy_title)
                 }
                 is TermsType.PERSONAL_DATA -> {
                     getString(R.string.terms_view_personal_data_policy_title).apply {
-                        safeCommit(
+                        if (savedInstanceState == null) safeCommit(
                             addFragment(
                                 containerViewId = R.id.fragment_container_view,
                                 fragment = PersonDataTermsFragment.newInstance()
@@ -94,7 +94,7 @@ class TermsViewActivity : Hilt_TermsViewActivity<TermsViewBinding>() {
                 is TermsType.TEST_DRIVE_APPOINTMENT -> {
                     getString(R.string.terms_view_test_drive_appointment_title)
                         .apply {
-                            safeCommit(
+                            if (savedInstanceState == null) safeCommit(
                                 addFragment(
                                     containerViewId = R.id.fragment_container_view,
                                     fragment = TestDriveAppointmentTermsFragment.newInstance()
@@ -105,7 +105,7 @@ class TermsViewActivity : Hilt_TermsViewActivity<TermsViewBinding>() {
                 is TermsType.ORDER_CAR_APPOINTMENT -> {
                     // type.url may be null. PdfViewFragment turns it into an empty string.
                     getString(R.string.terms_view_order_car_appointment_title).apply {
-                        safeCommit(
+                        if (savedInstanceState == null) safeCommit(
                             addFragment(
                                 R.id.fragment_container_view,
                                 PdfViewFragment.newInstance(type.url)
@@ -115,7 +115,7 @@ class TermsViewActivity : Hilt_TermsViewActivity<TermsViewBinding>() {
                 }
                 is TermsType.ACTIVITY_TERMS -> {
                     getString(R.string.activity_terms_title).apply {
-                        safeCommit(
+                        if (savedInstanceState == null) safeCommit(
                             addFragment(
                                 R.id.fragment_container_view,
                                 PdfViewFragment.newInstance(type.url)
@@ -125,7 +125,7 @@ class TermsViewActivity : Hilt_TermsViewActivity<TermsViewBinding>() {
                 }
                 is TermsType.ORDER_CAR_APPOINTMENT_PERSONAL_INFO_AUTH -> {
                     getString(R.string.order_car_appointment_personal_info_auth_title).apply {
-                        safeCommit(
+                        if (savedInstanceState == null) safeCommit(
                             addFragment(
                                 R.id.fragment_container_view,
                                 PdfViewFragment.newInstance(type.url)
@@ -136,7 +136,7 @@ class TermsViewActivity : Hilt_TermsViewActivity<TermsViewBinding>() {
                 is TermsType.MEMBERSHIP_BENEFIT -> {
                     // type.content goes into the text view as is.
                     getString(R.string.member_benefit_title).apply {
-                        safeCommit(
+                        if (savedInstanceState == null) safeCommit(
                             addFragment(
                                 R.id.fragment_container_view,
                                 MembershipTermsFragment.newInstance(type.content)
@@ -146,7 +146,7 @@ class TermsViewActivity : Hilt_TermsViewActivity<TermsViewBinding>() {
                 }
                 is TermsType.MEMBERSHIP_PRIVACY -> {
                     getString(R.string.member_privacy_title).apply {
-                        safeCommit(
+                        if (savedInstanceState == null) safeCommit(
                             addFragment(
                                 R.id.fragment_container_view,
                                 MembershipTermsFragment.newInstance(type.content)
@@ -155,20 +155,21 @@ class TermsViewActivity : Hilt_TermsViewActivity<TermsViewBinding>() {
                     }
                 }
                 is TermsType.SETTINGS_TERMS_OF_SERVICE -> {
-                    termsViewModel.getTermsOfService()
+                    if (savedInstanceState == null) termsViewModel.getTermsOfService()
                     getString(R.string.settings_terms_of_service_)
                 }
                 is TermsType.SETTINGS_PRIVACY_PRIVACY -> {
-                    termsViewModel.getPrivacyPolicy()
+                    if (savedInstanceState == null) termsViewModel.getPrivacyPolicy()
                     getString(R.string.settings_privacy_policy_privacy_policy_)
                 }
                 else -> ""
             }
             setAppBar(bind.appBar.tbDefault, title, 2131230858)
 
-            // Observed with the activity as owner, so delivery stops when it is destroyed. Every
-            // emitted address adds another PdfViewFragment to the same container.
+            // Observed with the activity as owner, so delivery stops when it is destroyed. An
+            // emitted address adds a PdfViewFragment only while the container is empty.
             termsViewModel.termsUrl.observe(this) { url ->
+                if (supportFragmentManager.findFragmentById(R.id.fragment_container_view) != null) return@observe
                 safeCommit(
                     addFragment(
                         R.id.fragment_container_view,
