@@ -93,7 +93,7 @@ fun materialDatePicker(
         fromDateCal.set(Calendar.SECOND, 0)
         fromDateCal.set(Calendar.MILLISECOND, 0)
         calendarConstraints.setStart(fromDateCal.timeInMillis)
-        calendarConstraints.setOpenAt(fromDateCal.timeInMillis)
+        if (value == null) calendarConstraints.setOpenAt(fromDateCal.timeInMillis)
         constraintsList.add(DateValidatorPointForward.from(fromDateCal.timeInMillis))
     }
     if (toDate != null) {
