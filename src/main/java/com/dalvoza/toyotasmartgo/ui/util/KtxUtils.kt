@@ -159,7 +159,7 @@ fun isDateValid(input: String?): Boolean {
         val maxDays = when (month) {
             1, 3, 5, 7, 8, 10, 12 -> 31
             4, 6, 9, 11          -> 30
-            2 -> if (year % 4 == 0) 29 else 28
+            2 -> if ((year % 4 == 0 && year % 100 != 0) || year % 400 == 0) 29 else 28
             else -> 31
         }
 
@@ -306,8 +306,8 @@ fun ViewPager2.setPageScalingTransformer(ratio: Double,
                                          offsetRes: Int = 0,
                                          onPageChanged: ((View, Float) -> Unit)? = null) {
     setPageTransformer { page, position ->
-        val pageMarginPx = resources.getDimension(marginRes)
-        val offsetPx = resources.getDimension(offsetRes)
+        val pageMarginPx = if (marginRes != 0) resources.getDimension(marginRes) else 0f
+        val offsetPx = if (offsetRes != 0) resources.getDimension(offsetRes) else 0f
         // Position 0 is the current page. With a 16px margin and 8px offset, the page at position
         // 1 shifts by -24px toward the centre.
         page.translationX = -(pageMarginPx + offsetPx) * position
