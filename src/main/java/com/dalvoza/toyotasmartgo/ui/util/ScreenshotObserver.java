@@ -15,13 +15,13 @@ import kotlin.text.StringsKt;
  * the earlier one.
  */
 public final class ScreenshotObserver extends FileObserver {
-    private static kotlin.jvm.functions.Function0 onScreenshot;
+    private static volatile kotlin.jvm.functions.Function0 onScreenshot;
     public static final ScreenshotObserver INSTANCE = new ScreenshotObserver();
     private static final List<String> SCREENSHOT_KEYWORD = CollectionsKt.listOf(new String[]{"screen", "screenrecord", "screenrecords", "screen_record", "screen_records", "screencap", "screen_cap", "screen-cap", "screen cap", "capture"});
     /**
      * Stays true after the callback fires until a caller resets it with setTriggerOnResume.
      */
-    private static boolean triggerOnResume = false;
+    private static volatile boolean triggerOnResume = false;
 
     private ScreenshotObserver() {
         // 8 = FileObserver.CLOSE_WRITE
