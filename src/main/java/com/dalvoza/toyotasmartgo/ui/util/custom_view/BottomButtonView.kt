@@ -81,6 +81,7 @@ class BottomButtonView : MaterialCardView {
                 val secondaryBtnText = typedArray.getResourceId(3, 0)
                 this.secondaryBtnText = if (secondaryBtnText != 0) context.getString(secondaryBtnText) else null
                 this.isSecondaryBtnVisible = typedArray.getBoolean(1, false)
+                typedArray.recycle()
                 return
             }
         }
