@@ -70,7 +70,7 @@ class CarModelSizeInputView : FrameLayout {
     }
 
     fun getHint(): String {
-        return binding?.inputLayout?.hint.toString()
+        return binding?.inputLayout?.hint?.toString() ?: ""
     }
 
     fun setText(value: String?) {
