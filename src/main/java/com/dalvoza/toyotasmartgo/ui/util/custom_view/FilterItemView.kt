@@ -86,7 +86,7 @@ class FilterItemView : ConstraintLayout {
     public override fun onRestoreInstanceState(state: Parcelable?) {
         val savedState = state as? SavedState
         super.onRestoreInstanceState(savedState?.superState)
-        isFiltered = savedState?.isFiltered ?: false
+        setFilter(savedState?.isFiltered ?: false)
     }
 
     class SavedState : View.BaseSavedState {
