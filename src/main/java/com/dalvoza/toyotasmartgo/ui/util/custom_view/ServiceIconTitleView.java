@@ -58,6 +58,7 @@ public final class ServiceIconTitleView extends ConstraintLayout {
             }
         }
         final Integer textResourceID = typedArray.getResourceId(1,0);
+        typedArray.recycle();
         if (binding != null) {
             TextView titleText = binding.titleText;
             if (titleText != null) {
