@@ -157,9 +157,9 @@ public final class SimpleTitleContentView extends ConstraintLayout {
                         final Integer contentId = typedArray.getResourceId(0,0);
                         if (contentId!=0) {
                             TextView titleText = null;
-                            TextView titleText2 = binding != null ? binding.titleText:null;
+                            TextView titleText2 = binding != null ? tvContent:null;
                             if (titleText2 != null) {
-                                titleText = (TextView)binding.titleText;
+                                titleText = (TextView)tvContent;
                             }
                             if (titleText  != null) {
                                 titleText.setText(context.getString(contentId));
