@@ -130,6 +130,8 @@ class TextInputView : ConstraintLayout {
             binding?.inputLayout?.setPasswordVisibilityToggleDrawable(2131231043)
             binding?.editText?.transformationMethod = PasswordTransformationMethod()
         }
+
+        a.recycle()
     }
 
     private var binding: OutlinedTextInputBinding? = null
@@ -307,7 +309,7 @@ class TextInputView : ConstraintLayout {
     }
 
     fun setText(value: String?) {
-        if (text == value)
+        if (getText() == value)
             return
 
         // Null is cached and shown as an empty string.
