@@ -91,6 +91,7 @@ class TextSelectionView : ConstraintLayout {
 
 					// Runs after helperText is set so that the required mark is prepended to it.
 					setRequired(array.getBoolean(R.styleable.TextSelectionView_tsv_required, false))
+					array.recycle()
 				}
 				return
 			}
@@ -151,7 +152,7 @@ class TextSelectionView : ConstraintLayout {
 		super.onRestoreInstanceState(savedState?.superState)
 
 		// 恢复数据
-		if (getText() == null) {
+		if (getText().isNullOrEmpty()) {
 			setText(savedState?.contentText)
 		}
 	}
