@@ -1485,10 +1485,11 @@ sealed class FaEvent {
                 )
                 is CarTypeBtn.Param -> listOf(FA_KEY_CAR_NAME to parameter.carName)
                 is ServiceTypeBtn.Param -> listOf(FA_KEY_SERVICE_TYPE to parameter.serviceType)
+                is EngineTypeBtn.Param -> listOf(FA_KEY_ENGINE_TYPE to parameter.engineType)
                 is LocationBtn.Param -> listOf(
                     FA_KEY_NAME to parameter.name, // 據點名稱
                     FA_KEY_ADDRESS to parameter.address, // 據點地址
-                    FA_KEY_DISTANCE to "${parameter.distance}KM", // 據點距離
+                    FA_KEY_DISTANCE to parameter.distance?.let { "${it}KM" }, // 據點距離
                 )
                 else -> null
             }
@@ -1516,5 +1517,6 @@ sealed class FaEvent {
         private val FA_KEY_CONTACT_TIME = "ContactTime" // 聯絡時間
         private val FA_KEY_ADDRESS = "Address" // 據點地址
         private val FA_KEY_DISTANCE = "Distance" // 據點距離
+        private val FA_KEY_ENGINE_TYPE = "EngineType" // 動力
     }
 }
