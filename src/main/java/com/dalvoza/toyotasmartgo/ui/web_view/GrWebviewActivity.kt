@@ -104,7 +104,6 @@ class GrWebviewActivity : Hilt_GrWebviewActivity<WebViewPanelBinding>() {
                         view: WebView?,
                         url: String?
                     ): Boolean {
-                        url?.let { loadUrl(it) }
                         return false
                     }
 
@@ -192,7 +191,11 @@ class GrWebviewActivity : Hilt_GrWebviewActivity<WebViewPanelBinding>() {
     private fun getGRWebChromeClient(): WebChromeClient {
         return object: WebChromeClient() {
             override fun onPermissionRequest(request: PermissionRequest) {
-                request.grant(request.resources)
+                if (isSameOrigin(Uri.parse(intent.getStringExtra(ARG_SOURCE_URL).orEmpty()), request.origin)) {
+                    request.grant(request.resources)
+                } else {
+                    request.deny()
+                }
             }
 
             override fun onShowFileChooser(webView: WebView?, filePathCallback: ValueCallback<Array<Uri>>, fileChooserParams: FileChooserParams?): Boolean {
