@@ -27,7 +27,10 @@ public final class ItemRedeemGiftBinding implements ViewBinding {
 
     @NonNull
     public static ItemRedeemGiftBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.item_redeem_gift, parent, attachToParent);
+        View root = inflater.inflate(R.layout.item_redeem_gift, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
         TextView tvGiftName = ViewBindings.findChildViewById(root, R.id.tv_gift_name);
         if (tvGiftName == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.tv_gift_name));
