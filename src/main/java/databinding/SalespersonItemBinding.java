@@ -35,7 +35,10 @@ public final class SalespersonItemBinding implements ViewBinding {
   }
 
   public static SalespersonItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.layout_salesperson_item, parent, attachToParent);
+    View root = inflater.inflate(R.layout.layout_salesperson_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
     int id = R.id.photoView;
     ImageView photoView = ViewBindings.findChildViewById(root, id);
     if (photoView != null) {
