@@ -2,7 +2,7 @@ package com.dalvoza.toyotasmartgo.domain.use_case.auth
 
 import app.api.auth.AuthApi
 import app.auth.mapper.AuthDependencies as AuthRepositoryImpl
-import app.auth.mapper.DiscardResultMapper2 as ConfirmPasswordMapper
+import app.auth.mapper.ConfirmPasswordResultMapper
 import repository.AuthRepository
 import com.dalvoza.toyotasmartgo.data.dto.auth.ConfirmPasswordRequest
 import com.dalvoza.toyotasmartgo.domain.use_case.base.ParamSingleUseCase
@@ -21,13 +21,13 @@ class ConfirmPasswordUseCase(
     override fun buildUseCase(param: Param): ReactiveSingle<EmptyResult> {
         // The request goes straight to the API client held by the repository implementation.
         val repository = authRepository as AuthRepositoryImpl
-        // ConfirmPasswordMapper is used as a single shared object. Unlike most mappers here, it
+        // ConfirmPasswordResultMapper is used as a single shared object. Unlike most mappers here, it
         // takes no repository.
         return (repository.firebaseMessaging.api as AuthApi).confirmPassword(
             ConfirmPasswordRequest(
                 password = param.password
             )
-        ).map(ConfirmPasswordMapper.INSTANCE)
+        ).map(ConfirmPasswordResultMapper.INSTANCE)
 
     }
 

@@ -2,7 +2,7 @@ package com.dalvoza.toyotasmartgo.domain.use_case.auth
 
 import app.api.auth.AuthApi as ApiService
 import app.auth.mapper.AuthDependencies as AuthRepositoryImpl
-import app.auth.mapper.DiscardResultMapper3 as PutPseudoIdResultMapper
+import app.auth.mapper.PutPseudoIdResultMapper
 import com.dalvoza.toyotasmartgo.data.dto.auth.PutPseudoIdRequest
 import com.dalvoza.toyotasmartgo.domain.use_case.base.ParamSingleUseCase
 import handler.ErrorHandler

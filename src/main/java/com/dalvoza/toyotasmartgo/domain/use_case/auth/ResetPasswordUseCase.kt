@@ -2,7 +2,7 @@ package com.dalvoza.toyotasmartgo.domain.use_case.auth
 
 import app.api.auth.AuthApi as ApiService
 import app.auth.mapper.AuthDependencies as AuthRepositoryImpl
-import app.auth.mapper.DiscardResultMapper5 as ResetPasswordResultMapper
+import app.auth.mapper.ResetPasswordResultMapper
 import com.dalvoza.toyotasmartgo.data.dto.auth.ResetPasswordRequest
 import com.dalvoza.toyotasmartgo.domain.use_case.base.ParamSingleUseCase
 import handler.ErrorHandler

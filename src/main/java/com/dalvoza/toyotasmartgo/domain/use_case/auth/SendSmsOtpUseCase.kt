@@ -1,7 +1,7 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.auth
 
 import app.auth.mapper.AuthDependencies
-import app.auth.mapper.DiscardResultMapper6
+import app.auth.mapper.SendSmsOtpResultMapper
 import kotlin.Unit as EmptyResult
 import app.api.auth.AuthApi as ApiService
 import com.dalvoza.toyotasmartgo.data.dto.auth.SendSmsOtpRequest
@@ -37,6 +37,6 @@ class SendSmsOtpUseCase(
          * All three fields may be null; none is validated before the request is built.
          */
         val request = SendSmsOtpRequest(mobilePhone, useType, otpId)
-        return (consumer.api as ApiService).sendSmsOtp(request).map(DiscardResultMapper6.INSTANCE)
+        return (consumer.api as ApiService).sendSmsOtp(request).map(SendSmsOtpResultMapper.INSTANCE)
     }
 }

@@ -1,7 +1,7 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.auth
 
 import app.auth.mapper.AuthDependencies
-import app.auth.mapper.DiscardResultMapper7
+import app.auth.mapper.SendUserPseudoIdResultMapper
 import kotlin.Unit as EmptyResult
 import app.api.auth.AuthApi as ApiService
 import handler.ErrorHandler
@@ -41,6 +41,6 @@ class SendUserPseudoIdUseCase(
          * The response is mapped to EmptyResult, so its content is never read.
          */
         return (consumer.api as ApiService).sendPixel(url, userPseudoId, "PIXEL_ID_PLACEHOLDER")
-            .map(DiscardResultMapper7.INSTANCE)
+            .map(SendUserPseudoIdResultMapper.INSTANCE)
     }
 }

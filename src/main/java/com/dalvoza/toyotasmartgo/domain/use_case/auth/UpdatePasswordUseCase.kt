@@ -1,7 +1,7 @@
 package com.dalvoza.toyotasmartgo.domain.use_case.auth
 
 import app.auth.mapper.AuthDependencies
-import app.auth.mapper.DiscardResultMapper8
+import app.auth.mapper.UpdatePasswordResultMapper
 import kotlin.Unit as EmptyResult
 import app.api.auth.AuthApi as ApiService
 import com.dalvoza.toyotasmartgo.data.dto.auth.UpdatePasswordRequest
@@ -38,6 +38,6 @@ class UpdatePasswordUseCase(
          * go into the request unchanged.
          */
         val request = UpdatePasswordRequest(oldPassword, newPassword, newPasswordConfirmation)
-        return (consumer.api as ApiService).updatePassword(request).map(DiscardResultMapper8.INSTANCE)
+        return (consumer.api as ApiService).updatePassword(request).map(UpdatePasswordResultMapper.INSTANCE)
     }
 }

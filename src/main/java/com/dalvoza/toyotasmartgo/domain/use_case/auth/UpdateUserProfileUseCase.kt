@@ -2,7 +2,7 @@ package com.dalvoza.toyotasmartgo.domain.use_case.auth
 
 import app.api.auth.AuthApi as AuthApiService
 import app.auth.mapper.AuthDependencies as AuthRepositoryImpl
-import app.auth.mapper.DiscardResultMapper10 as UpdateUserProfileResultMapper
+import app.auth.mapper.UpdateUserProfileResultMapper
 import repository.AuthRepository
 import com.dalvoza.toyotasmartgo.data.dto.auth.UpdateUserProfileRequest
 import com.dalvoza.toyotasmartgo.domain.use_case.base.ParamSingleUseCase

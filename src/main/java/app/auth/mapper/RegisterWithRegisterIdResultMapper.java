@@ -6,10 +6,10 @@ import com.dalvoza.toyotasmartgo.data.dto.ApiResult;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Ignores the ApiResult payload and always returns the same m_2.a object.
+ * Accepts any ApiResult, ignores its data, and returns the shared m_2.a object.
  */
-public final class DiscardResultMapper2 implements Function<Object, Unit> {
-    public static final DiscardResultMapper2 INSTANCE = new DiscardResultMapper2();
+public final class RegisterWithRegisterIdResultMapper implements Function<Object, Unit> {
+    public static final RegisterWithRegisterIdResultMapper INSTANCE = new RegisterWithRegisterIdResultMapper();
 
     @Override
     public final Unit apply(Object obj) {

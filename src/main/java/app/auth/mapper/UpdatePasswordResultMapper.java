@@ -6,10 +6,10 @@ import com.dalvoza.toyotasmartgo.data.dto.ApiResult;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Accepts an ApiResult, discards its data, and returns the shared m_2.a object.
+ * Returns the shared m_2.a object for any ApiResult and drops its payload.
  */
-public final class DiscardResultMapper10 implements Function<Object, Unit> {
-    public static final DiscardResultMapper10 INSTANCE = new DiscardResultMapper10();
+public final class UpdatePasswordResultMapper implements Function<Object, Unit> {
+    public static final UpdatePasswordResultMapper INSTANCE = new UpdatePasswordResultMapper();
 
     @Override
     public final Unit apply(Object obj) {

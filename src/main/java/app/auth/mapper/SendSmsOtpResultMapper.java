@@ -6,10 +6,10 @@ import com.dalvoza.toyotasmartgo.data.dto.ApiResult;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Ignores the result's data entirely and always returns the shared m_2.a.
+ * Maps every ApiResult, whatever it contains, to the single shared m_2.a value.
  */
-public final class DiscardResultMapper7 implements Function<Object, Unit> {
-    public static final DiscardResultMapper7 INSTANCE = new DiscardResultMapper7();
+public final class SendSmsOtpResultMapper implements Function<Object, Unit> {
+    public static final SendSmsOtpResultMapper INSTANCE = new SendSmsOtpResultMapper();
 
     @Override
     public final Unit apply(Object obj) {

@@ -6,10 +6,10 @@ import com.dalvoza.toyotasmartgo.data.dto.ApiResult;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Accepts any ApiResult, ignores its data, and returns the shared m_2.a object.
+ * Accepts an ApiResult, discards its data, and returns the shared m_2.a object.
  */
-public final class DiscardResultMapper4 implements Function<Object, Unit> {
-    public static final DiscardResultMapper4 INSTANCE = new DiscardResultMapper4();
+public final class UpdateUserProfileResultMapper implements Function<Object, Unit> {
+    public static final UpdateUserProfileResultMapper INSTANCE = new UpdateUserProfileResultMapper();
 
     @Override
     public final Unit apply(Object obj) {

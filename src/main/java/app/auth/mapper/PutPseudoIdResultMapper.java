@@ -6,10 +6,10 @@ import com.dalvoza.toyotasmartgo.data.dto.ApiResult;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The response body is dropped, and callers receive only the shared m_2.a value.
+ * Discards the response data and hands back the shared m_2.a value.
  */
-public final class DiscardResultMapper5 implements Function<Object, Unit> {
-    public static final DiscardResultMapper5 INSTANCE = new DiscardResultMapper5();
+public final class PutPseudoIdResultMapper implements Function<Object, Unit> {
+    public static final PutPseudoIdResultMapper INSTANCE = new PutPseudoIdResultMapper();
 
     @Override
     public final Unit apply(Object obj) {

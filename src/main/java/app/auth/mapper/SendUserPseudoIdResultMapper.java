@@ -6,10 +6,10 @@ import com.dalvoza.toyotasmartgo.data.dto.ApiResult;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Maps every ApiResult, whatever it contains, to the single shared m_2.a value.
+ * Ignores the result's data entirely and always returns the shared m_2.a.
  */
-public final class DiscardResultMapper6 implements Function<Object, Unit> {
-    public static final DiscardResultMapper6 INSTANCE = new DiscardResultMapper6();
+public final class SendUserPseudoIdResultMapper implements Function<Object, Unit> {
+    public static final SendUserPseudoIdResultMapper INSTANCE = new SendUserPseudoIdResultMapper();
 
     @Override
     public final Unit apply(Object obj) {

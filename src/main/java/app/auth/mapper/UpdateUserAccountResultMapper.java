@@ -6,10 +6,10 @@ import com.dalvoza.toyotasmartgo.data.dto.ApiResult;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Discards the response data and hands back the shared m_2.a value.
+ * The payload is not read. Every call returns the same m_2.a value.
  */
-public final class DiscardResultMapper3 implements Function<Object, Unit> {
-    public static final DiscardResultMapper3 INSTANCE = new DiscardResultMapper3();
+public final class UpdateUserAccountResultMapper implements Function<Object, Unit> {
+    public static final UpdateUserAccountResultMapper INSTANCE = new UpdateUserAccountResultMapper();
 
     @Override
     public final Unit apply(Object obj) {

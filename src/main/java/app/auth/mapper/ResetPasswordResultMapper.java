@@ -6,10 +6,10 @@ import com.dalvoza.toyotasmartgo.data.dto.ApiResult;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Returns the shared m_2.a object for any ApiResult and drops its payload.
+ * The response body is dropped, and callers receive only the shared m_2.a value.
  */
-public final class DiscardResultMapper8 implements Function<Object, Unit> {
-    public static final DiscardResultMapper8 INSTANCE = new DiscardResultMapper8();
+public final class ResetPasswordResultMapper implements Function<Object, Unit> {
+    public static final ResetPasswordResultMapper INSTANCE = new ResetPasswordResultMapper();
 
     @Override
     public final Unit apply(Object obj) {

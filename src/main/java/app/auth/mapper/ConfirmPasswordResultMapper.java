@@ -6,10 +6,10 @@ import com.dalvoza.toyotasmartgo.data.dto.ApiResult;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The payload is not read. Every call returns the same m_2.a value.
+ * Ignores the ApiResult payload and always returns the same m_2.a object.
  */
-public final class DiscardResultMapper9 implements Function<Object, Unit> {
-    public static final DiscardResultMapper9 INSTANCE = new DiscardResultMapper9();
+public final class ConfirmPasswordResultMapper implements Function<Object, Unit> {
+    public static final ConfirmPasswordResultMapper INSTANCE = new ConfirmPasswordResultMapper();
 
     @Override
     public final Unit apply(Object obj) {
