@@ -747,7 +747,7 @@ class CarModelInfoActivity :
                 CarModelInfoTab.PROOF,
                 false,
             ) {
-                InitView2Lambda5(this@CarModelInfoActivity, entity).invoke()
+                InitView2ProofLambda(this@CarModelInfoActivity, entity).invoke()
             }
 
             setPage(
@@ -756,7 +756,7 @@ class CarModelInfoActivity :
                 CarModelInfoTab.VIDEO,
                 false,
             ) {
-                InitView2Lambda6(this@CarModelInfoActivity, entity).invoke()
+                InitView2VideoLambda(this@CarModelInfoActivity, entity).invoke()
             }
 
             setPage(
@@ -793,7 +793,7 @@ class CarModelInfoActivity :
                 CarModelInfoTab.PERFORMANCE,
                 false,
             ) {
-                InitView2Lambda9(this@CarModelInfoActivity, entity).invoke()
+                InitView2PerformanceLambda(this@CarModelInfoActivity, entity).invoke()
             }
 
             setPage(
@@ -802,7 +802,7 @@ class CarModelInfoActivity :
                 CarModelInfoTab.SPEC,
                 false,
             ) {
-                InitView2Lambda10(this@CarModelInfoActivity, entity).invoke()
+                InitView2SpecLambda(this@CarModelInfoActivity, entity).invoke()
             }
 
             setPage(
@@ -811,7 +811,7 @@ class CarModelInfoActivity :
                 CarModelInfoTab.CONTACT,
                 false,
             ) {
-                InitView2Lambda11(this@CarModelInfoActivity, entity).invoke()
+                InitView2ContactLambda(this@CarModelInfoActivity, entity).invoke()
             }
 
             setPage(
@@ -820,7 +820,7 @@ class CarModelInfoActivity :
                 CarModelInfoTab.DISCOUNT,
                 false,
             ) {
-                InitView2Lambda12(this@CarModelInfoActivity, entity).invoke()
+                InitView2DiscountLambda(this@CarModelInfoActivity, entity).invoke()
             }
 
             if (!isLuckyDrawCar) {
@@ -833,7 +833,7 @@ class CarModelInfoActivity :
                     CarModelInfoTab.SITE,
                     true,
                 ) {
-                    InitView2Lambda13(entity, this@CarModelInfoActivity).invoke()
+                    InitView2SitesLambda(entity, this@CarModelInfoActivity).invoke()
                 }
             }
 
@@ -855,7 +855,7 @@ class CarModelInfoActivity :
                 CarModelInfoTab.MORE,
                 false,
             ) {
-                InitView2Lambda15(this@CarModelInfoActivity, entity).invoke()
+                InitView2MoreLambda(this@CarModelInfoActivity, entity).invoke()
             }
 
             // The compare row is added without a tab, after all tabbed pages. It is skipped when

@@ -3,7 +3,7 @@ package com.dalvoza.toyotasmartgo.ui.main.car_model.info
 import com.dalvoza.toyotasmartgo.domain.entity.car_model.CarModelInfoEntity
 import kotlin.jvm.internal.Lambda
 
-internal class InitView2Lambda5(
+internal class InitView2ProofLambda(
     private val activity: CarModelInfoActivity,
     private val entity: CarModelInfoEntity
 ) : Lambda<Unit>(0),

@@ -4,7 +4,7 @@ import com.dalvoza.toyotasmartgo.domain.entity.car_model.CarModelInfoEntity
 import com.dalvoza.toyotasmartgo.ui.main.car_model.info.sites.CarModelInfoSiteData
 import kotlin.jvm.internal.Lambda
 
-internal class InitView2Lambda13(
+internal class InitView2SitesLambda(
     private val entity: CarModelInfoEntity,
     private val activity: CarModelInfoActivity
 ) : Lambda<Unit>(0),
