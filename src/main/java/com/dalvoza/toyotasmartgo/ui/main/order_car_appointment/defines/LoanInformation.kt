@@ -16,12 +16,12 @@ data class LoanInformation(
         /** The installment step builds it under these names. */
         operator fun invoke(
             existLoan: Boolean,
-            specialLoan: Boolean?,
+            customLoan: Boolean?,
             requestPeriod: Int?,
             downPayment: Int?,
             monthlyInstallment: Int?,
             loanAmount: Int?,
             loanRatio: Double?,
-        ) = LoanInformation(existLoan, specialLoan, requestPeriod, downPayment, monthlyInstallment, loanAmount, loanRatio)
+        ) = LoanInformation(existLoan, customLoan, requestPeriod, downPayment, monthlyInstallment, loanAmount, loanRatio)
     }
 }

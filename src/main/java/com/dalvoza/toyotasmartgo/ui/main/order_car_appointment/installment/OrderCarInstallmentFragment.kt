@@ -184,7 +184,7 @@ class OrderCarInstallmentFragment : Hilt_OrderCarInstallmentFragment<FragmentOrd
                 listener?.onLoanConfirmed(
                     LoanInformation(
                         existLoan = viewModel.hasLoan.value ?: false,
-                        specialLoan = viewModel.loanType?.displayName == getString(R.string.subscribe_loan_custom),
+                        customLoan = viewModel.loanType?.displayName == getString(R.string.subscribe_loan_custom),
                         requestPeriod = selectLoan?.loanCount,
                         downPayment = selectLoan?.downPayment,
                         monthlyInstallment = selectLoan?.monthlyLoan,
