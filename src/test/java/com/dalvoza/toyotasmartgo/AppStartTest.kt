@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The start (issue 6): the Application, then MainActivity with the home tab drawn from the server's data, and each tab. */
+/** The start: the Application, then MainActivity with the home tab drawn from the server's data, and each tab. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 class AppStartTest {
