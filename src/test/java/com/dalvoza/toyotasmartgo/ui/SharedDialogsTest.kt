@@ -23,11 +23,11 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class SharedDialogsTest {
 
-    private fun activity(): AppCompatActivity {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.AppTheme)
-        return controller.setup().get()
-    }
+    private fun screen() = Robolectric.buildActivity(AppCompatActivity::class.java).also {
+        it.get().setTheme(R.style.AppTheme)
+    }.setup()
+
+    private fun activity(): AppCompatActivity = screen().get()
 
     private fun sheet(data: List<RadioButtonData>, current: String?, onPicked: (String?) -> Unit) =
         RadioGroupSheetDialogFragment.newInstance("Time", data, current, onItemSelected = onPicked).also {
@@ -55,5 +55,19 @@ class SharedDialogsTest {
         dialog.binding!!.btnConfirm.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("confirm", "dismiss"), calls)
+    }
+
+    @Test
+    fun networkErrorAlertIsStillShownAfterTheScreenRotates() {
+        val screen = screen()
+        val activity = screen.get()
+        MaterialButtonAlertDialog.newInstance(activity.getString(R.string.network_connection_error),
+            MaterialButtonAlertType.CommonAlert(activity.getString(R.string.network_connection_error_msg)))
+            .show(activity.supportFragmentManager, "net work error")
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val restored = screen.get().supportFragmentManager.findFragmentByTag("net work error") as MaterialButtonAlertDialog
+        assertEquals(activity.getString(R.string.network_connection_error_msg), restored.binding!!.titleText.text.toString())
     }
 }
