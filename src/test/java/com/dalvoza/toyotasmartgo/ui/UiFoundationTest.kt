@@ -2,6 +2,8 @@ package com.dalvoza.toyotasmartgo.ui
 
 import android.app.Application
 import android.graphics.Typeface
+import android.os.Parcelable
+import android.util.SparseArray
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
@@ -12,6 +14,7 @@ import app.ui.binding.BoldTabPagerBinding
 import com.dalvoza.toyotasmartgo.R
 import com.dalvoza.toyotasmartgo.ui.util.custom_view.BottomButtonView
 import com.dalvoza.toyotasmartgo.ui.util.custom_view.TextInputView
+import com.dalvoza.toyotasmartgo.ui.util.custom_view.TextSelectionView
 import com.dalvoza.toyotasmartgo.ui.util.materialDatePicker
 import com.google.android.material.datepicker.CalendarConstraints
 import org.junit.Assert.assertEquals
@@ -78,4 +81,15 @@ class UiFoundationTest {
         assertTrue(constraints.dateValidator.isValid(20010 * day))
         assertFalse(constraints.dateValidator.isValid(20011 * day))
     }
+
+    @Test
+    fun textSelectionViewGetsItsChosenTextBackWhenRecreated() {
+        fun field() = TextSelectionView(context).apply { id = R.id.tsvCity }
+        val state = SparseArray<Parcelable>()
+        field().apply { setText("Taipei") }.saveHierarchyState(state)
+        val recreated = field()
+        recreated.restoreHierarchyState(state)
+        assertEquals("Taipei", recreated.getText())
+    }
+
 }
