@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.ui.binding.BoldTabPagerBinding
 import com.dalvoza.toyotasmartgo.R
 import com.dalvoza.toyotasmartgo.ui.util.custom_view.BottomButtonView
+import com.dalvoza.toyotasmartgo.ui.util.custom_view.SimpleTitleContentView
 import com.dalvoza.toyotasmartgo.ui.util.custom_view.TextInputView
 import com.dalvoza.toyotasmartgo.ui.util.custom_view.TextSelectionView
 import com.dalvoza.toyotasmartgo.ui.util.materialDatePicker
@@ -92,4 +93,14 @@ class UiFoundationTest {
         assertEquals("Taipei", recreated.getText())
     }
 
+    @Test
+    fun simpleTitleContentViewShowsItsContentAttributeInTheContentView() {
+        val attrs = Robolectric.buildAttributeSet()
+            .addAttribute(R.attr.simpleTitle, "@string/test_drive_car_model")
+            .addAttribute(R.attr.simpleContent, "@string/network_connection_error_msg")
+            .build()
+        val view = SimpleTitleContentView(context, attrs)
+        assertEquals(context.getString(R.string.test_drive_car_model), view.findViewById<TextView>(R.id.title_text).text.toString())
+        assertEquals(context.getString(R.string.network_connection_error_msg), view.findViewById<TextView>(R.id.tv_content).text.toString())
+    }
 }
