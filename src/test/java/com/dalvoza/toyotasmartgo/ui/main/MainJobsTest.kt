@@ -137,6 +137,20 @@ class MainJobsTest {
     }
 
     @Test
+    fun twoPushMessagesEachOpenTheirOwnData() {
+        val service = Robolectric.setupService(NotificationService::class.java)
+        for ((title, type) in listOf("News" to "02", "Spring sale" to "03")) {
+            service.onMessageReceived(RemoteMessage(Bundle().apply { putString("Title", title); putString("MessageTypeCode", type) }))
+            // the notification id comes from the clock in milliseconds
+            Thread.sleep(2)
+        }
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        assertEquals(2, notifications.size)
+        val first = notifications.single { shadowOf(it).contentTitle == "News" }
+        assertEquals("02", shadowOf(first.contentIntent).savedIntent.getStringExtra("MessageTypeCode"))
+    }
+
+    @Test
     fun newPushTokenRegistersTheDeviceWithThePushServer() {
         start()
         // the push console's message for the app, sent before this device registered, comes into its inbox with the registration
