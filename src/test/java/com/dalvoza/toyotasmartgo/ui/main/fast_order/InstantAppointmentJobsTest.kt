@@ -230,6 +230,17 @@ class InstantAppointmentJobsTest {
     }
 
     @Test
+    fun q3_anEmailMadeInvalidAfterTheFormIsCompleteDisablesBooking() = with(Drive) {
+        val flow = openAppointment("0912345678")
+        flow.chooseService("Aster")
+        flow.fillSlotAndContact("0912345678")
+        assertTrue(flow.book().isEnabled)
+        flow.type(R.id.tiv_email, "ming@")
+        AppHost.settle(5)
+        assertFalse("an email without its domain can't book", flow.book().isEnabled)
+    }
+
+    @Test
     fun m3_q4_theVerifiedCodeReservesTheSlot() = with(Drive) {
         val flow = openAppointment("0912345678")
         flow.chooseService("Aster")
