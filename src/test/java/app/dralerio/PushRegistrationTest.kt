@@ -7,12 +7,14 @@ import androidx.test.core.app.ApplicationProvider
 import app.inbox.ApiClient
 import app.inbox.InboxDatabase
 import com.bumptech.glide.l_2
+import com.dalvoza.toyotasmartgo.ui.NotificationService
 import endpoints.PushEndpoints
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -59,6 +61,18 @@ class PushRegistrationTest {
         DraleRioManager.getInstance(context).registerToAppServer2("fcm-token-2")
         waitFor { prefs.getLong("REG_ID", -1) > 0 }
         assertEquals("fcm-token-2", prefs.getString("FCM_TOKEN", ""))
+    }
+
+    @Test
+    fun anUnchangedTokenDoesNotKeepTheNextNewTokenFromRegistering() {
+        val push = Robolectric.setupService(NotificationService::class.java)
+        push.onNewToken("fcm-token-1")
+        waitFor { prefs.getString("FCM_TOKEN", "") == "fcm-token-1" }
+        // the same token again is registered already: nothing goes out
+        push.onNewToken("fcm-token-1")
+        push.onNewToken("fcm-token-2")
+        waitFor { prefs.getString("FCM_TOKEN", "") == "fcm-token-2" }
+        assertEquals(prefs.getLong("REG_ID", -1), PushStorage.getInstance(context).registerId)
     }
 
     // Volley answers on the main looper, which the test thread runs.
