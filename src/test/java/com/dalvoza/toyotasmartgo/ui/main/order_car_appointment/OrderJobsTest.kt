@@ -28,6 +28,7 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.tabs.TabLayout
 import java.net.HttpURLConnection
 import java.net.URL
+import java.net.URLDecoder
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -299,6 +300,26 @@ class OrderJobsTest {
         next(R.id.bottom_button_view)
         val installment = store.orders.last().data.getAsJsonObject("installment")
         assertEquals(500000, installment.get("down_payment_amount").asInt)
+    }
+
+    @Test
+    fun o9_anEmailWithAPlusReachesThePaymentPageAsTyped() {
+        startOrder()
+        chooseModel()
+        choosePlace()
+        click(R.id.check_box)
+        val email = step.requireView().findViewById<View>(R.id.email_view).all(EditText::class.java).first()
+        email.requestFocus()
+        email.setText("amy+car@example.com")
+        AppHost.settle(5)
+        next()
+        chooseExtras()
+        click(R.id.no_loan_checkbox)
+        next(R.id.bottom_button_view)
+        // the payment page gets a form body: each value decodes to what was typed
+        val form = shadowOf(order).nextStartedActivityForResult.intent.getStringExtra(PaymentActivity.ARG_REQUEST_BODY)!!
+        val fields = form.split("&").associate { it.substringBefore("=") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
+        assertEquals("amy+car@example.com", fields["email"])
     }
 
     @Test
