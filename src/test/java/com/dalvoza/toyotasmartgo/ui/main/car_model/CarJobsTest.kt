@@ -326,6 +326,24 @@ class CarJobsTest {
     }
 
     @Test
+    fun k4DetailOpensTheOrderAtTheComparedEngine() {
+        // Aster's engines are 汽油 and 油電: the second one is compared
+        val compare = comparison(AppHost.startMain())
+        compare.findViewById<View>(R.id.car1_engine).performClick()
+        AppHost.settle()
+        pick(compare, "油電")
+        compare.findViewById<View>(R.id.car1_model).performClick()
+        AppHost.settle()
+        pick(compare, "Aster Hybrid 旗艦")
+        compare.findViewById<View>(R.id.car1_detail).performClick()
+        AppHost.settle()
+        val order = follow(compare, OrderCarAppointmentActivity::class.java)
+        val engines = order.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tsb)
+        assertEquals("油電", engines.getTabAt(engines.selectedTabPosition)!!.text)
+        assertEquals(1, order.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp_engine_type).currentItem)
+    }
+
+    @Test
     fun k1ExpandToggleDoesWhatItsLabelSays() {
         val compare = comparison(AppHost.startMain())
         val toggle = compare.findViewById<TextView>(R.id.expand_toggle)
