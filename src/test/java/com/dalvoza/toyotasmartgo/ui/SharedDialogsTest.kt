@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The shared pickers and alerts (job X4) as the screens open them. */
+/** The shared pickers and alerts as the screens open them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SharedDialogsTest {

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The consultant pages and the in-app browsers (CS1, CS2, W1-W3) from the app's start. The host has no web
+ * The consultant pages and the in-app browsers from the app's start. The host has no web
  * engine: a page's own doings (a followed link, a finished load, a script calling the app, a file field) are
  * handed to the clients and the bridge the app set on its WebView, as the engine would.
  */

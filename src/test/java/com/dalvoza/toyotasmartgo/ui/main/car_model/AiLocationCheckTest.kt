@@ -28,7 +28,7 @@ import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import stubs.server.StandInServer
 
-/** AI location check (job A2): with no match yet, city then area lead to the matching page. */
+/** AI location check: with no match yet, city then area lead to the matching page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AiLocationCheckTest {

@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The car area's jobs (C1–C9, A1–A3, K1–K3), each from the app's start against the stand-in server. */
+/** The car area's jobs (car tab, car info, AI matching, comparison), each from the app's start against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 class CarJobsTest {
@@ -122,7 +122,7 @@ class CarJobsTest {
     }
 
     @Test
-    fun c1CarTabFindsModelsByKeywordAndOpensOne() {
+    fun carTabFindsModelsByKeywordAndOpensOne() {
         val main = carTab()
         val search = main.findViewById<SearchView>(R.id.search_view)
         search.isIconified = false
@@ -139,7 +139,7 @@ class CarJobsTest {
     }
 
     @Test
-    fun c2ModelSheetFiltersTheGrid() {
+    fun modelSheetFiltersTheGrid() {
         val main = carTab()
         main.findViewById<View>(R.id.fiv_model).performClick()
         AppHost.settle()
@@ -154,7 +154,7 @@ class CarJobsTest {
     private fun getConfirm(a: Activity) = a.getString(R.string.common_btn_confirm)
 
     @Test
-    fun c3MatchCarShowsNothingUntilAKeyword() {
+    fun matchCarShowsNothingUntilAKeyword() {
         val main = AppHost.startMain()
         main.findViewById<View>(R.id.match_car_layout).performClick()
         val match = follow(main, MatchCarModelActivity::class.java)
@@ -169,7 +169,7 @@ class CarJobsTest {
     }
 
     @Test
-    fun c4InfoPageLoadsItsSectionsWithoutLocation() {
+    fun infoPageLoadsItsSectionsWithoutLocation() {
         val info = info(AppHost.startMain(), "1001", dismiss = false)
         val bonus = dialog(info, com.dalvoza.toyotasmartgo.ui.main.common.alert_dialog.MaterialButtonAlertDialog::class.java)
         assertTrue(info.getString(R.string.CarInfo_AnnouncementWithBounds) in AppHost.visibleTexts(bonus.dialog!!.window!!.decorView))
@@ -183,7 +183,7 @@ class CarJobsTest {
     }
 
     @Test
-    fun c4WithLocationAllowedThePageLoadsWithoutAsking() {
+    fun withLocationAllowedThePageLoadsWithoutAsking() {
         val main = AppHost.startMain()
         shadowOf(main.application).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
         val info = AppHost.open<CarModelInfoActivity>(CarModelInfoActivity.createIntent(main, "1003"))
@@ -196,14 +196,14 @@ class CarJobsTest {
     }
 
     @Test
-    fun c4UnknownCarShowsTheServersMessage() {
+    fun unknownCarShowsTheServersMessage() {
         val info = info(AppHost.startMain(), "9999", dismiss = false)
         val error = dialog(info, com.dalvoza.toyotasmartgo.ui.base.SimpleDialogFragment::class.java)
         assertTrue("找不到資料" in AppHost.visibleTexts(error.dialog!!.window!!.decorView))
     }
 
     @Test
-    fun c5SectionRowsOpenTheirPages() {
+    fun sectionRowsOpenTheirPages() {
         val info = info(AppHost.startMain(), "1001")
         all(section(info, 1)).first { it.hasOnClickListeners() }.performClick()
         val proof = started(info).last()
@@ -215,7 +215,7 @@ class CarJobsTest {
     }
 
     @Test
-    fun c6SpecDetailStepsThroughTheModels() {
+    fun specDetailStepsThroughTheModels() {
         val info = info(AppHost.startMain(), "1001")
         all(section(info, 6)).first { it is Button }.performClick()
         val spec = follow(info, CarModelInfoSpecDetailActivity::class.java)
@@ -228,7 +228,7 @@ class CarJobsTest {
     }
 
     @Test
-    fun c7ShareSendsTheCarsMessage() {
+    fun shareSendsTheCarsMessage() {
         val info = info(AppHost.startMain(), "1001")
         info.findViewById<View>(R.id.iv_share).performClick()
         val send = started(info).last().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -236,7 +236,7 @@ class CarJobsTest {
     }
 
     @Test
-    fun c8TestDriveAsksForTheLoginThenOpensTheAppointment() {
+    fun testDriveAsksForTheLoginThenOpensTheAppointment() {
         val home = signedIn()
         assertTrue(started(home).any { it.component?.className == InstantAppointmentActivity::class.java.name })
         val info = info(home, "1001")
@@ -245,7 +245,7 @@ class CarJobsTest {
     }
 
     @Test
-    fun c9SoldOutCarAsksBeforeTheOrder() {
+    fun soldOutCarAsksBeforeTheOrder() {
         val info = info(AppHost.startMain(), "1004")
         info.findViewById<View>(R.id.button_fourth).performClick()
         AppHost.settle()
@@ -259,7 +259,7 @@ class CarJobsTest {
     }
 
     @Test
-    fun a1AMinuteSignedInOpensTheMatchingOnce() {
+    fun aMinuteSignedInOpensTheMatchingOnce() {
         noMatchYet()
         val home = signedIn()
         started(home)
@@ -286,7 +286,7 @@ class CarJobsTest {
     }
 
     @Test
-    fun a2CityAndAreaLeadToTheSalespersonPage() {
+    fun cityAndAreaLeadToTheSalespersonPage() {
         val check = locationCheck()
         pick(check, "台中市")
         pick(check, "西屯區")
@@ -296,7 +296,7 @@ class CarJobsTest {
     }
 
     @Test
-    fun a3MatchingPageReportsAContact() {
+    fun matchingPageReportsAContact() {
         val check = locationCheck()
         pick(check, "台中市")
         pick(check, "西屯區")
@@ -312,7 +312,7 @@ class CarJobsTest {
     }
 
     @Test
-    fun k1ComparisonResetsTheModelWhenTheEngineChanges() {
+    fun comparisonResetsTheModelWhenTheEngineChanges() {
         val compare = comparison(AppHost.startMain())
         assertEquals("Aster", compare.findViewById<TextView>(R.id.car1_name).text.toString())
         compare.findViewById<View>(R.id.car1_engine).performClick()
@@ -326,7 +326,7 @@ class CarJobsTest {
     }
 
     @Test
-    fun k4DetailOpensTheOrderAtTheComparedEngine() {
+    fun detailOpensTheOrderAtTheComparedEngine() {
         // Aster's engines are 汽油 and 油電: the second one is compared
         val compare = comparison(AppHost.startMain())
         compare.findViewById<View>(R.id.car1_engine).performClick()
@@ -344,7 +344,7 @@ class CarJobsTest {
     }
 
     @Test
-    fun k1ExpandToggleDoesWhatItsLabelSays() {
+    fun expandToggleDoesWhatItsLabelSays() {
         val compare = comparison(AppHost.startMain())
         val toggle = compare.findViewById<TextView>(R.id.expand_toggle)
         val rows = all(compare.findViewById(R.id.spec_container)).filter { it.id == R.id.ll_spec_detail_holder }
@@ -358,7 +358,7 @@ class CarJobsTest {
     }
 
     @Test
-    fun k2PickedModelJoinsTheComparison() {
+    fun pickedModelJoinsTheComparison() {
         val compare = comparison(AppHost.startMain())
         compare.findViewById<View>(R.id.car2_change).performClick()
         val request = shadowOf(compare).nextStartedActivityForResult
@@ -375,7 +375,7 @@ class CarJobsTest {
     }
 
     @Test
-    fun k3MediaCellsOpenTheVideoAndThePictures() {
+    fun mediaCellsOpenTheVideoAndThePictures() {
         val compare = comparison(AppHost.startMain())
         compare.findViewById<View>(R.id.expand_toggle).performClick()
         val media = all(compare.findViewById<View>(R.id.spec_container)).filter { it.id == R.id.tv_car1 && it.hasOnClickListeners() }

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The car tab's filter sheets (job C2): what each hands back on confirm. */
+/** The car tab's filter sheets: what each hands back on confirm. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CarModelFilterSheetsTest {

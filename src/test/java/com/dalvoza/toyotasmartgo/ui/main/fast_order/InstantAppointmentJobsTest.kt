@@ -125,7 +125,7 @@ internal object Drive {
     }
 }
 
-/** Jobs Q1–Q4, M3, T3, T4 and OF1, from the app's start against the stand-in server. */
+/** The instant appointment (purchasable models, offers, service step, slot and contact, OTP, result), from the app's start against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 class InstantAppointmentJobsTest {
@@ -154,7 +154,7 @@ class InstantAppointmentJobsTest {
     private fun FragmentActivity.book(): View = findViewById<View>(R.id.bottom_button).findViewById(R.id.firstButton)
 
     @Test
-    fun q1_purchasableModelsOpenTheirInfo() = with(Drive) {
+    fun purchasableModelsOpenTheirInfo() = with(Drive) {
         val main = AppHost.startMain()
         tap(main.window.decorView, main.getString(R.string.home_online_order_title))
         val grid = follow(main)
@@ -168,7 +168,7 @@ class InstantAppointmentJobsTest {
     }
 
     @Test
-    fun of1_offersFilteredByEventTypeOpenTheShowroomModel() = with(Drive) {
+    fun offersFilteredByEventTypeOpenTheShowroomModel() = with(Drive) {
         val main = AppHost.startMain()
         tap(main.window.decorView, main.getString(R.string.service_type_order_car_offer))
         val offers = follow(main)
@@ -188,7 +188,7 @@ class InstantAppointmentJobsTest {
     }
 
     @Test
-    fun q2_serviceStepNeedsModelEngineAndServiceAndSendsInstantDrivesToSlots() = with(Drive) {
+    fun serviceStepNeedsModelEngineAndServiceAndSendsInstantDrivesToSlots() = with(Drive) {
         val flow = openAppointment("0912345678")
         val next = flow.findViewById<View>(R.id.bottom_button).findViewById<View>(R.id.firstButton)
         flow.select(R.id.tsv_car_model, "Breeze")
@@ -207,7 +207,7 @@ class InstantAppointmentJobsTest {
     }
 
     @Test
-    fun q3_slotAndContactNeedAValidMobileThenTheOtpGoesOut() = with(Drive) {
+    fun slotAndContactNeedAValidMobileThenTheOtpGoesOut() = with(Drive) {
         val flow = openAppointment("0912345678")
         flow.chooseService("Aster")
         flow.fillSlotAndContact("0912345")
@@ -230,7 +230,7 @@ class InstantAppointmentJobsTest {
     }
 
     @Test
-    fun q3_anEmailMadeInvalidAfterTheFormIsCompleteDisablesBooking() = with(Drive) {
+    fun anEmailMadeInvalidAfterTheFormIsCompleteDisablesBooking() = with(Drive) {
         val flow = openAppointment("0912345678")
         flow.chooseService("Aster")
         flow.fillSlotAndContact("0912345678")
@@ -241,7 +241,7 @@ class InstantAppointmentJobsTest {
     }
 
     @Test
-    fun m3_q4_theVerifiedCodeReservesTheSlot() = with(Drive) {
+    fun theVerifiedCodeReservesTheSlot() = with(Drive) {
         val flow = openAppointment("0912345678")
         flow.chooseService("Aster")
         flow.fillSlotAndContact("0912345678")
@@ -270,7 +270,7 @@ class InstantAppointmentJobsTest {
     }
 
     @Test
-    fun t3_t4_theResultShowsTheSlotItsRoutesAndTheRecord() = with(Drive) {
+    fun theResultShowsTheSlotItsRoutesAndTheRecord() = with(Drive) {
         // a member of its own, booking with another phone: the record is the member's by the token
         val flow = openAppointment("0955000111")
         flow.chooseService("Aster")

@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.Store
 
-/** The favourite cars (F1–F6), from the home tab's favourite button and its login gate, against the stand-in server. */
+/** The favourite cars, from the home tab's favourite button and its login gate, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 class FavoriteJobsTest {
@@ -83,7 +83,7 @@ class FavoriteJobsTest {
     }
 
     @Test
-    fun f1_listShowsTheMembersFavouritesAndDeletesOneOnlyOnConfirm() {
+    fun listShowsTheMembersFavouritesAndDeletesOneOnlyOnConfirm() {
         val listIntent = signIn("0912000101")
         savedFavourite("0912000101", 9101)
         val list = AppHost.open<CarFavoriteListActivity>(listIntent)
@@ -106,7 +106,7 @@ class FavoriteJobsTest {
     }
 
     @Test
-    fun f2_addAnotherOpensTheEditorForTheCarPickedInTheGrid() {
+    fun addAnotherOpensTheEditorForTheCarPickedInTheGrid() {
         val list = AppHost.open<CarFavoriteListActivity>(signIn("0912000102"))
         list.findViewById<View>(R.id.btn_add_more_favorite_car).performClick()
         AppHost.settle()
@@ -118,7 +118,7 @@ class FavoriteJobsTest {
     }
 
     @Test
-    fun f3_f4_configuredCarIsSavedWithItsEnginesLoanPlanAndTheSuccessPageShowsIt() {
+    fun configuredCarIsSavedWithItsEnginesLoanPlanAndTheSuccessPageShowsIt() {
         signIn("0912000103")
         val car = car(0)
         val engine = car.getAsJsonObject("engines").keySet().last()
@@ -171,7 +171,7 @@ class FavoriteJobsTest {
     }
 
     @Test
-    fun f5_detailShowsTheSavedChoiceAndItsEditIsSavedInPlace() {
+    fun detailShowsTheSavedChoiceAndItsEditIsSavedInPlace() {
         val listIntent = signIn("0912000105")
         val saved = savedFavourite("0912000105", 9105)
         val list = AppHost.open<CarFavoriteListActivity>(listIntent)
@@ -194,7 +194,7 @@ class FavoriteJobsTest {
     }
 
     @Test
-    fun f6_pdfIsDownloadedToFilesPdfsAndSharedThroughTheFileProvider() {
+    fun pdfIsDownloadedToFilesPdfsAndSharedThroughTheFileProvider() {
         signIn("0912000106")
         savedFavourite("0912000106", 9106)
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()

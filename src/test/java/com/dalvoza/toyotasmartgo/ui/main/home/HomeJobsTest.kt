@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenuItem
 
-/** The home tab's jobs (H1–H7) and the first-run terms (TR1, TR2), from the app's start against the stand-in server. */
+/** The home tab's jobs and the first-run terms, from the app's start against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 class HomeJobsTest {
@@ -95,7 +95,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun h1_homeShowsTheServersBrandCarsAndCarTypes() {
+    fun homeShowsTheServersBrandCarsAndCarTypes() {
         val a = AppHost.startMain()
         val feed = a.findViewById<RecyclerView>(R.id.epoxyRecycler)
         val seen = (0 until feed.adapter!!.itemCount).flatMap {
@@ -109,7 +109,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun h2_bannersOpenTheirPagesASoldOutOrderAsksFirstAndAnAppPageWithoutModelIsIgnored() {
+    fun bannersOpenTheirPagesASoldOutOrderAsksFirstAndAnAppPageWithoutModelIsIgnored() {
         val banners = store.seed.getAsJsonObject("home").getAsJsonArray("banners")
         val added = listOf("app_page" to "", "order_page" to "1004").map { (type, url) ->
             JsonObject().apply { addProperty("id", 9); addProperty("link_type", type); addProperty("click_url", url); addProperty("weight", 0) }
@@ -131,7 +131,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun h3_h4_surveyPopupAfterLoginOpensTheSurveyThenTheRatingSendsItsComment() {
+    fun surveyPopupAfterLoginOpensTheSurveyThenTheRatingSendsItsComment() {
         val a = AppHost.startMain()
         agreeToTerms(a)
         item(dialog<AdvertisementDialog>(a).findViewById<ViewPager2>(R.id.pager), 0).performClick()
@@ -155,7 +155,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun h5_shortcutsOpenTheirServicesAndTestDriveOpensAfterLogin() {
+    fun shortcutsOpenTheirServicesAndTestDriveOpensAfterLogin() {
         val a = AppHost.startMain()
         val grid = row<ViewGroup>(a, R.id.glShortcutService)
         val opened = (0 until grid.childCount).map { tap(a, grid.getChildAt(it)) }
@@ -167,7 +167,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun h6_carCardsVideosAndCarTypesLeadToTheirScreens() {
+    fun carCardsVideosAndCarTypesLeadToTheirScreens() {
         val a = AppHost.startMain()
         assertEquals("MatchCarModelActivity", screen(tap(a, row(a, R.id.match_car_layout))))
         assertEquals("PurchasableCarModelActivity", screen(tap(a, row(a, R.id.online_order_layout))))
@@ -199,7 +199,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun h7_bellOpensNoticesWithTheUnreadDotAndTheHeartOpensFavouritesAfterLogin() {
+    fun bellOpensNoticesWithTheUnreadDotAndTheHeartOpensFavouritesAfterLogin() {
         val a = AppHost.startMain()
         assertTrue(a.findViewById<View>(R.id.ivUnreadNotification).isShown)
         assertEquals("NotificationListActivity", screen(tap(a, a.findViewById(R.id.notificationButton))))
@@ -209,7 +209,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun tr1_decliningTheTermsClosesTheApp() {
+    fun decliningTheTermsClosesTheApp() {
         val a = AppHost.startMain()
         AppHost.settle(10) // the start's version check, then its terms check
         AppHost.fragments(a.supportFragmentManager).filterIsInstance<AppTermsDialog>().single().dialog!!.cancel()
@@ -218,7 +218,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun tr1_tr2_termsNeedBothTicksLinkToTheirDocumentAndAreAskedOnceLikeTheDaysPopup() {
+    fun termsNeedBothTicksLinkToTheirDocumentAndAreAskedOnceLikeTheDaysPopup() {
         val a = AppHost.startMain()
         AppHost.settle(10) // the start's version check, then its terms check
         val terms = dialog<AppTermsDialog>(a)
@@ -237,7 +237,7 @@ class HomeJobsTest {
         assertTrue(AppHost.fragments(a.supportFragmentManager).any { it is AdvertisementDialog })
         val again = AppHost.startMain()
         AppHost.settle(10) // the start's version check, then its terms check
-        // Neither the terms nor the day's pop-up (H3) come again.
+        // Neither the terms nor the day's pop-up come again.
         assertNull(AppHost.fragments(again.supportFragmentManager).firstOrNull { it is AppTermsDialog || it is AdvertisementDialog })
     }
 }

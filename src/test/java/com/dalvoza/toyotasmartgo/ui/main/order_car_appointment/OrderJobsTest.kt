@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The pre-order flow (O1–O10), driven from the app's start against the stand-in server. */
+/** The pre-order flow, driven from the app's start against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 class OrderJobsTest {
@@ -85,7 +85,7 @@ class OrderJobsTest {
         AppHost.settle(10)
     }
 
-    /** From the start (signed in through the home page's login gate, or not) to the car page's order button (C9). */
+    /** From the start (signed in through the home page's login gate, or not) to the car page's order button. */
     private fun startOrder(signedIn: Boolean = true, carNo: String = "1003"): CarModelInfoActivity {
         val home = AppHost.startMain()
         val app = ApplicationProvider.getApplicationContext<Application>()
@@ -174,7 +174,7 @@ class OrderJobsTest {
     }
 
     @Test
-    fun o1_signedOutOrderResumesAtTheOrdererStepAfterLogin() {
+    fun signedOutOrderResumesAtTheOrdererStepAfterLogin() {
         // a car with gifts: step 1 checks them and holds the bonus place before the login gate
         startOrder(signedIn = false, carNo = "1001")
         chooseModel("Aster 1.8 經典")
@@ -191,7 +191,7 @@ class OrderJobsTest {
     }
 
     @Test
-    fun o2_stepOneNeedsModelColourAndTermsThenHoldsAPendingOrder() {
+    fun stepOneNeedsModelColourAndTermsThenHoldsAPendingOrder() {
         startOrder()
         val confirm = step.requireView().findViewById<View>(R.id.schedule_confirm_button)
         clickText(step.requireView(), "Volta 前驅長程版")
@@ -209,7 +209,7 @@ class OrderJobsTest {
     }
 
     @Test
-    fun o3_placePickersFollowTheirParentsAndLeadToTheOrderer() {
+    fun placePickersFollowTheirParentsAndLeadToTheOrderer() {
         startOrder()
         chooseModel()
         val salesperson = step.requireView().findViewById<TextSelectionView>(R.id.model_selection3)
@@ -228,7 +228,7 @@ class OrderJobsTest {
     }
 
     @Test
-    fun o4_ordererEmailIsCheckedAndTheProfileImports() {
+    fun ordererEmailIsCheckedAndTheProfileImports() {
         startOrder()
         chooseModel()
         choosePlace()
@@ -247,7 +247,7 @@ class OrderJobsTest {
     }
 
     @Test
-    fun o5_o6_o7_rentAccessoriesAndInsuranceEachNeedAChoice() {
+    fun rentAccessoriesAndInsuranceEachNeedAChoice() {
         startOrder()
         chooseModel()
         choosePlace()
@@ -269,7 +269,7 @@ class OrderJobsTest {
     }
 
     @Test
-    fun o8_aDownPaymentAboveThePriceIsClearedAndACustomLoanGoesWithTheOrder() {
+    fun aDownPaymentAboveThePriceIsClearedAndACustomLoanGoesWithTheOrder() {
         startOrder()
         chooseModel()
         choosePlace()
@@ -303,7 +303,7 @@ class OrderJobsTest {
     }
 
     @Test
-    fun o9_anEmailWithAPlusReachesThePaymentPageAsTyped() {
+    fun anEmailWithAPlusReachesThePaymentPageAsTyped() {
         startOrder()
         chooseModel()
         choosePlace()
@@ -323,7 +323,7 @@ class OrderJobsTest {
     }
 
     @Test
-    fun c4_c9_o4_theLuckyDrawCarHasItsOwnPageAndASecondOrderOfItIsRefused() {
+    fun theLuckyDrawCarHasItsOwnPageAndASecondOrderOfItIsRefused() {
         val info = startOrder(carNo = "32")
         assertFalse(info.findViewById<View>(R.id.tsb_view).isShown)
         chooseModel("Summit 2.4 旗艦")
@@ -338,7 +338,7 @@ class OrderJobsTest {
     }
 
     @Test
-    fun o8_o9_o10_anUnpaidOrderEndsOnTheFailurePage() {
+    fun anUnpaidOrderEndsOnTheFailurePage() {
         startOrder()
         chooseModel()
         choosePlace()
@@ -355,7 +355,7 @@ class OrderJobsTest {
     }
 
     @Test
-    fun o10_aPaidOrderShowsSuccessAndLeadsToTheOrderHistory() {
+    fun aPaidOrderShowsSuccessAndLeadsToTheOrderHistory() {
         startOrder()
         chooseModel()
         choosePlace()

@@ -42,7 +42,7 @@ import org.robolectric.annotation.Config
 import standin.maps.StandInMapFragment
 import stubs.server.Store
 
-/** The settings ("More") tab's jobs S1–S11 and the sign-out M2, from MainActivity against the stand-in server. */
+/** The settings ("More") tab's jobs and the sign-out, from MainActivity against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 class SettingsJobsTest {
@@ -123,7 +123,7 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun s1SettingsTabShowsTheMemberAndOpensEachRowsScreen() {
+    fun settingsTabShowsTheMemberAndOpensEachRowsScreen() {
         val out = settingsTab(start("s1"))
         assertTrue(texts(out).containsAll(listOf(out.getString(R.string.settings_account), out.getString(R.string.settings_login))))
         out.findViewById<View>(R.id.account_row).performClick()
@@ -141,7 +141,7 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun s2ScreenshotSwitchSetsTheSecureFlagOfTheAppsScreens() {
+    fun screenshotSwitchSetsTheSecureFlagOfTheAppsScreens() {
         val main = settingsTab(start("s2"))
         fun secure(activity: Activity) = activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0
         assertTrue(secure(main))
@@ -155,7 +155,7 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun s3NotificationCentreReadsDeletesAndRoutesByLink() {
+    fun notificationCentreReadsDeletesAndRoutesByLink() {
         val before = store.devices.keys.toSet()
         val centre = click(settingsTab(start("s3")), R.id.notification_row)
         val device = store.devices.filterKeys { it !in before }.values.single()
@@ -182,7 +182,7 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun s4NotificationContentShowsTheNoticeAndReportsTheOpen() {
+    fun notificationContentShowsTheNoticeAndReportsTheOpen() {
         val before = store.devices.keys.toSet()
         val centre = click(settingsTab(start("s4")), R.id.notification_row)
         (item(centre, 0) as SwipeLayout).surfaceView.performClick()
@@ -197,7 +197,7 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun s5AppointmentHistoryListsTheMembersBookingsAndShowsOneOnTheMap() {
+    fun appointmentHistoryListsTheMembersBookingsAndShowsOneOnTheMap() {
         val member = store.members.values.first { it.account == "0912345678" }
         store.appointments.add(Store.Record().apply {
             id = 9501; memberSeq = member.seq; createdAt = "2024/04/02 10:00:00"
@@ -216,7 +216,7 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun s6OrderHistoryListsTheMembersOrdersAndShowsOneWithTheBuyerMasked() {
+    fun orderHistoryListsTheMembersOrdersAndShowsOneWithTheBuyerMasked() {
         val member = store.members.values.first { it.account == "0912345678" }
         store.orders.add(Store.Record().apply {
             id = 9601; memberSeq = member.seq; status = "init"; createdAt = "2024/04/01 10:00:00"
@@ -236,7 +236,7 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun s7GroupServicesOpenEachAppsPage() {
+    fun groupServicesOpenEachAppsPage() {
         val services = click(settingsTab(start("s7")), R.id.ht_groups_row)
         assertEquals(listOf("道路救援", "保修預約", "會員中心"), texts(services).drop(1))
         item(services, 1).performClick()
@@ -244,7 +244,7 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun s8MemberTermsOpenTheBenefitsAndThePrivacyPolicy() {
+    fun memberTermsOpenTheBenefitsAndThePrivacyPolicy() {
         val terms = click(settingsTab(start("s8")), R.id.member_benefits_row)
         val seed = store.seed.getAsJsonObject("terms")
         assertTrue(clickText(terms.window.decorView, terms.getString(R.string.member_benefits_terms)))
@@ -263,7 +263,7 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun s9RedeemGiftLinkIsSavedListedAndOpened() {
+    fun redeemGiftLinkIsSavedListedAndOpened() {
         val link = "https://link.example/redeem-gift?token=s9"
         val main = start("s9", Intent(Intent.ACTION_VIEW, Uri.parse(link)))
         val gifts = follow(main)
@@ -275,7 +275,7 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun s10InfoRowsOpenTheirPages() {
+    fun infoRowsOpenTheirPages() {
         val main = settingsTab(start("s10"))
         for ((row, url) in listOf(R.id.app_intro_row to R.string.web_url_app_intro, R.id.qa_row to R.string.web_url_qa,
             R.id.customer_service_row to R.string.web_url_customer_service)) {
@@ -287,7 +287,7 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun s11TermsAndPrivacyRowsOpenTheServersDocuments() {
+    fun termsAndPrivacyRowsOpenTheServersDocuments() {
         val main = settingsTab(start("s11"))
         val terms = store.seed.getAsJsonObject("terms")
         for ((row, url) in listOf(R.id.app_terms_row to "termsOfService", R.id.app_privacy_row to "privacyPolicyUrl")) {
@@ -298,7 +298,7 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun m2SignOutAsksFirstThenEndsTheSession() {
+    fun signOutAsksFirstThenEndsTheSession() {
         val main = signedIn("m2")
         main.findViewById<View>(R.id.account_row).performClick() // the member's profile page
         AppHost.settle()

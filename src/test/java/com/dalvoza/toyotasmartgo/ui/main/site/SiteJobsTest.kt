@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config
 import standin.maps.StandInMapFragment
 
 /**
- * The sites tab (ST1-ST4) from the app's start, against the stand-in server; position fixes come from the
+ * The sites tab from the app's start, against the stand-in server; position fixes come from the
  * device's location service through the fused location stand-in (stubs/host).
  */
 @RunWith(RobolectricTestRunner::class)

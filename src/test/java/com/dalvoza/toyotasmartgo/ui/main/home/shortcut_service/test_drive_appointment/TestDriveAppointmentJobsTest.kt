@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Jobs T1 and T2: the regular booking, reached from the app's start through a service that is not instant. */
+/** The regular booking, reached from the app's start through a service that is not instant. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 class TestDriveAppointmentJobsTest {
@@ -52,7 +52,7 @@ class TestDriveAppointmentJobsTest {
     }
 
     @Test
-    fun t2_expectedTimesNeedAllThreeDatesAndTimes() = with(Drive) {
+    fun expectedTimesNeedAllThreeDatesAndTimes() = with(Drive) {
         val booking = openBooking()
         val confirm = booking.fillExpectedTimes()
         assertFalse("the sheet is not closed by a tap outside", booking.topDialog().isCancelable)
@@ -63,7 +63,7 @@ class TestDriveAppointmentJobsTest {
     }
 
     @Test
-    fun t1_bookingGoesOutAfterTheOtpWithAValidPhone() = with(Drive) {
+    fun bookingGoesOutAfterTheOtpWithAValidPhone() = with(Drive) {
         val booking = openBooking()
         press(booking.fillExpectedTimes())
         booking.select(R.id.tsvCity, "台北市")
