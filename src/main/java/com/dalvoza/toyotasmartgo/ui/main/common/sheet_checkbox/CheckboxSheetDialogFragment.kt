@@ -11,13 +11,9 @@ import com.dalvoza.toyotasmartgo.ui.base.BaseBottomSheetDialogFragment
  * The callback travels in the constructor because a Bundle cannot hold a lambda; only the label
  * and lists go into arguments.
  */
-class CheckboxSheetDialogFragment() : BaseBottomSheetDialogFragment<RecyclerPanelBinding>() {
-
-    private var onConfirmed: (result: List<String>) -> Unit = {}
-
-    constructor(onConfirmed: (result: List<String>) -> Unit) : this() {
-        this.onConfirmed = onConfirmed
-    }
+class CheckboxSheetDialogFragment(
+    private val onConfirmed: (result: List<String>) -> Unit = {}
+) : BaseBottomSheetDialogFragment<RecyclerPanelBinding>() {
 
     companion object {
         private const val ARG_DATA = "data"

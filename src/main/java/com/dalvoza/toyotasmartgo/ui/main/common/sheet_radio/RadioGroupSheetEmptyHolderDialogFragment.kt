@@ -18,11 +18,8 @@ import app.ui.binding.ScrollRadioBinding
  * constructor, not in the arguments Bundle.
  */
 class RadioGroupSheetEmptyHolderDialogFragment(
-    val onItemSelected: (String?) -> Unit
+    val onItemSelected: (String?) -> Unit = {}
 ) : BaseBottomSheetDialogFragment<ScrollRadioBinding>() {
-
-    // Used by the fragment manager when it recreates the sheet; the callback is then a no-op.
-    constructor() : this({})
 
     private var data: List<RadioButtonData> = emptyList()
     private var buttonType: RadioButtonType? = null

@@ -31,9 +31,7 @@ import databinding.AppTermsBinding
  * Consent dialog with two checkboxes that both must be ticked to confirm; reports true on confirm
  * and false on cancel through onConfirmClicked.
  */
-class AppTermsDialog(val onConfirmClicked: (Boolean) -> Unit) : DialogFragment() {
-
-    constructor() : this({})
+class AppTermsDialog(val onConfirmClicked: (Boolean) -> Unit = {}) : DialogFragment() {
 
     var binding: AppTermsBinding? = null
 
