@@ -179,11 +179,9 @@ class CarModelInfoViewModel(
         )
 
         // The URL reaches observers only through redirectHotaiOathUrl.
-        (
-            redirectHotaiOauthUrlUseCase.invoke(param)
-                .sub<String> { url -> _redirectHotaiOathUrl.value = url }).addTo(
-            compositeDisposable
-        )
+        redirectHotaiOauthUrlUseCase.invoke(param)
+            .sub<String> { url -> _redirectHotaiOathUrl.value = url }
+            .addTo(compositeDisposable)
     }
 
     /**

@@ -18,8 +18,6 @@ abstract class ShortcutServiceModelView : EpoxyModelWithHolder<ShortcutServiceMo
     var topSpacing: Int = 0
     var listener: Listener? = null
 
-    var isBinded: Boolean = false
-
     inner class Holder : EpoxyHolder() {
         lateinit var binding: ShortcutServiceBinding
 
@@ -32,7 +30,6 @@ abstract class ShortcutServiceModelView : EpoxyModelWithHolder<ShortcutServiceMo
         // The grid is cleared before it is filled, so rebinding does not append another
         // full set of children and later topSpacing changes are applied.
         holder.binding.glShortcutService.removeAllViews()
-        isBinded = true
         with(holder.binding) {
             var maxWidth = 0
             ServiceType.entries.forEach { serviceType ->
