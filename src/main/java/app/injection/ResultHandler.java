@@ -297,7 +297,7 @@ public final class ResultHandler implements Consumer, ListUpdateCallback, Functi
                     // the status and type looked up from null.
                     for (AppointmentHistoryDto appointmentHistoryDto : list) {
                         ((app.appointment.AppointmentHistoryRepository) captured).store.getClass();
-                        arrayList.add(new AppointmentHistoryEntity(appointmentHistoryDto != null ? appointmentHistoryDto.getId() : null, appointmentHistoryDto != null ? appointmentHistoryDto.getReservation_id() : null, AppointmentStatus.Companion.valueOf(appointmentHistoryDto != null ? appointmentHistoryDto.getStatus() : null), appointmentHistoryDto != null ? appointmentHistoryDto.getCar_name() : null, appointmentHistoryDto != null ? appointmentHistoryDto.getCreated_at() : null, ServiceType.Companion.valueOf(appointmentHistoryDto != null ? appointmentHistoryDto.getType() : null), appointmentHistoryDto != null ? appointmentHistoryDto.isInstant() : null));
+                        arrayList.add(new AppointmentHistoryEntity(appointmentHistoryDto != null ? appointmentHistoryDto.getId() : null, appointmentHistoryDto != null ? appointmentHistoryDto.getReservation_id() : null, AppointmentStatus.Companion.fromValue(appointmentHistoryDto != null ? appointmentHistoryDto.getStatus() : null), appointmentHistoryDto != null ? appointmentHistoryDto.getCar_name() : null, appointmentHistoryDto != null ? appointmentHistoryDto.getCreated_at() : null, ServiceType.Companion.fromValue(appointmentHistoryDto != null ? appointmentHistoryDto.getType() : null), appointmentHistoryDto != null ? appointmentHistoryDto.isInstant() : null));
                     }
                     return arrayList;
                 }

@@ -35,7 +35,7 @@ public final class ServiceTypeListMapper implements Function<Object, List<Servic
                 this.mappers.serviceSource.getClass();
                 Integer id = serviceTypeDto != null ? serviceTypeDto.getId() : null;
                 // Called even when the DTO or its type is null, with null as the argument.
-                ServiceType type = ServiceType.Companion.valueOf(serviceTypeDto != null ? serviceTypeDto.getType() : null);
+                ServiceType type = ServiceType.Companion.fromValue(serviceTypeDto != null ? serviceTypeDto.getType() : null);
                 String name = serviceTypeDto != null ? serviceTypeDto.getName() : null;
                 String status = serviceTypeDto != null ? serviceTypeDto.getStatus() : null;
                 // unknown status values map to null

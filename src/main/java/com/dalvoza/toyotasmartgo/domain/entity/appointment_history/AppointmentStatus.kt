@@ -7,7 +7,7 @@ enum class AppointmentStatus(val value: String, val chineseName: String) {
 
     companion object {
         // 透過值查找 Enum 的方法
-        fun valueOf(value: String): AppointmentStatus? {
+        fun fromValue(value: String): AppointmentStatus? {
             // Matches value exactly and case-sensitively; an unknown string gives null rather than
             // an exception.
             return values().find { it.value == value }

@@ -15,7 +15,7 @@ enum class ServiceType(val value: String, val chineseName: String, val faEventNa
             return values().find { it.chineseName == chineseName }
         }
 
-        fun valueOf(value: String): ServiceType? {
+        fun fromValue(value: String): ServiceType? {
             return values().find { it.value == value }
         }
     }
