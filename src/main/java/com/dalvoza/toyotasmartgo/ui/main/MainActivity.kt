@@ -196,6 +196,7 @@ class MainActivity : Hilt_MainActivity<BottomNavBinding>(), HomeFragment.Listene
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         checkNotificationData(intent)
         checkBranchLink()
     }
@@ -639,6 +640,9 @@ class MainActivity : Hilt_MainActivity<BottomNavBinding>(), HomeFragment.Listene
             PushEndpoints.registerUrl = serverUrl + "/api/register/addregister"
             PushEndpoints.notSentMessagesUrl = serverUrl + "/api/message/GetNotSentMessages"
 
+            // A new activity (after a rotation) registers the manager's receivers again, so the old registrations go first
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(pushManager.messageReceiver)
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(pushManager.registerReceiver)
             LocalBroadcastManager.getInstance(context)
                 .registerReceiver(pushManager.messageReceiver, IntentFilter("SSACTION_DISPLAY_MESSAGE"))
             LocalBroadcastManager.getInstance(context)
@@ -646,7 +650,7 @@ class MainActivity : Hilt_MainActivity<BottomNavBinding>(), HomeFragment.Listene
 
             val token = context.getSharedPreferences(context.packageName + "_preferences", 0)
                 .getString("FCM_TOKEN", "")
-            if (pushManager.store.registerId <= 0L && token === "") {
+            if (pushManager.store.registerId <= 0L && !token.isNullOrEmpty()) {
                 DraleRioManager.fcmToken = token
                 pushManager.registerToAppServer2(token)
             }
