@@ -142,8 +142,9 @@ class AppointmentHistoryActivity : Hilt_AppointmentHistoryActivity<ActivityAppoi
                     ServiceType.TEST_DRIVE -> {
                         service = getString(R.string.test_drive_service_type)
                         leftTitle = appointmentType
-                        leftValue =
-                            it.expectedTime?.expectedTime1 + "\n" + it.expectedTime?.expectedTime2 + "\n" + it.expectedTime?.expectedTime3
+                        leftValue = listOfNotNull(
+                            it.expectedTime?.expectedTime1, it.expectedTime?.expectedTime2, it.expectedTime?.expectedTime3
+                        ).joinToString("\n")
                     }
 
                     ServiceType.ON_SITE_TEST_DRIVE -> {
@@ -156,8 +157,9 @@ class AppointmentHistoryActivity : Hilt_AppointmentHistoryActivity<ActivityAppoi
                     ServiceType.VISIT -> {
                         service = getString(R.string.visit_service_type)
                         leftTitle = appointmentType
-                        leftValue =
-                            it.expectedTime?.expectedTime1 + "\n" + it.expectedTime?.expectedTime2 + "\n" + it.expectedTime?.expectedTime3
+                        leftValue = listOfNotNull(
+                            it.expectedTime?.expectedTime1, it.expectedTime?.expectedTime2, it.expectedTime?.expectedTime3
+                        ).joinToString("\n")
                     }
 
                     else -> {
@@ -268,7 +270,8 @@ class AppointmentHistoryActivity : Hilt_AppointmentHistoryActivity<ActivityAppoi
                     startActivity(
                         Intent(
                             Intent.ACTION_VIEW,
-                            Uri.parse(it.site?.mapLink)
+                            // A site without a map link opens nothing
+                            Uri.parse(it.site?.mapLink ?: return@setOnClickListener)
                         )
                     )
                 }
@@ -293,8 +296,10 @@ class AppointmentHistoryActivity : Hilt_AppointmentHistoryActivity<ActivityAppoi
             isZoomControlsEnabled = false
             isZoomGesturesEnabled = false
         }
-        // Covers the case where appointment data was delivered before the map became available.
+        // Covers the case where appointment data was delivered before the map became available;
+        // the marker follows in onMapLoaded.
         moveToUserLocation()
+        googleMap.setOnMapLoadedCallback(this)
     }
 
     override fun onMapLoaded() {
