@@ -290,6 +290,18 @@ class InstantAppointmentInfoFragment :
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        fusedLocationUtil?.requestLocationUpdates()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Updates stop when the screen pauses. They restart in onResume once the location helper
+        // exists.
+        fusedLocationUtil?.removeLocationUpdates()
+    }
+
     companion object {
         const val ARG_CAR_MODEL_NAME = "car_model_name"
         const val ARG_CAR_ENGINE_NAME = "car_engine_name"
