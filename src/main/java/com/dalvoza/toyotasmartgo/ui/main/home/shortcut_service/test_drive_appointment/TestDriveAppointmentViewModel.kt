@@ -496,9 +496,10 @@ class TestDriveAppointmentViewModel(
                     )
                     _registerProfile.postValue(model)
                 }
-            }.subscribe { _ ->
-                viewEventPublisher.onNext(ViewEvent.Done)
-            }
+                // A failed service request, or an error of either request, is shown as the base
+                // view model shows it
+                servicesResult
+            }.sub<Any>()
         )
     }
 
