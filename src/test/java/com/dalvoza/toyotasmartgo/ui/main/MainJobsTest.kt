@@ -19,6 +19,7 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.test.core.app.ApplicationProvider
 import app.dralerio.PushStorage
+import app.inbox.ApiClient
 import app.inbox.InboxDatabase
 import app.session.EncryptedPreferenceStore
 import com.dalvoza.toyotasmartgo.AppHost
@@ -60,6 +61,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
 
 /** The app-wide jobs of MainActivity: sign-in, push, notification taps, start checks and links. */
 @RunWith(RobolectricTestRunner::class)
@@ -167,6 +169,28 @@ class MainJobsTest {
         assertEquals("fcm-token-1", prefs.getString("FCM_TOKEN", ""))
         assertTrue(PushStorage.getInstance(app).registerId > 0L)
         assertTrue(inbox().contains("Hello"))
+    }
+
+    @Test
+    fun aPushTokenStoredBeforeTheStartRegistersTheDevice() {
+        val prefs = app.getSharedPreferences(app.packageName + "_preferences", 0)
+        prefs.edit().putString("FCM_TOKEN", "fcm-token-0").commit()
+        start()
+        repeat(100) { if (prefs.getLong("REG_ID", -1) <= 0L) AppHost.settle(1) }
+        assertTrue(PushStorage.getInstance(app).registerId > 0L)
+    }
+
+    @Test
+    fun aRecreatedStartShowsEachPushSdkMessageOnce() {
+        AppHost.install()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        AppHost.settle()
+        controller.recreate()
+        AppHost.settle()
+        val before = ShadowToast.shownToastCount()
+        ApiClient.getInstance(app).broadcastMessage("註冊到主機...")
+        AppHost.settle(2)
+        assertEquals(before + 1, ShadowToast.shownToastCount())
     }
 
     @Test
@@ -308,6 +332,19 @@ class MainJobsTest {
         val carPage = started(start(Intent(Intent.ACTION_VIEW, Uri.parse("https://example.app.link/car_info?carNo=1001"))))
             .first { it.component?.className == CarModelInfoActivity::class.java.name }
         assertEquals("1001", carPage.getStringExtra(CarModelInfoActivity.ARG_CAR_NO))
+    }
+
+    @Test
+    fun aBranchLinkThatComesWhileTheAppIsInTheBackgroundOpensItsCar() {
+        AppHost.install()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        AppHost.settle()
+        controller.pause().stop()
+        AppHost.settle()
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://example.app.link/car_info?carNo=1002")))
+        controller.restart().start().resume()
+        AppHost.settle()
+        assertTrue(started(controller.get()).any { it.getStringExtra(CarModelInfoActivity.ARG_CAR_NO) == "1002" })
     }
 
     @Test

@@ -29,6 +29,7 @@ import com.dalvoza.toyotasmartgo.ui.main.terms.TermsViewActivity
 import com.dalvoza.toyotasmartgo.ui.web_view.WebviewActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -203,13 +204,15 @@ class SettingsJobsTest {
             id = 9501; memberSeq = member.seq; createdAt = "2024/04/02 10:00:00"
             data.addProperty("type", "test_drive"); data.addProperty("reservation_id", "TD202404029501")
             data.addProperty("car_name", "Aster"); data.addProperty("dealer_code", "D01"); data.addProperty("branch_code", "B01")
+            // one expected time of three: the detail row shows it alone
+            data.add("expected_time", JsonObject().apply { addProperty("expected_time1", "2024/04/10 上午") })
         })
         val history = click(signedIn("s5"), R.id.appointment_row)
         assertTrue(texts(history).containsAll(listOf("Aster", "2024/04/02 10:00:00")))
         item(history, 0).performClick()
         AppHost.settle()
         val detail = follow(history) as AppointmentHistoryActivity
-        assertTrue(texts(detail).toString(), texts(detail).containsAll(listOf("Aster", "台北市信義區松仁路 1 號")))
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(listOf("Aster", "台北市信義區松仁路 1 號", "2024/04/10 上午")))
         val map = (detail.supportFragmentManager.findFragmentById(R.id.map_fragment) as StandInMapFragment).map
         assertEquals(25.0330, map.markers().single().position.latitude, 1e-6)
         assertEquals(false, map.uiSettings["ScrollGesturesEnabled"])
