@@ -31,7 +31,7 @@ public final class OrderHistoryInfoMapper implements Function<Object, OrderHisto
         Integer id = data != null ? data.getId() : null;
         String orderId = data != null ? data.getOrder_id() : null;
         // Status lookup always runs, even when data or its status is null.
-        OrderStatus status = OrderStatus.Companion.valueOf(
+        OrderStatus status = OrderStatus.Companion.fromValue(
             data != null ? data.getStatus() : null
         );
         String createdAt = data != null ? data.getCreated_at() : null;

@@ -11,6 +11,6 @@ enum class OrderStatus(val value: String, val chineseName: String) {
          * Matches on the lowercase value, not the constant name; returns null for null or unknown
          * input.
          */
-        fun valueOf(value: String?) = values().firstOrNull { it.value == value }
+        fun fromValue(value: String?) = values().firstOrNull { it.value == value }
     }
 }
