@@ -2,6 +2,7 @@ package com.dalvoza.toyotasmartgo.ui.main.fast_order
 
 import android.app.Activity
 import android.content.Intent
+import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.GridView
@@ -27,6 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -238,6 +240,28 @@ class InstantAppointmentJobsTest {
         flow.type(R.id.tiv_email, "ming@")
         AppHost.settle(5)
         assertFalse("an email without its domain can't book", flow.book().isEnabled)
+    }
+
+    @Test
+    fun locationUpdatesStopWhileTheSlotStepIsPausedAndComeBackOnResume() = with(Drive) {
+        val main = AppHost.startMain()
+        tap(main.window.decorView, main.getString(R.string.service_type_test_drive))
+        val screen = Robolectric.buildActivity(InstantAppointmentActivity::class.java,
+            shadowOf(AppHost.logIn(main, "0912345678")).nextStartedActivity).setup()
+        AppHost.settle()
+        val flow = screen.get()
+        flow.chooseService("Aster")
+        // the slot step asks for location and the person allows it
+        val ask = shadowOf(flow).lastRequestedPermission
+        shadowOf(flow.application).grantPermissions(*ask.requestedPermissions)
+        flow.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, IntArray(ask.requestedPermissions.size))
+        AppHost.settle(5)
+        val gps = shadowOf(flow.getSystemService(LocationManager::class.java))
+        assertEquals(1, gps.getLocationUpdateListeners(LocationManager.GPS_PROVIDER).size)
+        screen.pause()
+        assertEquals("no location updates while the screen is paused", 0, gps.getLocationUpdateListeners(LocationManager.GPS_PROVIDER).size)
+        screen.resume()
+        assertEquals(1, gps.getLocationUpdateListeners(LocationManager.GPS_PROVIDER).size)
     }
 
     @Test

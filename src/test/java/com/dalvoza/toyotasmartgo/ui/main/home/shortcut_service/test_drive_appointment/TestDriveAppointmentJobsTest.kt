@@ -5,6 +5,7 @@ import android.widget.AutoCompleteTextView
 import androidx.fragment.app.FragmentActivity
 import com.dalvoza.toyotasmartgo.AppHost
 import com.dalvoza.toyotasmartgo.R
+import com.dalvoza.toyotasmartgo.ui.base.SimpleDialogFragment
 import com.dalvoza.toyotasmartgo.ui.main.fast_order.Drive
 import com.dalvoza.toyotasmartgo.ui.util.custom_view.TextSelectionView
 import org.junit.Assert.assertEquals
@@ -88,5 +89,15 @@ class TestDriveAppointmentJobsTest {
         assertEquals("B02", booked.get("branch_code").asString)
         val result = shadowOf(booking).nextStartedActivity
         assertEquals(TestDriveAppointmentResultActivity::class.java.name, result.component!!.className)
+    }
+
+    @Test
+    fun aModelTheServerHasNoServicesForShowsItsMessage() = with(Drive) {
+        val main = AppHost.startMain()
+        TestDriveAppointmentActivity.start(main, "Nimbus")
+        val booking = follow(main)
+        val error = booking.topDialog()
+        assertTrue(error.toString(), error is SimpleDialogFragment)
+        assertTrue("找不到車款" in AppHost.visibleTexts(booking.sheet()))
     }
 }
