@@ -57,7 +57,9 @@ public class StandInFusedLocation {
                             LocationCallback callback = (LocationCallback) args[1];
                             LocationListener listener = location ->
                                     callback.onLocationResult(LocationResult.create(List.of(location)));
-                            listeners.put(callback, listener);
+                            // a new request for the same callback replaces the earlier one
+                            LocationListener earlier = listeners.put(callback, listener);
+                            if (earlier != null) manager.removeUpdates(earlier);
                             manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0L, 0f, listener, (Looper) args[2]);
                             return Tasks.forResult(null);
                         }
