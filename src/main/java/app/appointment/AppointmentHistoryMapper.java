@@ -31,11 +31,11 @@ public final class AppointmentHistoryMapper implements Function<Object, Appointm
         AppointmentHistoryInfoDto data = (AppointmentHistoryInfoDto) apiResult.getData();
         Integer id = data != null ? data.getId() : null;
         String reservationId = data != null ? data.getReservation_id() : null;
-        // The status still goes through valueOf when data is null, and then it receives null.
+        // The status still goes through fromValue when data is null, and then it receives null.
         AppointmentStatus status = AppointmentStatus.Companion.fromValue(data != null ? data.getStatus() : null);
         String carName = data != null ? data.getCar_name() : null;
         String createdAt = data != null ? data.getCreated_at() : null;
-        // Same as status: valueOf runs even without a body, with a null argument.
+        // Same as status: fromValue runs even without a body, with a null argument.
         ServiceType type = ServiceType.Companion.fromValue(data != null ? data.getType() : null);
         AppointmentHistoryInfoDto.ExpectedTime expectedTime = data != null ? data.getExpected_time() : null;
         // Built even when expected_time or the whole body is missing, so time is never null; only

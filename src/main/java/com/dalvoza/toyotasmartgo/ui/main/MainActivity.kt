@@ -640,7 +640,8 @@ class MainActivity : Hilt_MainActivity<BottomNavBinding>(), HomeFragment.Listene
             PushEndpoints.registerUrl = serverUrl + "/api/register/addregister"
             PushEndpoints.notSentMessagesUrl = serverUrl + "/api/message/GetNotSentMessages"
 
-            // A new activity (after a rotation) registers the manager's receivers again, so the old registrations go first
+            // A new activity (after a rotation) registers the manager's receivers again, so the old
+            // registrations go first
             LocalBroadcastManager.getInstance(context).unregisterReceiver(pushManager.messageReceiver)
             LocalBroadcastManager.getInstance(context).unregisterReceiver(pushManager.registerReceiver)
             LocalBroadcastManager.getInstance(context)

@@ -38,8 +38,8 @@ class CarCompareModelsViewModel(
     private val _filterMap = MutableLiveData<Map<CarModelFilterType, FilterItemVo?>>()
     val filterMap: LiveData<Map<CarModelFilterType, FilterItemVo?>> = _filterMap
     private val _filteredMap = MutableLiveData(mutableMapOf<CarModelFilterType, FilterItemVo?>())
-    private var recordLoaded = false
     val filteredMap: LiveData<MutableMap<CarModelFilterType, FilterItemVo?>> = _filteredMap
+    private var recordLoaded = false
 
     /**
      * The first list load runs with no keyword and no filters.

@@ -133,6 +133,11 @@ class AppointmentHistoryActivity : Hilt_AppointmentHistoryActivity<ActivityAppoi
                         R.string.appointment_appointment_type
                     )
 
+                // The expected times that are there, one a line, for the test drive and visit branches.
+                val expectedTimes = listOfNotNull(
+                    it.expectedTime?.expectedTime1, it.expectedTime?.expectedTime2, it.expectedTime?.expectedTime3
+                ).joinToString("\n")
+
                 // Declared as var so the instant-appointment override below can replace what the
                 // service-type branch chose.
                 var service: String?
@@ -142,9 +147,7 @@ class AppointmentHistoryActivity : Hilt_AppointmentHistoryActivity<ActivityAppoi
                     ServiceType.TEST_DRIVE -> {
                         service = getString(R.string.test_drive_service_type)
                         leftTitle = appointmentType
-                        leftValue = listOfNotNull(
-                            it.expectedTime?.expectedTime1, it.expectedTime?.expectedTime2, it.expectedTime?.expectedTime3
-                        ).joinToString("\n")
+                        leftValue = expectedTimes
                     }
 
                     ServiceType.ON_SITE_TEST_DRIVE -> {
@@ -157,9 +160,7 @@ class AppointmentHistoryActivity : Hilt_AppointmentHistoryActivity<ActivityAppoi
                     ServiceType.VISIT -> {
                         service = getString(R.string.visit_service_type)
                         leftTitle = appointmentType
-                        leftValue = listOfNotNull(
-                            it.expectedTime?.expectedTime1, it.expectedTime?.expectedTime2, it.expectedTime?.expectedTime3
-                        ).joinToString("\n")
+                        leftValue = expectedTimes
                     }
 
                     else -> {
