@@ -10,7 +10,8 @@ import retrofit2.HttpException
 
 /**
  * An HTTP error answer becomes an [ApiErrorException] with the code and the `message` and `errors`
- * of its body; a call without an answer becomes a [RequestException].
+ * of its body (`errors` only when it is an object; its null values are skipped); a call without an
+ * answer becomes a [RequestException].
  */
 class ErrorHandlerImpl(private val gson: Gson) : ErrorHandler {
 
@@ -22,8 +23,12 @@ class ErrorHandlerImpl(private val gson: Gson) : ErrorHandler {
                 null
             }
             val message = body?.get("message")?.takeIf { it.isJsonPrimitive }?.asString
-            val errors = body?.getAsJsonObject("errors")?.entrySet()?.associate { (field, value) ->
-                field to if (value.isJsonArray) value.asJsonArray.map { it.asString } else listOf(value.asString)
+            val errors = body?.get("errors")?.takeIf { it.isJsonObject }?.asJsonObject?.entrySet()?.associate { (field, value) ->
+                field to when {
+                    value.isJsonArray -> value.asJsonArray.filterNot { it.isJsonNull }.map { it.asString }
+                    value.isJsonNull -> null
+                    else -> listOf(value.asString)
+                }
             }
             ApiErrorException(throwable.code(), message ?: throwable.message(), errors)
         }

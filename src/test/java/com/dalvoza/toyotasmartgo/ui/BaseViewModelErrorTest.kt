@@ -5,8 +5,11 @@ import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import com.dalvoza.toyotasmartgo.ui.base.BaseViewModel
 import com.dalvoza.toyotasmartgo.ui.base.ViewEvent
+import com.google.gson.Gson
+import handler.ErrorHandlerImpl
 import io.reactivex.rxjava3.core.Single
 import java.net.UnknownHostException
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +21,8 @@ import result.ApiFailure
 import result.ApiResult
 import result.ApiSuccess
 import result.RequestException
+import retrofit2.HttpException
+import retrofit2.Response
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -42,6 +47,17 @@ class BaseViewModelErrorTest {
             eventsOf(ApiFailure(RequestException(UnknownHostException("cdn.example")))))
         // A screen's own handler that answers true takes the error over: only the loading ends.
         assertEquals(listOf(ViewEvent.Done), eventsOf(ApiFailure(ApiErrorException(400, "code", null))) { true })
+    }
+
+    @Test
+    fun anErrorAnswerWithoutUsableFieldErrorsStillShowsItsMessage() {
+        fun answer(errors: String) = ApiFailure(ErrorHandlerImpl(Gson()).handle(HttpException(
+            Response.error<Any>(422, """{"message":"invalid","errors":$errors}""".toResponseBody()))))
+        for (errors in listOf("null", "[]", "\"wrong\"")) {
+            assertEquals(errors, listOf(ViewEvent.Done, ViewEvent.CommonError("invalid", null)), eventsOf(answer(errors)))
+        }
+        assertEquals(listOf(ViewEvent.Done, ViewEvent.CommonError("invalid", "empty")),
+            eventsOf(answer("""{"name":null,"mobile":["empty",null]}""")))
     }
 
     @Test
