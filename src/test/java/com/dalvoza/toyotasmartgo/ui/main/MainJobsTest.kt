@@ -59,6 +59,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
@@ -76,12 +77,15 @@ class MainJobsTest {
 
     private val app: Application get() = ApplicationProvider.getApplicationContext()
 
-    private fun start(intent: Intent? = null): MainActivity {
+    private fun start(intent: Intent? = null): MainActivity = screen(intent).get()
+
+    /** The started and settled MainActivity's controller, for the cases that recreate or background it. */
+    private fun screen(intent: Intent? = null): ActivityController<MainActivity> {
         AppHost.install()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
         val controller = if (intent == null) Robolectric.buildActivity(MainActivity::class.java)
         else Robolectric.buildActivity(MainActivity::class.java, intent)
-        return controller.setup().get().also { AppHost.settle() }
+        return controller.setup().also { AppHost.settle() }
     }
 
     /** The activities [activity] started, in order. */
@@ -182,9 +186,7 @@ class MainJobsTest {
 
     @Test
     fun aRecreatedStartShowsEachPushSdkMessageOnce() {
-        AppHost.install()
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        AppHost.settle()
+        val controller = screen()
         controller.recreate()
         AppHost.settle()
         val before = ShadowToast.shownToastCount()
@@ -336,9 +338,7 @@ class MainJobsTest {
 
     @Test
     fun aBranchLinkThatComesWhileTheAppIsInTheBackgroundOpensItsCar() {
-        AppHost.install()
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        AppHost.settle()
+        val controller = screen()
         controller.pause().stop()
         AppHost.settle()
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://example.app.link/car_info?carNo=1002")))
